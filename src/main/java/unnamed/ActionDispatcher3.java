@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Fields must be set before invoke. It queues a kind-9 deferred action carrying payload and
+ * listener, then always runs next.
+ */
+public final class ActionDispatcher3 implements Lambda0 {
+    public SettingsController dispatcher;
+    public InputEventHandler payload;
+    public LongPressApp listener;
+    public Lambda0 next;
+
+    @Override
+    public final Object invoke() {
+        SettingsController settingsController = this.dispatcher;
+        InputEventHandler inputEventHandler = this.payload;
+        LongPressApp longPressApp = this.listener;
+        DeferredAction action = new DeferredAction(9);
+        action.first = inputEventHandler;
+        action.second = longPressApp;
+        settingsController.updateSettings(action);
+        this.next.invoke();
+        return UnitResult.INSTANCE;
+    }
+}

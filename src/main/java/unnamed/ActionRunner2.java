@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ActionRunner2 implements Producer {
+    public SettingsController controller;
+    public final int mode;
+
+
+    public ActionRunner2(int i) {
+        this.mode = i;
+    }
+
+    /**
+     * Modes 0–3 pass RevisionReader values 18, 17, 16 and 19 respectively. Any other mode turns
+     * the setting off.
+     */
+    @Override
+    public final Object run() {
+        switch (this.mode) {
+            case 0:
+                this.controller.updateSettings(new RevisionReader(18));
+                return ph2.a;
+            case 1:
+                this.controller.updateSettings(new RevisionReader(17));
+                return ph2.a;
+            case 2:
+                this.controller.updateSettings(new RevisionReader(16));
+                return ph2.a;
+            case 3:
+                this.controller.updateSettings(new RevisionReader(19));
+                return ph2.a;
+            default:
+                this.controller.onEnabledChanged(false);
+                return ph2.a;
+        }
+    }
+}

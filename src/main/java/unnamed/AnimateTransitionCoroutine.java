@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Suspend body that resets velocity tracking and launches the transition jobs. It completes in one
+ * step without suspending.
+ */
+public final class AnimateTransitionCoroutine extends SuspendContinuation implements BodyLambda {
+
+  public final float targetValue;
+  public final TransitionController controller;
+  public final ScopeProvider scope;
+
+  public AnimateTransitionCoroutine(TransitionController controller, ScopeProvider scope, float targetValue, Continuation continuation) {
+    super(1, continuation);
+    this.controller = controller;
+    this.scope = scope;
+    this.targetValue = targetValue;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+    Dimens2.checkFailure($result);
+    TransitionController controller = this.controller;
+    TouchVelocityTracker velocityTracker = (TouchVelocityTracker) controller.velocityState.value;
+    AxisVelocityTracker firstTracker = velocityTracker.firstTracker;
+    // Empties both axis sample buffers and the timestamp, so no earlier samples remain when the
+    // animations start.
+    ArrayUtils.fill(firstTracker.samples, null);
+    firstTracker.index = 0;
+    AxisVelocityTracker secondTracker = velocityTracker.secondTracker;
+    ArrayUtils.fill(secondTracker.samples, null);
+    secondTracker.index = 0;
+    velocityTracker.timestamp = 0L;
+
+    ScopeProvider controllerScope = controller.scope;
+    // Jobs are split between the controller's scope and the scope given to this coroutine.
+    CoroutineLauncher.launch(controllerScope, null, new MultiStepCoroutine(controller, null, 4), 3);
+    TargetAnimationCoroutine animation = new TargetAnimationCoroutine(controller, this.targetValue, null, 0);
+    ScopeProvider scope = this.scope;
+    CoroutineLauncher.launch(scope, null, animation, 3);
+    // The spring sequence runs only while the offset is nonzero.
+    if (((Number) controller.offset.getValue()).floatValue() != 0.0F) {
+      CoroutineLauncher.launch(scope, null, new SpringSequence(controller, null, 0), 3);
+    }
+    CoroutineLauncher.launch(controllerScope, null, new ReceiverWork(controller, null, 11), 3);
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(final Object continuation) {
+    // Each call builds a fresh coroutine on the given continuation and runs it at once, always
+    // returning Unit.
+    var coroutine = new AnimateTransitionCoroutine(this.controller, this.scope, this.targetValue, (Continuation) continuation);
+    Unit result = Unit.INSTANCE;
+    coroutine.invokeSuspend(result);
+    return result;
+  }
+}

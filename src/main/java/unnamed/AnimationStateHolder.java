@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class AnimationStateHolder extends ContinuationBase {
+    public MotionState state;
+    public BodyLambda onFrame;
+    public Producer targetProvider;
+    public SpringSettings spring;
+    public float startValue;
+    public float endValue;
+    public Object result;
+    public int label;
+
+    public AnimationStateHolder(Resumable continuation) {
+        super(continuation);
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering animateScrollSpring with this holder.
+        // The other arguments passed are null or zero.
+        this.label |= 0x80000000;
+        return ComposeHelpersKt.animateScrollSpring(null, 0.0F, 0.0F, null, null, this);
+    }
+}

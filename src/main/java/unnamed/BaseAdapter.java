@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class BaseAdapter extends AbstractLegacyIcon {
+  public BaseAdapter(al2 insets) {
+    super(insets);
+  }
+
+  /**
+   * This form uses the superclass's no-argument constructor and passes no insets.
+   */
+  public BaseAdapter() {}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base type for interceptors; it adds nothing to Interceptor.
+ */
+public abstract class BaseInterceptor implements Interceptor {}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+
+public final class CancelAction implements CancellationSignal.OnCancelListener {
+    public final int kind;
+    public Object target;
+
+    public CancelAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCancel() {
+        // Kind 0 is the sink; any other kind treats target as the text controller.
+        switch (this.kind) {
+            case 0:
+                Sink sink = (Sink) this.target;
+
+                // Cancellation reaches the sink as a null value.
+                sink.accept(null);
+                return;
+            default:
+                TextFieldSelectionController c = (TextFieldSelectionController) this.target;
+
+                // The target may be null here; kind 0 does not check.
+                if (c != null) {
+                    RenderState renderState = c.renderState;
+
+                    if (renderState != null) {
+                        renderState.sliderLimit.setValue(TextLayoutConstants.toOffset(TextLayoutConstants.zeroOffset));
+                    }
+
+                    // renderState is re-read and null-checked separately for each reset.
+                    RenderState latestState = c.renderState;
+
+                    if (latestState != null) {
+                        latestState.sliderOffset.setValue(TextLayoutConstants.toOffset(TextLayoutConstants.zeroOffset));
+                    }
+                }
+
+                return;
+        }
+    }
+}

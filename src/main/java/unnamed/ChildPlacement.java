@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ChildPlacement {
+    /**
+     * Fills outPositions for the given sizes within totalSize on the given side.
+     */
+    void place(LayoutScale scale, int totalSize, int[] sizes, LayoutSide side, int[] outPositions);
+
+    /**
+     * By default there is no gap between children.
+     */
+    default float spacing() {
+        return 0.0f;
+    }
+}

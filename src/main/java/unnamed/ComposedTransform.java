@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Both fields must be set before use; a null field throws NullPointerException when called.
+ */
+public final class ComposedTransform implements ValueTransformer {
+   public BodyLambda transform;
+   public Function2 combiner;
+
+   @Override
+   public final Object transform(Object input) {
+      return this.transform.invoke(input);
+   }
+
+   @Override
+   public final Object apply(wt1 scope, Object argument) {
+      return this.combiner.invoke(scope, argument);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineStateHolder extends jt {
+   public Object value;
+   public int labelBits;
+   public s61 state;
+   public dq1 cursor;
+   public k82 scope;
+
+   @Override
+   public final Object q(Object result) {
+      this.value = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      return hm1.v(null, null, null, null, this);
+   }
+
+   public CoroutineStateHolder(ht completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Function reference to createSegment with arity 2. The single INSTANCE is shared.
+ */
+public final class CreateSegmentReference extends FunctionReferenceBase implements BiTransform {
+   public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(
+      2, SemaphoreConstants.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1
+   );
+
+   public CreateSegmentReference(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object transform(Object id, Object previous) {
+      long segmentId = ((Number)id).longValue();
+      SemaphoreSegment segment = (SemaphoreSegment)previous;
+      int maxSpinCycles = SemaphoreConstants.maxSpinCycles;
+      // Each call builds a new segment linked to the previous one. The id is taken as a long from
+      // any Number.
+      return new SemaphoreSegment(segmentId, segment, 0);
+   }
+}

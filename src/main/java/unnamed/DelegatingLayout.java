@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DelegatingLayout extends Base {
+    public final LayoutManagerDelegate delegate;
+
+    public DelegatingLayout() {
+        this.delegate = new LayoutManagerDelegate();
+    }
+
+    @Override
+    public final void dispatchLayout(
+            NodeApplier applier,
+            ComposerOps composer,
+            ApplyContext applyContext,
+            Anchor2 anchor2
+    ) {
+        // All layout work goes to the delegate made once per instance.
+        this.delegate.layout(applier, composer, applyContext, anchor2);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * One class serves two lambdas, chosen by switching_field. The shared fields hold different types
+ * in each case.
+ */
+public final class DrawAction implements BodyLambda {
+    public final int switching_field;
+    public Object brush;
+    public boolean reverse;
+    public Object paint;
+    public Object progress;
+
+    public DrawAction(int i) {
+        this.switching_field = i;
+    }
+
+    @Override // unnamed.BodyLambda
+    public final Object invoke(final Object obj) {
+        int i = this.switching_field;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                final Producer producer = (Producer) this.progress;
+                final boolean z2 = this.reverse;
+                final BitmapSource bitmapSource = (BitmapSource) this.paint;
+                final ColorFilter colorFilter = (ColorFilter) this.brush;
+                DelegatingDrawScope delegatingDrawScope = (DelegatingDrawScope) obj;
+                // Draws the content first so the bitmap is drawn on top of it.
+                delegatingDrawScope.drawContent2();
+                ContentScope delegate = delegatingDrawScope.delegate;
+                // The bitmap is drawn only when the producer returns true.
+                if ((Boolean) producer.invoke()) {
+                    if (z2) {
+                        // Mirror horizontally around the center while drawing.
+                        long center = delegate.getCenter();
+                        StartupInitializer startupInitializer = delegate.node;
+                        long size = startupInitializer.getSize();
+                        startupInitializer.beginScope().begin();
+                        try {
+                            ((FontLoadTask) startupInitializer.owner).animate(-1.0f, 1.0f, center);
+                            DrawingUtils.drawBitmap(delegatingDrawScope, bitmapSource, 0L, 0.0f, colorFilter, 46);
+                        } finally {
+                            // In a finally block so the saved transform comes back even if drawing
+                            // throws.
+                            Assertions.restore(startupInitializer, size);
+                        }
+                    } else {
+                        DrawingUtils.drawBitmap(delegatingDrawScope, bitmapSource, 0L, 0.0f, colorFilter, 46);
+                    }
+                }
+                return unit;
+            default:
+                // Alpha is 0 when the source's current value equals the state value. Otherwise it
+                // is fraction*value when reverse is set, else (1-fraction)*value. With fraction
+                // 0.25 and value 0.8 that gives 0.2 or 0.6.
+                final StateTransition transition = (StateTransition) this.progress;
+                final boolean z4 = this.reverse;
+                final AnimationHolder animationHolder = (AnimationHolder) this.paint;
+                final float f = ((ScaleHolder) this.brush).value;
+                ((GraphicsLayerScope) obj).setAlpha(true ^ ActionConstants.equal(transition.source.current(), transition.state.getValue()) ? z4 ? animationHolder.spec.fraction() * f : (1.0f - animationHolder.spec.fraction()) * f : 0.0f);
+                return unit;
+        }
+    }
+}

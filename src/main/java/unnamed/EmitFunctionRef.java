@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared reference to Emitter.emit taking three arguments: receiver, value and continuation.
+ */
+public final class EmitFunctionRef extends MethodReference implements BodyLambdaWithArgs {
+    public static final EmitFunctionRef INSTANCE = new EmitFunctionRef(3, Emitter.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+    public EmitFunctionRef(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+
+    @Override // unnamed.BodyLambdaWithArgs
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return ((Emitter) obj).emit(obj2, (Continuation) obj3);
+    }
+}

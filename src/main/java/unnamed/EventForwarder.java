@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Both outcomes launch the same coroutine, mode 1 for an error and 0 for a result. The payload
+ * itself is ignored.
+ */
+public final class EventForwarder implements ListResultCallback {
+    public ScopeProvider scope;
+    public MutableIntStateHolder dispatcher;
+    public ResultHandler callback;
+
+    @Override
+    public final void onError(String target) {
+        CoroutineLauncher.launch(scope, null, new KeyboardPermissionCoroutine(dispatcher, this.callback, null, 1), 3);
+    }
+
+    @Override
+    public final void onResult(ArrayList target) {
+        CoroutineLauncher.launch(scope, null, new KeyboardPermissionCoroutine(dispatcher, this.callback, null, 0), 3);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class EventRouter {
+    public EventRouter() {
+    }
+
+    /**
+     * Decides whether this router takes the given event.
+     */
+    public abstract boolean accepts(EventData event);
+
+    /**
+     * Returns the continuations to resume for the given event.
+     */
+    public abstract Continuation[] getHandlers(EventData event);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Pairs a pointer change with a timestamp; fields are set directly.
+ */
+public final class FrameEntry extends CommonUtils {
+    public IndirectPointerInputChange frame;
+    public long timestamp;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Plain mutable holder for four edge values and a flags word; nothing is validated.
+ */
+public final class IntFields {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+    public int flags;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LabelNode
+        extends ElementNode implements ParentDataProvider {
+    public String label;
+
+    @Override
+    public final Object modifyParentData(Object parentData) {
+        // Replaces any incoming parent data with this node itself.
+        return this;
+    }
+}

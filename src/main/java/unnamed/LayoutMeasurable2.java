@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface LayoutMeasurable2 {
+    AlignmentValue getAlignment();
+    float getSpacing();
+    int getRowCount();
+    int getColumnCount();
+    float getWeight();
+
+    Object measure(int index, SuspendContinuation continuation);
+}

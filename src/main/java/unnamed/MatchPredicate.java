@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.function.Predicate;
+
+public final class MatchPredicate implements Predicate {
+    public CutoutSettings matcher;
+    public boolean flag;
+    public int expected;
+
+    @Override
+    public final boolean test(Object obj) {
+        // True only when the match result equals expected exactly.
+        return matcher.match(obj, flag) == expected;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two-argument match test that can also accept a visitor.
+ */
+public interface Matcher2 {
+    void visit(MatcherVisitor matcherVisitor);
+
+    boolean matches(Object obj, Object obj2);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Node that never takes over a failure passed up to it.
+ */
+public final class NoRetryHandler extends RootLookaheadNode {
+
+    public NoRetryHandler(ParentNode check) {
+        super(check);
+    }
+
+    /**
+     * Always false, so failures keep propagating past this node.
+     */
+    @Override
+    public final boolean handles(Throwable it) {
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.lang.invoke.VarHandle;
+
+public final class PointerInputAction implements PointerInputEventHandler {
+    public ScopeProvider scopeProvider;
+    public LazyHolder2 lazyFirst;
+    public CoroutineDelegate delegate;
+    public LazyHolder2 lazySecond;
+
+    /**
+     * Returns COROUTINE_SUSPENDED when the runner suspends and Unit otherwise; the runner's own
+     * result is never passed through.
+     */
+    @Override
+    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
+        ScopeRunner scopeRunner = new ScopeRunner(this.scopeProvider, this.lazyFirst,
+                this.delegate, null);
+
+        LazyHolder2 actionRef = this.lazySecond;
+
+        ActionOwnerHolder actionOwnerHolder = new ActionOwnerHolder(27);
+        actionOwnerHolder.value = actionRef;
+        // Publishes the holder's value before the holder is shared with the suspend block.
+        VarHandle.storeStoreFence();
+
+        SuspendLauncher launcher = LauncherDefaults.instance;
+
+        ScopeWrapper scopeWrapper = new ScopeWrapper(pointerScope);
+
+        SuspendBlock invocation = new SuspendBlock(pointerScope, scopeRunner,
+                actionOwnerHolder, scopeWrapper, null, 9);
+
+        Object result = ActionRunner.runScoped(invocation, continuation);
+        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        Unit defaultReturn = Unit.INSTANCE;
+        if (result != state) {
+            result = defaultReturn;
+        }
+        if (result == state) {
+            return result;
+        }
+        return defaultReturn;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Plain mutable holder: nothing in this class sets host or attached.
+ */
+public final class RenderState2 extends Base {
+    public Owner host;
+    public boolean attached;
+}

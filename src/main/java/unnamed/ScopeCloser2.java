@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ScopeCloser2 implements CloseHandle {
+   public TimeProvider anchor;
+   public ResultSink completion;
+
+   @Override
+   public final void close() {
+      // Completes completion with Unit, so completion must be set first. The anchor is not used
+      // here.
+      this.completion.complete(Unit.INSTANCE);
+   }
+}

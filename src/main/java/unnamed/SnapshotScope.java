@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond CoroutineLauncher.
+ */
+public abstract class SnapshotScope extends CoroutineLauncher {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends ContinuationBase {
+    public int labelBits;
+    public final xe0 owner;
+
+    public Object result;
+
+    public SuspendContinuation(xe0 owner, ht completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // Sets the sign bit of labelBits to mark a resumption before re-entering owner.m with this
+        // continuation.
+        this.labelBits |= 0x80000000;
+        return this.owner.m(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * One class serves four actions chosen by kind. target must hold the type that kind casts to, or
+ * invoke throws ClassCastException.
+ */
+public final class SwitchAction implements Producer {
+    public final int kind;
+    public Object target;
+    public boolean enabled;
+
+    public SwitchAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                if (enabled) {
+                    ((Producer) target).invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                if (enabled) {
+                    InputSessionHolder holder = (InputSessionHolder) target;
+                    l12 channel = holder.channel;
+                    if (channel == null) {
+                        // Created only on the first enabled trigger and cached on the holder, so
+                        // later triggers send into the same channel.
+                        channel = ch2.o(2, ni.DROP_LATEST);
+                        holder.channel = channel;
+                    }
+                    channel.q(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                EventStateHolder container = (EventStateHolder) target;
+                boolean value = enabled;
+                Object state = container.state.getValue();
+                // True only when enabled and the current state is an InProgressEvent.
+                return !(state instanceof InProgressEvent) || !value ? Boolean.FALSE : Boolean.TRUE;
+            }
+            // Any kind other than 0, 1 or 2 lands here and passes the inverted flag.
+            default: {
+                BodyLambda lambda = (BodyLambda) target;
+                lambda.apply(!enabled);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Transformer
+{
+    /**
+     * A single-method interface, so callers can pass a lambda that maps one input to a result.
+     */
+    TransformResult transform(final TransformInput p0);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UnitResultHandler implements ResultHandler {
+    /**
+     * Stateless shared handler. emit ignores its value and never suspends, always returning Unit.
+     */
+    public static final UnitResultHandler INSTANCE = new UnitResultHandler();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.invoke.VarHandle;
+
+public final class ViewStateFactory2 extends BinaryFunction implements BodyLambda {
+    /**
+     * Constructor reference for ViewStateHolder taking a View, with arity 1.
+     */
+    public static final ViewStateFactory2 CONSTRUCTOR_REF = new ViewStateFactory2(1, ViewStateHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+
+    public ViewStateFactory2(int arity, Class owner, String name, String sig, int flags) {
+        super(arity, owner, name, sig, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        ViewStateHolder holder = new ViewStateHolder();
+        holder.primary = view;
+        UpdateMode mode = UpdateMode.NONE;
+        Holder2 factory = new Holder2(10);
+        factory.value = holder;
+        VarHandle.storeStoreFence();
+        InteractionStrategy strategy = CommonUtils.createStrategy(mode, factory);
+        holder.secondary = strategy;
+        new CoroutineOwner(view);
+        VarHandle.storeStoreFence();
+        return holder;
+    }
+}
