@@ -2,18 +2,37 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.KeyguardManager;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.hardware.display.DisplayManager;
 import android.os.Trace;
+import android.os.UserHandle;
+import android.util.DisplayMetrics;
+import android.util.SparseArray;
+import android.view.Display;
 import android.view.SurfaceControl;
 import android.view.View;
 import android.view.Window;
 
 import com.belvenix.module.NativeModule;
 
+import java.util.List;
+
 /**
+ * Two families of jobs share this class; the fields a caller sets pick the family, and mode picks
+ * the job within it. A caller that sets first gets runCaptured, any other gets the switch in run.
+ * <p>
+ * With first set:
  * One runnable serves three jobs, chosen by mode. The five Object slots are cast differently in
  * each case, so callers must fill them in the order that case reads them.
+ * Mode 0 measures text in the background, mode 1 commits a settled blur-fill mirror, and any other
+ * mode sets up the edge-to-edge system bars.
+ * <p>
+ * Without first:
+ * Runnable whose mode picks the work. Mode 0 hides the layer while a notification shows on its
+ * display, then refreshes. Mode 1 decides whether live blur-fill keeps running, starts again, or
+ * is torn down. Any other mode only refreshes. controller must be set before run.
  */
 public final class BlurFillTask implements Runnable {
   public Object first;
@@ -21,6 +40,7 @@ public final class BlurFillTask implements Runnable {
   public Object third;
   public Object fourth;
   public Object fifth;
+  public BlurFillController controller;
   public final int mode;
 
   public BlurFillTask(int mode) {
@@ -29,6 +49,233 @@ public final class BlurFillTask implements Runnable {
 
   @Override
   public final void run() {
+    // Only the captured-slot jobs set first; the controller jobs never do.
+    if (this.first != null) {
+      runCaptured();
+      return;
+    }
+    switch (mode) {
+      case 0: {
+        BlurFillController controller = this.controller;
+        BlurSurfaceLayer layer = controller.layer;
+        if (layer != null) {
+          NotificationWatcher watcher = controller.notificationWatcher;
+          if (watcher != null && watcher.isShowing(layer.displayId)) {
+            // The hide is queued under the layer lock so a destroyed layer is never touched. The
+            // transaction is applied outside the lock and closed by try-with-resources.
+            try (SurfaceControl.Transaction transaction = new SurfaceControl.Transaction()) {
+              synchronized (layer) {
+                if (!layer.destroyed) {
+                  layer.hide(transaction, false);
+                }
+              }
+              transaction.apply();
+            } catch (ReflectiveOperationException | RuntimeException ex) {
+              // On failure the surfaces are released and the fill is reported off. The refresh
+              // below still runs afterwards.
+              controller.releaseSurfaces();
+              controller.sendEvent(false, false);
+              NativeModule.warning("Could not restrict blur-fill for notifications", ex);
+            }
+          }
+        }
+        controller.refresh();
+        return;
+      }
+      case 1: {
+        BlurFillController controller = this.controller;
+        BlurSurfaceLayer layer = controller.layer;
+        // Without a context or a layer there is nothing to tear down, so no event is sent.
+        if (controller.context == null || layer == null) {
+          return;
+        }
+        if (!controller.isActive()) {
+          controller.releaseSurfaces();
+          controller.sendEvent(false, false);
+          return;
+        }
+        BlurConfig config = NativeModule.config();
+        // Proceeds only while both surfaces are valid and the overlay, if any, is valid. Otherwise
+        // control falls through to handleInvalidSurfaces at the end.
+        if (layer.surface.isValid() && layer.blurSurface.isValid()) {
+          SurfaceControl overlay = layer.overlaySurface;
+          if (overlay == null || overlay.isValid()) {
+            if (!config.enabled || config.background != BackgroundMode.BLUR_FILL) {
+              controller.releaseSurfaces();
+              controller.sendEvent(false, false);
+              return;
+            }
+            try {
+              Display display = controller.context.getSystemService(DisplayManager.class)
+                  .getDisplay(layer.displayId);
+              DisplayMetrics metrics = new DisplayMetrics();
+              if (display != null) {
+                display.getRealMetrics(metrics);
+              }
+              // Each condition ends blur-fill: the display is gone or off, it rotated since the
+              // layer was built, its size is unsupported, the keyguard is locked, or there is no
+              // task organizer. The null check comes first, so zeroed metrics are never tested.
+              if (display == null || display.getState() != Display.STATE_ON
+                  || display.getRotation() != layer.rotation
+                  || !DisplayUtils.isSupportedSize(metrics.widthPixels, metrics.heightPixels)
+                  || controller.context.getSystemService(KeyguardManager.class).isKeyguardLocked()
+                  || controller.taskOrganizer == null) {
+                controller.releaseSurfaces();
+                controller.sendEvent(false, false);
+                return;
+              }
+              if (layer.pinned) {
+                // Stay on the current task only while its leash is still the one being sampled.
+                controller.updateVisibility(false, false);
+                Object task;
+                // The task map is read under the organizer's own lock object, taken by reflection.
+                synchronized (controller.tasksLockField.get(controller.taskOrganizer)) {
+                  task = ((SparseArray) controller.tasksField.get(controller.taskOrganizer))
+                      .get(controller.currentTaskId);
+                }
+                SurfaceControl leash = null;
+                if (task != null) {
+                  leash = (SurfaceControl) controller.getLeashMethod.invoke(task);
+                }
+                SurfaceControl current = controller.currentLeash;
+                // The same leash is still valid, so the running render is left in place with only
+                // its visibility off.
+                if (current != null && current.isValid() && leash != null
+                    && BlurRenderer.sameSurface(leash, controller.currentLeash)) {
+                  return;
+                }
+                controller.releaseSurfaces();
+                controller.sendEvent(false, false);
+                return;
+              }
+              CaptureGate gate = controller.captureGate;
+              // gated needs a gate with a target. allowed is false whenever gated is false.
+              boolean gated = gate != null && controller.captureGate.target != null;
+              boolean allowed = gated && controller.captureGate.isAllowed();
+              // While the gate denies a task already being rendered, the layer is only hidden.
+              // Surfaces are released only once the current leash is invalid.
+              if (gated && !allowed && controller.currentTaskId >= 0) {
+                controller.updateVisibility(false, false);
+                if (!controller.currentLeash.isValid()) {
+                  controller.releaseSurfaces();
+                  controller.sendEvent(false, false);
+                }
+                return;
+              }
+              List<ActivityManager.RunningTaskInfo> runningTasks = controller.context
+                  .getSystemService(ActivityManager.class).getRunningTasks(1);
+              // getRunningTasks(1) yields at most the top task. An empty list counts as no task.
+              ActivityManager.RunningTaskInfo info = runningTasks.isEmpty() ? null : runningTasks.get(0);
+              // Only a visible fullscreen standard task of the layer's user on this display is sampled;
+              // each user owns a range of 100000 uids.
+              if (info == null || !info.isVisible()
+                  || controller.displayIdField.getInt(info) != layer.displayId
+                  || !UserHandle.getUserHandleForUid(controller.userIdField.getInt(info) * 100000)
+                      .equals(layer.user)
+                  || ((Integer) controller.getWindowingModeMethod.invoke(info)).intValue() != 1
+                  || ((Integer) controller.getActivityTypeMethod.invoke(info)).intValue() != 1) {
+                controller.releaseSurfaces();
+                controller.sendEvent(false, false);
+                return;
+              }
+              Object task;
+              synchronized (controller.tasksLockField.get(controller.taskOrganizer)) {
+                task = ((SparseArray) controller.tasksField.get(controller.taskOrganizer))
+                    .get(info.taskId);
+              }
+              SurfaceControl leash;
+              if (task == null) {
+                leash = null;
+              } else {
+                leash = (SurfaceControl) controller.getLeashMethod.invoke(task);
+              }
+              Rect bounds = (Rect) controller.getBoundsMethod.invoke(
+                  controller.windowConfigurationField.get(controller.configurationField.get(info)));
+              // Task bounds are rotated into the layer's rotation. An empty result, or a missing
+              // or invalid leash, ends the fill.
+              Rect source = ActionConstants.rotateRect(layer.rotation, bounds);
+              if (leash == null || !leash.isValid() || source.isEmpty()) {
+                controller.releaseSurfaces();
+                controller.sendEvent(false, false);
+                return;
+              }
+              // A change of top task increments the gate generation and asks isAllowed again. If
+              // that is denied while something is rendered, only visibility is turned off.
+              if (gated) {
+                int lastTaskId = controller.lastTaskId;
+                int taskId = info.taskId;
+                if (lastTaskId != taskId) {
+                  controller.lastTaskId = taskId;
+                  controller.captureGate.generation.incrementAndGet();
+                  allowed = controller.captureGate.isAllowed();
+                  if (controller.currentTaskId >= 0 && !allowed) {
+                    controller.updateVisibility(false, false);
+                    return;
+                  }
+                }
+              }
+              // Same task, source and leash: the renderer keeps running. The layer shows only when
+              // allowed and a frame is ready.
+              if (controller.currentTaskId == info.taskId && source.equals(controller.currentSource)
+                  && BlurRenderer.sameSurface(leash, controller.currentLeash)) {
+                controller.updateVisibility(allowed && controller.frameReady, false);
+                return;
+              }
+              // Hidden until the new render produces a frame. frameShown and frameReady are reset
+              // below.
+              controller.updateVisibility(false, false);
+              Rect displayBounds = layer.displayBounds;
+              Rect offsetSource = new Rect(source);
+              // Shifts source by the task origin relative to the display. Example: bounds.left
+              // 100, displayBounds.left 0, source (0,0,500,800) gives (100,0,600,800).
+              offsetSource.offset(bounds.left - displayBounds.left, bounds.top - displayBounds.top);
+              BlurRenderer renderer = controller.renderer;
+              SurfaceControl surface = layer.surface;
+              SurfaceControl blurSurface = layer.blurSurface;
+              Rect destination = layer.destination;
+              Rect clip = layer.clip;
+              int width = layer.width;
+              int height = layer.height;
+              boolean landscape = RotationUtils.isLandscape(layer.rotation);
+              ControllerCallback onFrame = new ControllerCallback(0);
+              onFrame.controller = controller;
+              BlurStartCallback onStart = new BlurStartCallback(1);
+              onStart.controller = controller;
+              onStart.layer = layer;
+              onStart.taskInfo = info;
+              onStart.leash = leash;
+              onStart.source = source;
+              renderer.start(surface, blurSurface, leash, source, destination, clip, offsetSource,
+                  width, height, landscape, onFrame, onStart);
+              // Recorded after start so the next run can detect the unchanged case above.
+              controller.currentTaskId = info.taskId;
+              controller.currentLeash = leash;
+              controller.currentSource = source;
+              controller.frameShown = false;
+              controller.frameReady = false;
+              NativeModule.info("Blur-fill task=" + info.taskId
+                  + " source=" + source + " destination=" + layer.destination
+                  + " GPU-live=true");
+              return;
+            } catch (ReflectiveOperationException | RuntimeException ex) {
+              controller.releaseSurfaces();
+              controller.sendEvent(false, false);
+              NativeModule.warning("Live blur-fill unavailable; no replacement fill", ex);
+              return;
+            }
+          }
+        }
+        // Reached when the main or blur surface, or a present overlay, is invalid.
+        controller.handleInvalidSurfaces();
+        return;
+      }
+      default:
+        this.controller.refresh();
+        return;
+    }
+  }
+
+  public final void runCaptured() {
     switch (this.mode) {
       case 0: {
         ColorToken color = (ColorToken) this.first;
