@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Named semantics key with a merge callback. persistent is false unless a constructor sets it.
  */

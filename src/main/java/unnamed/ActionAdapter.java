@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionAdapter implements ek0 {
     public ComposableHost target;
     public Producer context;
@@ -12,7 +14,7 @@ public final class ActionAdapter implements ek0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         // Every kind takes the same path: render target's content with context, the argument cast
         // to xk0, and flags 7, then return unit.
         switch (i) {

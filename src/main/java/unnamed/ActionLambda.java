@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class for several lambdas chosen by kind; the meaning of argument and target depends on
  * kind. Any kind above 2 takes the last branch.
@@ -17,7 +19,7 @@ public final class ActionLambda implements BodyLambda {
     @Override
     public final Object invoke(Object object) {
         int i = this.kind;
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         switch (i) {
             case 0:
                 long previousSize = this.argument;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionSupplier implements Producer {
     public final int kind;
     public SettingsController target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the measurable at the sum of two packed offsets. Each 32-bit half wraps on its own, so no
  * carry passes from y into x.

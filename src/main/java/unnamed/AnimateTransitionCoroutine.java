@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Suspend body that resets velocity tracking and launches the transition jobs. It completes in one
  * step without suspending.
@@ -19,7 +23,7 @@ public final class AnimateTransitionCoroutine extends SuspendContinuation implem
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineState.COROUTINE_SUSPENDED;
     Dimens2.checkFailure($result);
     TransitionController controller = this.controller;
     TouchVelocityTracker velocityTracker = (TouchVelocityTracker) controller.velocityState.value;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Launches AnimatedLaunchBody in scope for each new value. The value must be a Float, and the
  * second argument is ignored.

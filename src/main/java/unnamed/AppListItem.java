@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class AppListItem implements Function4
 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.window.OnBackInvokedCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards back presses to callback. A null callback makes the press a no-op here.

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class for twelve background tasks picked by mode. The types of receiver and argument depend
@@ -42,7 +44,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
     @Override
     public final Object g(Object target, Object invoker) {
         int cipherMode = mode;
-        ph2 op = ph2.a;
+        Unit op = ph2.a;
         ScopeProvider cryptoScope = (ScopeProvider) target;
         ht continuation = (ht) invoker;
         switch (cipherMode) {
@@ -56,36 +58,36 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                 return ((BackgroundWorkCoroutine) create(continuation, cryptoScope)).invokeSuspend(op);
             case 4:
                 BackgroundWorkCoroutine continuationVar = (BackgroundWorkCoroutine) create(continuation, cryptoScope);
-                ph2 unit1 = op;
+                Unit unit1 = op;
                 continuationVar.invokeSuspend(unit1);
                 return unit1;
             case 5:
                 return ((BackgroundWorkCoroutine) create(continuation, cryptoScope)).invokeSuspend(op);
             case 6:
                 BackgroundWorkCoroutine continuationVar2 = (BackgroundWorkCoroutine) create(continuation, cryptoScope);
-                ph2 unit2 = op;
+                Unit unit2 = op;
                 continuationVar2.invokeSuspend(unit2);
                 return unit2;
             case 7:
                 return ((BackgroundWorkCoroutine) create(continuation, cryptoScope)).invokeSuspend(op);
             case 8:
                 BackgroundWorkCoroutine continuationVar3 = (BackgroundWorkCoroutine) create(continuation, cryptoScope);
-                ph2 unit3 = op;
+                Unit unit3 = op;
                 continuationVar3.invokeSuspend(unit3);
                 return unit3;
             case 9:
                 BackgroundWorkCoroutine continuationVar4 = (BackgroundWorkCoroutine) create(continuation, cryptoScope);
-                ph2 unit4 = op;
+                Unit unit4 = op;
                 continuationVar4.invokeSuspend(unit4);
                 return unit4;
             case 10:
                 BackgroundWorkCoroutine continuationVar5 = (BackgroundWorkCoroutine) create(continuation, cryptoScope);
-                ph2 unit5 = op;
+                Unit unit5 = op;
                 continuationVar5.invokeSuspend(unit5);
                 return unit5;
             default:
             { BackgroundWorkCoroutine continuationVar6 = (BackgroundWorkCoroutine) create(continuation, cryptoScope);
-                ph2 unit6 = op;
+                Unit unit6 = op;
                 continuationVar6.invokeSuspend(unit6);
                 return unit6; }
         }
@@ -134,11 +136,11 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
         try {
             int cipherMode3 = mode;
             int cipherMode2 = 0;
-            ph2 unit1 = ph2.a;
+            Unit unit1 = ph2.a;
             Object ownerField2 = argument;
             switch (cipherMode3) {
                 case 0:
-                    CoroutineState block2 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons block2 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     InputStream inputStream = ((Context) receiver).getAssets().open(((LicenseEntry) ownerField2).file);
                     inputStream.getClass();
@@ -210,7 +212,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     return block3;
                 case 1:
                     Context context = (Context) receiver;
-                    CoroutineState block42 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons block42 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     // Returned as the label when the package is not installed. Other exceptions
                     // still propagate.
@@ -226,11 +228,11 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                         return field5;
                     }
                 case 2:
-                    CoroutineState block5 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons block5 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     return SettingsController.readSettings((SharedPreferences) ownerField2);
                 case 3:
-                    CoroutineState block6 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons block6 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     // Takes the previous job out of the slot atomically and hands it to the new
                     // work.
@@ -241,7 +243,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     return ((StateSlot) ownerField2).reference.compareAndSet(null, CoroutineLauncher.launch((ScopeProvider) receiver, null, block4, 3));
                 case 4:
                     ScopeProvider cryptoScope2 = (ScopeProvider) receiver;
-                    CoroutineState block7 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons block7 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     WorkerState worker2 = (WorkerState) ownerField2;
                     // Three children run at once in the receiver scope. This returns without
@@ -252,7 +254,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     return unit1;
                 case 5:
                     PackageManager pkgManager = (PackageManager) ownerField2;
-                    CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons state = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     IconTarget iconTarget = (IconTarget) receiver;
                     Drawable loadedIcon = null;
@@ -270,7 +272,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     }
                     return new BitmapSource(ComparisonUtils.toBitmap(loadedIcon));
                 case 6:
-                    CoroutineState block8 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons block8 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     Controls _this = (Controls) receiver;
                     // A save is scheduled only when this flag is set.
@@ -280,7 +282,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     }
                     return unit1;
                 case 7:
-                    CoroutineState block9 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons block9 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     LongPressApp thisTarget = (LongPressApp) receiver;
                     PackageManager manager = (PackageManager) ownerField2;
@@ -289,7 +291,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     Drawable drawable = loadIcon;
                     return new BitmapSource(ComparisonUtils.toBitmap(drawable));
                 case 8:
-                    CoroutineState state2 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons state2 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     TrackedSet current = (TrackedSet) receiver;
                     // The shared scale resets to 1.0 only when both sets are empty.
@@ -301,7 +303,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     }
                     return unit1;
                 case 9:
-                    CoroutineState state3 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons state3 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     ArrayList receiverSet = (ArrayList) receiver;
                     TrackedSet set1 = (TrackedSet) ownerField2;
@@ -319,7 +321,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     }
                     return unit1;
                 case 10:
-                    CoroutineState restartStarted = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons restartStarted = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     LifecycleHolder worker3 = (LifecycleHolder) receiver;
                     // Assigned before syncState so the sync sees the new state.
@@ -327,7 +329,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
                     worker3.syncState();
                     return unit1;
                 default:
-                    CoroutineState restartStarted2 = CoroutineState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons restartStarted2 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     LazyHolder2 scheduled = (LazyHolder2) ownerField2;
                     ResultState state5 = (ResultState) scheduled.getValue();

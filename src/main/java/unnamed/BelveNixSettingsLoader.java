@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One coroutine class serving four loads chosen by stateIndex. 0 loads preferences, the app scope
@@ -171,7 +172,7 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         switch (stateIndex) {
             case 0:
                 // Every branch builds a fresh instance and runs q with Unit as input.

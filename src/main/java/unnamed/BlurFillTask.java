@@ -18,6 +18,7 @@ import android.view.Window;
 import com.belvenix.module.NativeModule;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Two families of jobs share this class; the fields a caller sets pick the family, and mode picks

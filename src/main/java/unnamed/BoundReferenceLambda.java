@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class backs several bound references. The variant field picks which body invoke runs, and
  * receiver must have the type that variant casts it to.

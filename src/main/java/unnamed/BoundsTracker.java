@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BoundsTracker implements BodyLambda {
     public FlowOverflowState target;
     public MeasureContext helper;
@@ -13,7 +15,7 @@ public final class BoundsTracker implements BodyLambda {
     public final Object apply(Object obj) {
         // Kind 0 records the start measurement; every other kind records the end.
         int i = this.kind;
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         switch (i) {
             case 0:
                 LayoutMeasurable layoutMeasurable = (LayoutMeasurable) obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Every mode places all children at (0, 0) in list order. Mode 0 uses placeRelative, mode 1 uses
@@ -19,7 +20,7 @@ public final class ChildLayoutAction extends AbstractLambda implements BodyLambd
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         ArrayList children = this.children;
         switch (mode) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** 按子项的交叉轴对齐方式放置各子项；子项未指定对齐时使用容器默认对齐。 */
 public final class ChildPlacer implements BodyLambda {
     public int[] offsets; public int offsetIndex; public int start, end; public LayoutMeasurable[] items; public MeasureContext scope; public int crossSize; public int[] xs;
@@ -15,6 +17,6 @@ public final class ChildPlacer implements BodyLambda {
             // xs is indexed from start, so xs[0] belongs to items[start].
             LayoutDensityBase.place(sc, p, xs[i - start], vc.vertical.align(p.getMeasuredHeight(), crossSize) + offset);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

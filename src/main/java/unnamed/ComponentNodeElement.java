@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Creates a LayoutHostNode. On update it only swaps the content lambda instead of recreating the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All three kinds make the identical BackHandler.compose call, so `kind` selects no difference in
  * behaviour. The second argument is ignored.

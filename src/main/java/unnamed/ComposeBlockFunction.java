@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeBlockFunction implements BodyLambdaWithArgs {
 
 	public final int kind;
@@ -12,7 +14,7 @@ public final class ComposeBlockFunction implements BodyLambdaWithArgs {
 
 	@Override
 	public final Object invoke(Object p1, Object p2, Object p3) {
-		ph2 result = ph2.a;
+		Unit result = ph2.a;
 		// Both kinds run identical code.
 		switch (this.kind) {
 			case 0: {

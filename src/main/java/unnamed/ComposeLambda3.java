@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 /**
  * One instance renders one settings body, chosen by $id. Ids 0 to 26 each wrap a section in a

@@ -7,6 +7,7 @@ import android.text.Spannable;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 // Several composable lambdas merged into one class; kind selects the body.
 public final class ComposeLambda5 implements fk0 {
@@ -26,7 +27,7 @@ public final class ComposeLambda5 implements fk0 {
    @Override
    public final Object f(Object first, Object second, Object third) {
       dy1 empty = gr.a;
-      ph2 unit = ph2.a;
+      Unit unit = ph2.a;
       switch (this.kind) {
          case 0: {
             x51 extraF = (x51) this.extraF;

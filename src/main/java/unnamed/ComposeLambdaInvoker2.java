@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeLambdaInvoker2 implements Function2 {
     public int changed;
     public int flags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaWide implements BodyLambdaWithArgs {
    public final int id;
    public long color;

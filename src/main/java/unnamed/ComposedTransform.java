@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both fields must be set before use; a null field throws NullPointerException when called.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine block that starts the controller only when shouldStart is true. It finishes without
  * ever suspending.
@@ -32,7 +37,7 @@ public final class ConfigCollector extends SuspendContinuation implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // Any failure carried in the resumed value is rethrown before the controller is touched.
         Dimens2.throwOnFailure(obj);
         if (this.shouldStart) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Each caseId is a fixed mapping with no captured state. Many cases only check or ignore the

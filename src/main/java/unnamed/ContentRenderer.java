@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Many small composable bodies share this one class. The variant, fixed at construction, picks
  * which body invoke runs, and any value outside 0 to 20 falls to the default branch.

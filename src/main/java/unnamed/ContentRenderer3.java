@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body: copies the captured fields to locals, builds the text field's modifier chain

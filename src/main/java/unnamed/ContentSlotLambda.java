@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentSlotLambda implements Function2 {
     public BodyLambda header;
     public BodyLambda content;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ContextualNode extends BufferedFlow {
   @Override
   public final BufferedFlow newChannel(Scope context, int capacity,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper4 extends ContinuationBase {
     public final SuspendDelegate delegate;
     public int label;

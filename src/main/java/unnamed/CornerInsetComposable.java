@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps the item content for key in a box. The box takes an optional corner modifier, an optional
@@ -38,7 +40,7 @@ public final class CornerInsetComposable implements Function2 {
         int changedFlags = (Integer) obj2;
         // When the composer reports nothing to update, the whole body is skipped.
         boolean shouldUpdate = composer.shouldUpdate(changedFlags & 1, (changedFlags & 3) != 2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         if (shouldUpdate) {
             int keyIndex = listState.indexOf(new KeyWrapper(key));
             // Keys absent from listState fall back to endInset.

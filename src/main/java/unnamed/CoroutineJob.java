@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.ParentJob;
+
 public abstract class CoroutineJob extends JobBase implements ResumeTarget, ScopeProvider {
     public final LayoutModifierChain context;
 

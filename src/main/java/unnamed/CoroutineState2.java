@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineState2 extends ContinuationBase
 {
     public Object lastValue;

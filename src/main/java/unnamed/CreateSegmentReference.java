@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.SemaphoreSegment;
+
 /**
  * Function reference to createSegment with arity 2. The single INSTANCE is shared.
  */

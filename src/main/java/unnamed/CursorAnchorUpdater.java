@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Lazy;
 
 /**
  * Builds one reused CursorAnchorInfo from the current text layout and sends it to the input

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Subtracts the incoming float from target.value in place and passes the new value on. Both modes
  * behave the same.

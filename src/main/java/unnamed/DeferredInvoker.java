@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This class holds the captured arguments and replays them into RenderInvalidator.invalidate. It
  * needs a Composer and an Integer when invoked.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches measurables per position. Every unit and layout call is forwarded to measureScope

@@ -20,6 +20,8 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * One Runnable type whose work is chosen by kind. payload must hold the type that kind's case

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.KeyEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions picked by kind on the two stored arguments. Each case casts first

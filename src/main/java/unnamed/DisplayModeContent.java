@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable body for one app's row in the display-mode list. It reads the captured fields on

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two lambdas, chosen by switching_field. The shared fields hold different types
  * in each case.

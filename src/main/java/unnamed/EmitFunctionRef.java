@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Shared reference to Emitter.emit taking three arguments: receiver, value and continuation.
  */

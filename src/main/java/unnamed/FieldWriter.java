@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class FieldWriter implements Function2 {
     public int tag;
     public int fieldNumber;

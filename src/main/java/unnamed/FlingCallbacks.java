@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every default consumes nothing: both flings return boxed zero velocity and both scroll hooks
  * return zero.

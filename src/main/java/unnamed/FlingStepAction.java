@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlingStepAction implements ak0 {
     public float $flingThreshold;
     public float $initialVelocity;
@@ -28,7 +30,7 @@ public final class FlingStepAction implements ak0 {
         hq1 itemVisible = this.$itemVisible$delegate;
         ab animationScope = (ab) o;
         boolean visible = mm.O(itemProvider, wholeSize);
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         if (!visible) {
             float current;
             // The animated value is capped at initialVelocity in the travel direction. For

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatRangeApplier implements BodyLambda {
 
   public final int kind;

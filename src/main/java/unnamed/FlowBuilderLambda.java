@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Cases 0 and 2 pair an ActionHolder with a size callback of case 1 and case 3. Cases 1 and 3
@@ -37,7 +38,7 @@ public final class FlowBuilderLambda implements ak0 {
         return Combiner.create(holder, sizeCallback);
       }
       case 1: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
 
         j50 host = this.host;
         o81 state = this.state;
@@ -66,7 +67,7 @@ public final class FlowBuilderLambda implements ak0 {
         return Combiner.create(holder, sizeCallback);
       }
       default: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
 
         j50 host = this.host;
         o81 state = this.state;

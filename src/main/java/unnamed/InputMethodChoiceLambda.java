@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * variant 0 renders a horizontally scrolling container with zero padding whose body is a variant 1

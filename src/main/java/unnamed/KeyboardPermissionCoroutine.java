@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * caseId selects which of three retry messages is shown. Every run adds one to attempts and then
  * sets message.
@@ -20,7 +22,7 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
 
   @Override
   public final Object g(Object scope, Object co) {
-    ph2 unit = ph2.a;
+    Unit unit = ph2.a;
 
     ox viewModelScope = (ox) scope;
     ht continuation = (ht) co;
@@ -69,7 +71,7 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
 
   @Override
   public final Object q(Object obj) {
-    ph2 unit = ph2.a;
+    Unit unit = ph2.a;
 
     switch (caseId) {
       case 0: {

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable content chosen by switchId. Case 0 lays out a column whose content is a case-1

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the layout node for the captured view on each call. The view must be a LayoutHost.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Snaps the text range found at `offset` to the line given by `lineIndex`, then returns a handle
  * for whichever end of that range the selection should move to.

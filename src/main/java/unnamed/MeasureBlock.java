@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The fields mean different things per mode. Mode 0 records derived-state reads, mode 1 places one
  * item scrolled by an accumulator, and any other mode places a row of items.
@@ -19,7 +21,7 @@ public final class MeasureBlock implements BodyLambda {
     public final Object invoke(Object object) {
         int mode = this.mode;
         int i = 0;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         LayoutResult noLayout = null;
         switch (mode) {
             case 0: {

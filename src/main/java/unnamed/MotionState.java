@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class MotionState {
   public static final SpringConfig defaultSpring;
   public static final SpringConfig preciseSpring;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * In mode 0 it wraps a transform into an OffsetValue carrying scale. In any other mode it is a
  * frame callback driving a ComposeState.

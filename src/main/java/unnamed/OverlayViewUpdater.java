@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Pushes settings and status into a NotePreviewView. Each costly rebuild runs only when its inputs

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PanelAnimationLambda implements Lambda1 {
     public PanelState state;
     public final int kind;
@@ -26,7 +28,7 @@ public final class PanelAnimationLambda implements Lambda1 {
         }
     }
 
-    private UnitResult invoke_element(PointerChange pointerChange) {
+    private Unit invoke_element(PointerChange pointerChange) {
         pointerChange.getClass();
         this.state.startCallback.onStart(this.state, PackedOffset.box(pointerChange.position));
         // Both axis sample buffers and lastTime are cleared on drag start, so velocity ignores
@@ -43,14 +45,14 @@ public final class PanelAnimationLambda implements Lambda1 {
         return UnitResult.INSTANCE;
     }
 
-    private UnitResult invoke_element2(PointerChange pointerChange) {
+    private Unit invoke_element2(PointerChange pointerChange) {
         pointerChange.getClass();
         this.state.stopCallback.onStop(this.state);
         CoroutineLauncher.launch(this.state.scope, null, new StateSuspendAction(this.state, null, 11), 3);
         return UnitResult.INSTANCE;
     }
 
-    private UnitResult invoke_element3(AnimatableState animatableState) {
+    private Unit invoke_element3(AnimatableState animatableState) {
         DragTracker dragTracker = this.state.dragTracker;
         // The position goes in the high 32 bits and 0 in the low. The mask stops sign extension of
         // the low word from overwriting the high half.
@@ -78,7 +80,7 @@ public final class PanelAnimationLambda implements Lambda1 {
         return new SpringParams(f, floatValue, colorSpec);
     }
 
-    private UnitResult invoke_element5(LayerScope layerScope) {
+    private Unit invoke_element5(LayerScope layerScope) {
         layerScope.getClass();
         layerScope.setScaleX(((Number) this.state.scaleX.getCurrent()).floatValue());
         layerScope.setScaleY(((Number) this.state.scaleY.getCurrent()).floatValue());

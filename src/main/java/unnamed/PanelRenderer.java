@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Composable body chosen by mode. Modes 0–3 draw a full-width card around a child renderer in

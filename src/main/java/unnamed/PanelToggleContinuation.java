@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class holds three coroutine bodies chosen by stateIndex. The first, second and third fields
  * carry the captured values for each body. For indexes 0 and 2, scope holds the coroutine scope;
@@ -85,7 +91,7 @@ public final class PanelToggleContinuation extends SuspendContinuation implement
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
                 Dimens2.throwOnFailure(obj);

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputAction implements PointerInputEventHandler {
     public ScopeProvider scopeProvider;
@@ -34,7 +37,7 @@ public final class PointerInputAction implements PointerInputEventHandler {
                 actionOwnerHolder, scopeWrapper, null, 9);
 
         Object result = ActionRunner.runScoped(invocation, continuation);
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineState.COROUTINE_SUSPENDED;
         Unit defaultReturn = Unit.INSTANCE;
         if (result != state) {
             result = defaultReturn;

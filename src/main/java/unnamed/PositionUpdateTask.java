@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PositionUpdateTask extends ReadOnlyIntValue implements Producer {
     public final StateHolder2 owner;
     public final long rangeStart;

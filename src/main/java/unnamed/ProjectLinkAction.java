@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * One class serves two composable bodies: variant 0 shows the first project link, and any other

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart callback. Variant 0 calls Composables.renderContent and any other variant calls
  * ActionRunner.run, both with the captured arguments.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RuntimeShader;
+import kotlin.Unit;
 
 /**
  * Divides every pixel quantity by `density` before setting the shader uniforms, so `density` must

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation3 extends ContinuationBase
 {

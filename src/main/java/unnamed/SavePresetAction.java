@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * This class saves the current controls into a slot or renames one, then bumps slotCounter and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lambda that calls CoroutineLauncher.launch again with the captured arguments. The int argument
  * it receives is ignored.

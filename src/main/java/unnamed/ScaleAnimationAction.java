@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * mode picks the fill: 0 and any value above 3 draw only the oval. 1 to 3 draw the oval, then the
  * content on top.
@@ -14,7 +16,7 @@ public final class ScaleAnimationAction implements BodyLambda {
 
     @Override
     public final Object invoke(Object target) {
-        ph2 a = ph2.a;
+        Unit a = ph2.a;
         switch (mode) {
             case 0: {
                 DrawScope2 drawOvalDefaults = (DrawScope2) target;

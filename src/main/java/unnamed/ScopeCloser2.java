@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScopeCloser2 implements CloseHandle {
    public TimeProvider anchor;
    public ResultSink completion;

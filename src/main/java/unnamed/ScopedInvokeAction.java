@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The constructor chooses the mode. first and second hold different types per mode, and invoke
  * casts them to match.

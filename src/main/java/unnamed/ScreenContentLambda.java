@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 // Composable content blocks, selected by index.
 public final class ScreenContentLambda implements BlockFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollInfoProvider implements LayoutMeasurable2 {
     public NumberState crossAxisState;
     public LayoutInfoHolder measureState;

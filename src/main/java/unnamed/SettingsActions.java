@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Several callbacks on one RenderState, chosen by kind. owner must be set before invoke.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class SettingsButtonContent implements BodyLambdaWithArgs {
     public final int kind;
@@ -41,6 +42,6 @@ public final class SettingsButtonContent implements BodyLambdaWithArgs {
                     ComposeUtils.SettingsRow(flag, (BodyLambda) f2, "全屏时隐藏所有按钮", "保留时钟、三合一及镜头环。长按时间或三合一可临时切换按钮显隐；有活动时直接展开卡片，可上滑收起。", null, false, composer, 196992, 16344);
                     composer.q(false);
                 } else { composer.a0(1226155601); composer.q(false); } } else { composer.U(); } break; } }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Composable body for the settings page. Kind selects the branch, and the untyped fields are cast

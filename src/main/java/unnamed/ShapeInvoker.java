@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This class captures the ShapeRenderer.draw arguments and replays them with the Composer given at
  * invoke time.

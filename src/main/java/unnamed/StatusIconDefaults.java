@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.ranges.IntProgression;
 
 /**
  * Style and visibility keys with the provider and optional range each one uses.

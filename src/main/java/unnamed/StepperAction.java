@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StepperAction implements Producer {
 
 	public final int kind;
@@ -13,7 +15,7 @@ public final class StepperAction implements Producer {
 
 	@Override
 	public final Object produce() {
-		ph2 result = ph2.a;
+		Unit result = ph2.a;
 		// Kind 0 steps down by 1 and other kinds step up by 1. The new value is coerced into range
 		// before it is stored.
 		switch (this.kind) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * One class serves four actions chosen by label; any label above 2 runs the commit branch.
  */
@@ -43,7 +47,7 @@ public final class SuspendLambda extends SuspendContinuationD implements BodyLam
     @Override
     public final Object invokeSuspend(Object obj) {
 
-            CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineState = CoroutineState.COROUTINE_SUSPENDED;
 
             // No branch suspends; each finishes its action and returns Unit at once.
             switch (label) {

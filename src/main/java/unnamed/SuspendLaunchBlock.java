@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Kind 0 creates and launches a latch on the owner, kind 1 releases it; copies keep owner and
  * kind.
@@ -17,7 +20,7 @@ public final class SuspendLaunchBlock extends SuspendContinuation implements ek0
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = kind;
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         ScopeProvider scopeProvider = (ScopeProvider) obj;
         ht continuation = (ht) obj2;
         switch (i) {
@@ -45,11 +48,11 @@ public final class SuspendLaunchBlock extends SuspendContinuation implements ek0
     @Override
     public final Object q(Object obj) {
         int i = kind;
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         ScopeOwner scopeOwner = owner;
         switch (i) {
             case 0: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineState.COROUTINE_SUSPENDED;
                 Dimens2.t(obj);
                 // A latch is created only when none exists, so repeated kind 0 runs launch at most
                 // once.
@@ -66,7 +69,7 @@ public final class SuspendLaunchBlock extends SuspendContinuation implements ek0
                 return unit;
             }
             default: {
-                CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineState = CoroutineState.COROUTINE_SUSPENDED;
                 Dimens2.t(obj);
                 ResumeLatch latch2 = scopeOwner.latch;
                 // No latch means nothing to release; clearing it afterwards makes a second release

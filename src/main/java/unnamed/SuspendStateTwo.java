@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State object for SuspendMachine.run. Its fields carry values across suspension.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlinx.coroutines.ResumeOnCompletion;
 
 /**
  * A modifier element whose await suspends until its shared signal completes.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine body run once a swipe ends. It may toggle the swipe target, navigate for the final
  * offset, and emit any pending action. It always finishes by zeroing both offsets.
@@ -36,7 +39,7 @@ public final class SwipeGestureCoroutine extends SuspendContinuation implements
         Shape2 shape2 = this.scope;
         FloatParcel crossOffset = this.crossOffset;
         SwipeGestureCoroutine swipeGestureCoroutine = new SwipeGestureCoroutine(this.isLeftEdge, this.navigator, this.offset, this.swipeTarget, this.isLocked, this.pendingAction, shape2, crossOffset, continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         swipeGestureCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves four actions chosen by kind. target must hold the type that kind casts to, or
  * invoke throws ClassCastException.

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One class serves many callbacks. caseId picks the body of invoke, and the four Object fields

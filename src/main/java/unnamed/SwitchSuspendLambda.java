@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves eight suspend bodies selected by kind. Kinds 0, 3 and 6 set owner.f and signal
  * owner.g; every other kind calls owner.b.
@@ -16,7 +18,7 @@ public final class SwitchSuspendLambda extends f82 implements ek0 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         ox scopeArg = (ox) scope;
         ht continuationArg = (ht) continuation;
         switch (this.kind) {
@@ -71,7 +73,7 @@ public final class SwitchSuspendLambda extends f82 implements ek0 {
 
     @Override
     public final Object q(Object result) {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         sn1 owner = this.owner;
         switch (this.kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchedAction implements ak0 {
    public final int kind;
    public j50 contextValue;
@@ -12,7 +14,7 @@ public final class SwitchedAction implements ak0 {
 
    @Override
    public final Object i(Object value) {
-      ph2 unit = ph2.a;
+      Unit unit = ph2.a;
       // Kinds 0, 1 and 2 run identical code. Any other kind takes the default branch, which casts
       // node to vu0 and argument to sv0.
       switch (this.kind) {

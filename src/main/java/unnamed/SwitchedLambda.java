@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * arity picks one of five bodies and how target is cast; target and index must match that arity
  * before invoke.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * EMPTY marks "not yet computed". The volatile read lets the fast path skip the lock once a value

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class TaskRunnable2 implements Producer
 {
@@ -20,7 +21,7 @@ public final class TaskRunnable2 implements Producer
     @Override
     public final Object run() {
         int modeSnapshot = mode;
-        ph2 result = ph2.a;
+        Unit result = ph2.a;
         switch (modeSnapshot)
         {
             case 0: {

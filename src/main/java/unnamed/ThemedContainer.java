@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ThemedContainer implements Function2 {
     public Producer theme;
     public UiModifier modifier;
@@ -19,6 +22,6 @@ public final class ThemedContainer implements Function2 {
         ActionConstants.themedContainer(theme, modifier, enabled, width, height, padding,
                 alignment, arrangement, colors, shape, (Composer) a,
                 ChangedFlags.updateFlags(flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

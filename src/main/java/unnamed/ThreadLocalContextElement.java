@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.AbstractCoroutine;
+
 /**
  * Resumes a continuation with the saved thread context restored first and the continuation's
  * context installed around the call.

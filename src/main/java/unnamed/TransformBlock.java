@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws content scaled by scale under the saved constraints. Every mode runs the same drawing.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Depth-first iterator over a hash trie. nodes[k] walks level k: data entries fill the first

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class UnitResultHandler implements ResultHandler {
     /**
      * Stateless shared handler. emit ignores its value and never suspends, always returning Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 stores `value` into `state`. Any other mode passes `value` to the BodyLambda held in
  * `state`.

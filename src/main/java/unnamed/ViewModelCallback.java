@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Which branch runs depends on caseId. Every branch except 7 reads the viewModel field without a
@@ -31,7 +32,7 @@ public final class ViewModelCallback implements ak0 {
         return store;
       }
       case 1: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
 
         fz1 viewModel = this.viewModel;
 
@@ -44,7 +45,7 @@ public final class ViewModelCallback implements ak0 {
         return unit;
       }
       case 2: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
 
         fz1 viewModel = this.viewModel;
 
@@ -84,7 +85,7 @@ public final class ViewModelCallback implements ak0 {
         return null;
       }
       case 4: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
 
         fz1 viewModel = this.viewModel;
 
@@ -109,7 +110,7 @@ public final class ViewModelCallback implements ak0 {
         return unit;
       }
       case 5: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
 
         fz1 viewModel = this.viewModel;
 
@@ -124,17 +125,17 @@ public final class ViewModelCallback implements ak0 {
         return unit;
       }
       case 6: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         viewModel.k(((Boolean) obj).booleanValue());
         return unit;
       }
       case 7: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
         viewModel.l((by1) obj);
         return unit;
       }
       default: {
-        ph2 unit = ph2.a;
+        Unit unit = ph2.a;
 
         fz1 viewModel = this.viewModel;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class ViewParentGetter extends FunctionReference implements BodyLambda {
     public static final int FLAGS;

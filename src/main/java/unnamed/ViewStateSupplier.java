@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class ViewStateSupplier extends AbstractLambda implements Producer {
     public final int kind;

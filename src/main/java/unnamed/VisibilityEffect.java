@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VisibilityEffect implements BodyLambda {
 
 	public AlignmentSpec alignment;
@@ -18,7 +20,7 @@ public final class VisibilityEffect implements BodyLambda {
 	@Override
 	public final Object invoke(Object p1) {
 
-		ph2 result = ph2.a;
+		Unit result = ph2.a;
 		RenderState state = this.state;
 		boolean focused = state.isFocused();
 		// Acts only when the focus state reported by p1 differs from state.

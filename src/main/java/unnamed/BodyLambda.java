@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function of one argument: Kotlin's {@code Function1}, under the name the code uses. */
+public interface BodyLambda extends kotlin.jvm.functions.Function1<Object, Object> {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * The state object of a suspend function: Kotlin's {@code ContinuationImpl}, under the name the
+ * code uses.
+ */
+public abstract class ContinuationBase extends ContinuationImpl {
+    public ContinuationBase(Continuation completion) {
+        super(completion);
+    }
+}
