@@ -13,7 +13,6 @@ public final class ActivityCreatedListener extends ActivityLifecycleAdapter {
      */
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        int state = ActivityTracker.state;
         LifecycleHelper.initLifecycleDispatcher(activity);
     }
 }

@@ -11,7 +11,7 @@ public final class BlurContinuation extends ContinuationBase {
   }
 
   @Override
-  public final Object q(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Sets the sign bit of labelBits to mark a resumption, then re-enters owner.B0 with offset 0
     // and this continuation.

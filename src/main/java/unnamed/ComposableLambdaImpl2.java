@@ -27,7 +27,7 @@ public final class ComposableLambdaImpl2 implements PairLambda {
                 final boolean enabled = this.enabled;
                 final Producer block = this.block;
 
-                ComposeContext composer = (ComposeContext)p1;
+                Composer composer = (Composer)p1;
                 int changed = (Integer)p2;
                 // Bit 0 of the changed mask and whether its low two bits differ from 2 go to the
                 // composer. A false answer skips the whole group.
@@ -45,7 +45,7 @@ public final class ComposableLambdaImpl2 implements PairLambda {
                 final boolean enabled = this.enabled;
                 final Producer block = this.block;
 
-                ComposeContext composer = (ComposeContext)p1;
+                Composer composer = (Composer)p1;
 
                 // 513 is 512 with bit 0 set. It passes through updateChangedFlags before the call.
                 // The default case does exactly the same.
@@ -59,7 +59,7 @@ public final class ComposableLambdaImpl2 implements PairLambda {
                 final boolean enabled = this.enabled;
                 final Producer block = this.block;
 
-                ComposeContext composer = (ComposeContext)p1;
+                Composer composer = (Composer)p1;
 
                 PreviewSamplesKt.ButtonPreview(size, content, style, enabled, block, composer, RecomposeKt.updateChangedFlags(513));
                 return UNIT;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.SemaphoreSegment;
 /**
  * Function reference to createSegment with arity 2. The single INSTANCE is shared.
  */
-public final class CreateSegmentReference extends FunctionReferenceBase implements BiTransform {
+public final class CreateSegmentReference extends MethodReference implements BodyLambda2 {
    public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(
       2, SemaphoreConstants.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1
    );
@@ -15,7 +15,7 @@ public final class CreateSegmentReference extends FunctionReferenceBase implemen
    }
 
    @Override
-   public final Object transform(Object id, Object previous) {
+   public final Object invoke(Object id, Object previous) {
       long segmentId = ((Number)id).longValue();
       SemaphoreSegment segment = (SemaphoreSegment)previous;
       int maxSpinCycles = SemaphoreConstants.maxSpinCycles;

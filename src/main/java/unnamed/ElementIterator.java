@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ElementIterator extends IndexedIterator {
+public final class ElementIterator extends IndexedListIterator {
 
    public final int kind;
    public Object source;

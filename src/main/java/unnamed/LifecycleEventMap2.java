@@ -4,20 +4,20 @@ public abstract class LifecycleEventMap2 {
     public static final int[] $SwitchMap$unnamed$lz0;
 
     static {
-        int[] map = new int[lz0.values().length];
-        // Each entry is guarded, so a constant missing from lz0 leaves its slot at 0 instead of
+        int[] map = new int[LifecycleEvent.values().length];
+        // Each entry is guarded, so a constant missing from LifecycleEvent leaves its slot at 0 instead of
         // failing class loading.
         try {
-            map[lz0.ON_START.ordinal()] = 1;
+            map[LifecycleEvent.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[lz0.ON_STOP.ordinal()] = 2;
+            map[LifecycleEvent.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[lz0.ON_RESUME.ordinal()] = 3;
+            map[LifecycleEvent.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[lz0.ON_PAUSE.ordinal()] = 4;
+            map[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$lz0 = map;
     }

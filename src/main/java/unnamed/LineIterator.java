@@ -61,7 +61,7 @@ public final class LineIterator implements Iterator, ReadOnlyMarker {
             lineStart = nextIndex + end;
             return str.subSequence(start, end).toString();
         } else {
-            IterationErrors.noSuchElement();
+            Preconditions.throwNoSuchElement();
             return null;
         }
     }

@@ -18,7 +18,7 @@ public final class LinkLauncher2 implements Producer {
    }
 
    @Override
-   public final Object produce() {
+   public final Object invoke() {
       int id = this.switchId;
       Unit unit = Unit.INSTANCE;
       switch(id) {
@@ -26,7 +26,7 @@ public final class LinkLauncher2 implements Producer {
             Producer delegate = this.delegate;
             Context context = this.context;
             // The delegate runs before the page is opened, even if the start then fails.
-            delegate.produce();
+            delegate.invoke();
             Uri uri = Uri.parse("https://files.example/download");
             Intent intent = (new Intent("android.intent.action.VIEW", uri)).addCategory("android.intent.category.BROWSABLE");
             intent.getClass();
@@ -38,7 +38,7 @@ public final class LinkLauncher2 implements Producer {
          default: {
             Producer delegate = this.delegate;
             Context context = this.context;
-            delegate.produce();
+            delegate.invoke();
             Uri uri = Uri.parse("https://releases.example/latest");
             Intent intent = (new Intent("android.intent.action.VIEW", uri)).addCategory("android.intent.category.BROWSABLE");
             intent.getClass();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 import sun.misc.Unsafe;
 
 /**
@@ -9,17 +11,17 @@ import sun.misc.Unsafe;
  * pointer to segment.next() by CAS and retry.
  */
 public class LockFreeTaskQueue {
-    private volatile Object _cur$volatile = new QueueSegment(8, false);
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
     public final boolean addTask(Runnable task) {
         for (;;) {
             LockFreeTaskQueue.CUR_UPDATER.getClass();
             Unsafe unsafe = UnsafeAccess.UNSAFE;
         	long offset = CUR_OFFSET;
-            QueueSegment segment = (QueueSegment) unsafe.getObjectVolatile(this, offset);
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, offset);
             // tryAdd result 0 means added, 1 means move to the next segment and retry, and 2 means
             // rejected. Any other value loops again.
-            int result = segment.tryAdd(task);
+            int result = segment.addLast(task);
             if (result == 0) {
                 return true;
             }
@@ -38,7 +40,7 @@ public class LockFreeTaskQueue {
             LockFreeTaskQueue.CUR_UPDATER.getClass();
             Unsafe unsafe = UnsafeAccess.UNSAFE;
     		long offset = LockFreeTaskQueue.CUR_OFFSET;
-    		QueueSegment segment = (QueueSegment) unsafe.getObjectVolatile(this, offset);
+    		LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, offset);
             // A false result means this segment is superseded, so the loop moves forward until the
             // newest segment is the one closed.
             if (segment.close()) {
@@ -50,14 +52,11 @@ public class LockFreeTaskQueue {
 
     public final int size() {
         LockFreeTaskQueue.CUR_UPDATER.getClass();
-        QueueSegment segment = (QueueSegment) UnsafeAccess.UNSAFE.getObjectVolatile(this, CUR_OFFSET);
+        LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, CUR_OFFSET);
         segment.getClass();
-        long state = QueueSegment.STATE.get(segment);
-        // State packs the head in bits 0-29 and the tail in bits 30-59.
-        int tail = (int) ((state & 0xFFFFFFFC0000000L) >> 30);
-        // Subtracts before masking, so wraparound still counts: head 0x3FFFFFFE with tail 1 gives
-        // 3.
-        return tail - (int) (state & 0x3FFFFFFF) & 0x3FFFFFFF;
+        // The segment's state packs the head in bits 0-29 and the tail in bits 30-59; the size is
+        // their difference, wraparound included.
+        return segment.getSize();
     }
 
     public final Object removeFirst() {
@@ -65,10 +64,10 @@ public class LockFreeTaskQueue {
             LockFreeTaskQueue.CUR_UPDATER.getClass();
             Unsafe unsafe = UnsafeAccess.UNSAFE;
     		long offset = LockFreeTaskQueue.CUR_OFFSET;
-            QueueSegment segment = (QueueSegment) unsafe.getObjectVolatile(this, offset);
-            Object element = segment.poll();
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) unsafe.getObjectVolatile(this, offset);
+            Object element = segment.removeFirstOrNull();
             // FROZEN only means advance and retry. Every other poll result is returned unchanged.
-            if (element != QueueSegment.FROZEN) {
+            if (element != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return element;
             }
             unsafe.compareAndSwapObject(this, offset, segment, segment.next());

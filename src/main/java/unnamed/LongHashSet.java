@@ -16,7 +16,7 @@ public final class LongHashSet {
 
     public LongHashSet(int initialCapacity) {
         this.table = HashTables.EMPTY_GROUP;
-        this.array = LongArrays.EMPTY;
+        this.array = EmptyLongArrays.EMPTY_LONG_ARRAY;
         // Only negative values are rejected; zero is accepted.
         if (initialCapacity < 0) {
             Preconditions.throwIllegalArgument("Capacity must be a positive value.");

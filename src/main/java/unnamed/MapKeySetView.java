@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Key set view of hd. Removals and clear write through to the map, and adds are unsupported.
+ * Key set view of an ArrayMap. Removals and clear write through to the map, and adds are unsupported.
  */
 public final class MapKeySetView implements Set {
-    public hd backingMap;
+    public ArrayMap backingMap;
 
     @Override
     public final boolean add(Object t) {

@@ -9,4 +9,19 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalArgumentException with the message, as Kotlin's {@code require}. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws NoSuchElementException, as an iterator past its end. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** Throws IllegalStateException with the message, as Kotlin's {@code check} failing. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

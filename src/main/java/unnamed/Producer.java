@@ -2,4 +2,14 @@ package unnamed;
 
 /** A function of no argument: Kotlin's {@code Function0}, under the name the code uses. */
 public interface Producer extends kotlin.jvm.functions.Function0<Object> {
+
+    /** The code's name for invoke(); an implementation overrides one of the two. */
+    default Object produce() {
+        return invoke();
+    }
+
+    @Override
+    default Object invoke() {
+        return produce();
+    }
 }

@@ -31,9 +31,9 @@ public final class RunnableTask extends TimedRunnable {
         sb.append('@');
         sb.append(CoroutineLauncher.addressOf(runnable));
         sb.append(", ");
-        sb.append(this.timestamp);
+        sb.append(this.when);
         sb.append(", ");
-        char nonBlocking = this.cancelled ? 'B' : 'N';
+        char nonBlocking = this.isActive ? 'B' : 'N';
         sb.append((nonBlocking == 'B' ? "Blocking" : "Non-blocking"));
         sb.append(suffix);
         String formatted = sb.toString();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * The constructor chooses the mode. first and second hold different types per mode, and invoke
  * casts them to match.
  */
-public final class ScopedInvokeAction extends ReadOnlyIntValue implements Function2
+public final class ScopedInvokeAction extends ReadOnlyIntValue implements Function2<Object, Object, Object>
 {
     public final Object first;
     public final Object second;

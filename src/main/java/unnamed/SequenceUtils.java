@@ -5,13 +5,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
 public abstract class SequenceUtils extends SequenceBase {
 
     /**
      * A null iterator fails here, before anything is built.
      */
-    public static j02 fromIterator(Iterator iterator) {
+    public static Sequence fromIterator(Iterator iterator) {
         iterator.getClass();
         SequenceIterable resultSequence = new SequenceIterable(1);
         resultSequence.source = iterator;
@@ -28,7 +29,7 @@ public abstract class SequenceUtils extends SequenceBase {
      * No elements gives Empties.EMPTY_LIST, and one gives xl.Q of it. Only two or more build a new
      * ArrayList.
      */
-    public static List toList(j02 sequence) {
+    public static List toList(Sequence sequence) {
         Iterator myIterator = sequence.iterator();
         if (!myIterator.hasNext()) {
             return Empties.EMPTY_LIST;

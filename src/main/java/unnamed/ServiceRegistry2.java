@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public abstract class ServiceRegistry2
 {
@@ -15,7 +17,7 @@ public abstract class ServiceRegistry2
    static {
       Iterator iterator;
       try {
-         iterator = Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+         iterator = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
       } catch (Throwable e) {
          // A failure here becomes a ServiceConfigurationError, which fails class initialization.
          throw new ServiceConfigurationError(e.getMessage(), e);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvoker extends gr1 {
     public int state;
     public final ek0 body;
-    public final ht scope;
+    public final Continuation scope;
 
     @Override
     public final Object q(Object obj) {
@@ -25,7 +27,7 @@ public final class SuspendInvoker extends gr1 {
         }
     }
 
-    public SuspendInvoker(ht continuation, ht continuation2, ek0 function2) {
+    public SuspendInvoker(Continuation continuation, Continuation continuation2, ek0 function2) {
         super(continuation);
         this.body = function2;
         this.scope = continuation2;

@@ -131,7 +131,7 @@ public final class SwitchInvokeAdapter implements ComposableBlock {
             }
         }
         // Every case returns the same unit instance, so callers get no result from the renderer.
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = UnitValue.INSTANCE;
         return u;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves eight suspend bodies selected by kind. Kinds 0, 3 and 6 set owner.f and signal
@@ -10,7 +12,7 @@ public final class SwitchSuspendLambda extends f82 implements ek0 {
     public final int kind;
     public final sn1 owner;
 
-    public SwitchSuspendLambda(sn1 owner, ht continuation, int kind) {
+    public SwitchSuspendLambda(sn1 owner, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -19,8 +21,8 @@ public final class SwitchSuspendLambda extends f82 implements ek0 {
     @Override
     public final Object g(Object scope, Object continuation) {
         Unit unit = ph2.a;
-        ox scopeArg = (ox) scope;
-        ht continuationArg = (ht) continuation;
+        CoroutineScope scopeArg = (CoroutineScope) scope;
+        Continuation continuationArg = (Continuation) continuation;
         switch (this.kind) {
             case 0:
                 ((SwitchSuspendLambda) this.o(continuationArg, scopeArg)).q(unit);
@@ -50,7 +52,7 @@ public final class SwitchSuspendLambda extends f82 implements ek0 {
     }
 
     @Override
-    public final ht o(ht continuation, Object value) {
+    public final Continuation o(Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 return new SwitchSuspendLambda(this.owner, continuation, 0);

@@ -48,6 +48,13 @@ public final class SynchronizedLazy implements Lazy, Serializable
         }
     }
 
+    /** True once the initializer has run and its value is kept. */
+    @Override
+    public final boolean isInitialized()
+    {
+        return cachedValue != ColorDefaults.EMPTY;
+    }
+
     @Override
     public final String toString()
     {

@@ -27,7 +27,7 @@ public final class ValueDispatcher implements Producer {
             default: {
                 int id = value;
                 BodyLambda tick = (BodyLambda) state.getValue();
-                tick.applyUniforms(id);
+                tick.invoke(id);
                 return result;
             }
         }

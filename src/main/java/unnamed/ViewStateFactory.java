@@ -22,7 +22,7 @@ public final class ViewStateFactory {
         singlePaneScene.entries = NodeKinds.singleEntryList(navEntry2);
         ActivityParams activityParams = new ActivityParams(21);
         activityParams.scene = singlePaneScene;
-        singlePaneScene.extras = new ComposableLambdaImpl(-322904035, true, activityParams);
+        singlePaneScene.extras = new aq(-322904035, true, activityParams);
         return singlePaneScene;
     }
 

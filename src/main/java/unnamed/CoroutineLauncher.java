@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Static helpers the shortened build merged under one name: kotlinx.coroutines' {@code launch}
+ * and the shared empty stack trace of the light cancellation exceptions.
+ */
+public abstract class CoroutineLauncher {
+    /** Installed instead of a captured trace, so such exceptions never walk the stack. */
+    public static final StackTraceElement[] stackTrace = new StackTraceElement[0];
+
+    /**
+     * {@code launch$default}: bit 1 of {@code defaults} means the context was left out; the start
+     * is always the default one.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** kotlinx.coroutines' {@code hexAddress}: the object's identity hash in hex. */
+    public static String addressOf(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Static helpers the shortened build merged under this name; here kotlinx.coroutines'
+ * {@code MutableStateFlow(value)}.
+ */
+public final class Dp {
+    private Dp() {
+    }
+
+    public static ListenerScope stateOf(Object initial) {
+        return new ListenerScope(initial);
+    }
+}

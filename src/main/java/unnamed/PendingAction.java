@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action waiting to be completed; ThrowingTask completes it before aborting. */
+public interface PendingAction {
+    void complete();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A style value as kept by TextStyleHolder. */
+public class StyleValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Anything that reports a timestamp. */
+public interface TimestampSource {
+    long getTimestamp();
+}

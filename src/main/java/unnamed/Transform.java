@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A function of one argument: Kotlin's {@code Function1}, under another name the code uses;
+ * {@code apply} is {@code invoke}.
+ */
+public interface Transform extends kotlin.jvm.functions.Function1<Object, Object> {
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+}

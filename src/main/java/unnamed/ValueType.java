@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes the kind of value a TypedValueHolder holds. */
+public class ValueType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Static helpers the shortened build merged under the short name {@code hm2}. */
+public abstract class hm2 {
+    /** Shared empty stack trace for exceptions that skip capturing one. */
+    public static final StackTraceElement[] s = new StackTraceElement[0];
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Kotlin's precondition failures under the short name the code uses. */
+public final class uc {
+    private uc() {
+    }
+
+    /** {@code error(message)}: an illegal state. */
+    public static void j(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** {@code require} failing: an illegal argument. */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An iterator asked past its end. */
+    public static void s() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for Compose's rememberComposableLambda and CompositionLocalProvider, and the other static helpers the
+// shortened build put together under this name.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /** The lambda remembered at this position, given the current block; made on the first pass. */
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, UiComposer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposeDefaults.EMPTY) {
+            remembered = new ComposableLambdaImpl(key, true, block);
+            composer.updateRememberedValue(remembered);
+        } else {
+            ((ComposableLambdaImpl) remembered).update(block);
+        }
+        return (ComposableLambdaImpl) remembered;
+    }
+
+    public static ComposableLambdaImpl rememberMutableState(int key, Object block, UiComposer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl composable(int key, Object block, UiComposer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl composableLambda(int key, Object block, UiComposer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl rememberLambda(int key, Object block, UiComposer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    /** Runs content with value given to its local (CompositionLocalProvider). */
+    public static void ProvideLocal(Object value, Object content, UiComposer composer, int changed) {
+        ProvideLocals(new Object[] {value}, content, composer, changed);
+    }
+
+    /** Runs content with each value given to its local (CompositionLocalProvider). */
+    public static void ProvideLocals(Object[] values, Object content, UiComposer composer, int changed) {
+        Composer host = (Composer) composer;
+        ProvidedValue[] provided = new ProvidedValue[values.length];
+        for (int i = 0; i < values.length; i++) {
+            provided[i] = (ProvidedValue) values[i];
+        }
+        host.startProviders(provided);
+        ((Function2<Object, Object, Object>) content).invoke(composer, (changed >> 3) & 14);
+        host.endProviders();
+    }
+
+    /** kotlinx.coroutines' {@code CoroutineScope(context)}. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /**
+     * Whether a clock pattern can be used: not blank, and accepted by SimpleDateFormat. A null
+     * pattern is not.
+     */
+    public static boolean isValidDateFormat(String pattern) {
+        if (pattern == null || pattern.isBlank()) {
+            return false;
+        }
+        try {
+            new java.text.SimpleDateFormat(pattern, java.util.Locale.ROOT);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}

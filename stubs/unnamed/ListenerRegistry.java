@@ -1,0 +1,34 @@
+// Stand-in for the libxposed service library's XposedServiceHelper: services received before the app registered.
+package unnamed;
+
+import android.app.Application;
+import android.os.IBinder;
+
+import java.util.HashSet;
+
+/**
+ * The services that arrived while no listener was registered, and the listener once registered.
+ * The app registers in its onCreate: it sets application and drains pending under pending's lock.
+ */
+public final class ListenerRegistry {
+    /** ListenerEntry services waiting for the app; guarded by its own lock. */
+    public static final HashSet pending = new HashSet();
+    /** The registered listener: the app, once it has started. */
+    public static Application application;
+
+    private ListenerRegistry() {
+    }
+
+    /**
+     * A service binder sent to the app by the framework (the library's provider receives it). It
+     * is wrapped as a service and kept in pending until the app drains it.
+     */
+    public static void onBinderReceived(IBinder binder) {
+        if (binder == null) {
+            return;
+        }
+        synchronized (pending) {
+            pending.add(new ListenerEntry(new ServiceWrapper(binder)));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose's SaveableStateRegistry.Entry, the handle a registration returns.
+package unnamed;
+
+public interface cu1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's MutableState under another name of the shortened build; SnapshotMutableState implements it.
+package unnamed;
+
+public interface o81 extends MutableValue {
+}
