@@ -29,4 +29,23 @@ public final class ChangedFlags {
     public static int adjust(int flags) { return updateChangedFlags(flags); }
     public static int fromFlags(int flags) { return updateChangedFlags(flags); }
     public static int H(int flags) { return updateChangedFlags(flags); }
+
+    /** Compose's TextRange(start, end) packed in a long: start in the high 32 bits, end in the low 32. */
+    public static long packRange(int start, int end) {
+        if (start < 0 || end < 0) {
+            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+        }
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    /** {@link #packRange} under another name. */
+    public static long range(int start, int end) {
+        return packRange(start, end);
+    }
+
+    // A Compose foundation gesture helper on AwaitPointerEventScope under this merged name (it waits
+    // for pointer events); none arrive in the stand-in (see SuspendHost).
+    public static Object execute(Object scope, kotlin.coroutines.Continuation continuation) {
+        return ((SuspendHost) scope).awaitEvent(PointerPass.Main, continuation);
+    }
 }

@@ -73,4 +73,34 @@ public final class CommonUtils {
             return false;
         }
     }
+
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        // CoroutineContext.plus: elements of second replace those of first with the same key.
+        return first.plus(second);
+    }
+
+    /** Kotlin's {@code lazy(initializer)}: computed on first read, then kept. */
+    public static LazyValue lazyOf(kotlin.jvm.functions.Function0<?> initializer) {
+        return new LazyValue(initializer);
+    }
+
+    /** Compose's {@code staticCompositionLocalOf(defaultFactory)}. */
+    public static LazyValue createFlowState(kotlin.jvm.functions.Function0<?> defaultFactory) {
+        return new LazyValue(defaultFactory);
+    }
+
+    /** A context element's {@code plus}: the element combined with another context. */
+    public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext other) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(element, other);
+    }
+
+    /** A context element's {@code minusKey}: empty when the key is the element's own. */
+    public static kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(element, key);
+    }
+
+    /** A context element's {@code get}: the element itself when the key is its own, else null. */
+    public static kotlin.coroutines.CoroutineContext.Element getElement(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
 }

@@ -44,4 +44,10 @@ public class ComposableLambdaImpl implements ek0, fk0, Function4<Object, Object,
     public final Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
         return ((Function5<Object, Object, Object, Object, Object, Object>) block).invoke(p1, p2, p3, composer, changed);
     }
+
+    /** Runs a block of five arguments (a Function7 whose last two arguments are the composer and the changed flags). */
+    public final Object j(Object p1, Object p2, Object p3, Object p4, Object p5, Object composer, int changed) {
+        return ((kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>) block)
+                .invoke(p1, p2, p3, p4, p5, composer, changed);
+    }
 }

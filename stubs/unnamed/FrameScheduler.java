@@ -86,4 +86,10 @@ public final class FrameScheduler extends CoroutineDispatcher {
             pending.remove(frameCallback);
         }
     }
+
+    /**
+     * Compose's AndroidUiFrameClock for this dispatcher. No frames are timed here, so it adds
+     * nothing to a context it is combined with.
+     */
+    public final kotlin.coroutines.CoroutineContext frameClock = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 }

@@ -1,12 +1,42 @@
 // Stand-in for the libxposed service library's XposedService: one connection to the framework's service.
 package unnamed;
 
-/** A service the framework handed to the app, reached through its binder proxy. */
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * A service the framework handed to the app, reached through its binder proxy. The library's
+ * shortened member names are kept: a() the framework's API version, b() the processes the module
+ * is loaded in, c() the module's scope, b the remote preference groups opened so far. What the
+ * stand-in framework answers is held in apiVersion, loadedTargets and scope.
+ */
 public final class ListenerEntry {
     /** The binder proxy of the service (XposedService.getRaw()). */
     public final ServiceWrapper wrapper;
+    /** Remote preference groups by name, opened once each; guard with the service's lock. */
+    public final HashMap b = new HashMap();
+    public long apiVersion = 100;
+    /** on0 records. */
+    public final ArrayList loadedTargets = new ArrayList();
+    /** Package names, "system" for the system framework. */
+    public final ArrayList scope = new ArrayList();
 
     public ListenerEntry(ServiceWrapper wrapper) {
         this.wrapper = wrapper;
+    }
+
+    /** getAPIVersion. */
+    public long a() {
+        return apiVersion;
+    }
+
+    /** The processes the module is loaded in (API 102 and later). */
+    public Iterable b() {
+        return new ArrayList(loadedTargets);
+    }
+
+    /** getScope. */
+    public ArrayList c() {
+        return new ArrayList(scope);
     }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.app.Application;
-import android.os.IBinder;
 
 import java.util.HashSet;
 
@@ -17,18 +16,5 @@ public final class ListenerRegistry {
     public static Application application;
 
     private ListenerRegistry() {
-    }
-
-    /**
-     * A service binder sent to the app by the framework (the library's provider receives it). It
-     * is wrapped as a service and kept in pending until the app drains it.
-     */
-    public static void onBinderReceived(IBinder binder) {
-        if (binder == null) {
-            return;
-        }
-        synchronized (pending) {
-            pending.add(new ListenerEntry(new ServiceWrapper(binder)));
-        }
     }
 }

@@ -11,4 +11,19 @@ public final class ActionConstants {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Null-safe equality, as Kotlin's {@code ==}; another name the code uses. */
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Null-safe equality, as Kotlin's {@code ==}; the name FloatValueKey uses. */
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Compares two ints: negative, zero or positive, as Kotlin's {@code compareValues}. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Animated value with a running flag and a mutex. Every animation run and snap goes through the
  * mutex.
@@ -130,7 +132,7 @@ public final class AnimatableState {
             Object targetValue,
             Transformer transitionSpec,
             BodyLambda anim,
-            ContinuationHandle continuation,
+            Continuation continuation,
             int mask
     ) {
         Object startValue = state.converter.fromVector.invoke(state.animation.velocityVector);
@@ -167,7 +169,7 @@ public final class AnimatableState {
         return this.animation.valueState.getValue();
     }
 
-    public final Object snapTo(ContinuationHandle suspender, Object value) {
+    public final Object snapTo(Continuation suspender, Object value) {
         Object result = SerialLock.runLocked(
                 this.mutex,
                 new SnapBody(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AnimationStateHolder extends ContinuationBase {
     public MotionState state;
     public BodyLambda onFrame;
@@ -10,7 +12,7 @@ public final class AnimationStateHolder extends ContinuationBase {
     public Object result;
     public int label;
 
-    public AnimationStateHolder(Resumable continuation) {
+    public AnimationStateHolder(Continuation continuation) {
         super(continuation);
     }
 

@@ -11,4 +11,24 @@ public final class Assertions {
         builder.append(close);
         return builder.toString();
     }
+
+    /** One step of a data class's hashCode: adds the boolean's hash, then multiplies. */
+    public static int hashBooleanInto(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class's hashCode: adds the string's hash, then multiplies. */
+    public static int hashStringInto(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The hash of an int field. */
+    public static int stateHash(int value) {
+        return Integer.hashCode(value);
+    }
+
+    /** Same as appendAndClose (the name some files use). */
+    public static String appendClosing(StringBuilder builder, int value, char close) {
+        return appendAndClose(builder, value, close);
+    }
 }

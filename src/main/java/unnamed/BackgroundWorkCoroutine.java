@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -29,7 +31,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
     public final Object argument;
     public Object receiver;
 
-    public BackgroundWorkCoroutine(Object owner, Object argument, ht continuation, int mode) {
+    public BackgroundWorkCoroutine(Object owner, Object argument, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         receiver = owner;
@@ -46,7 +48,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
         int cipherMode = mode;
         Unit op = ph2.a;
         ScopeProvider cryptoScope = (ScopeProvider) target;
-        ht continuation = (ht) invoker;
+        Continuation continuation = (Continuation) invoker;
         switch (cipherMode) {
             case 0:
                 return ((BackgroundWorkCoroutine) create(continuation, cryptoScope)).invokeSuspend(op);
@@ -94,7 +96,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
     }
 
     @Override
-    public final ht create(ht continuation, Object owner) {
+    public final Continuation create(Continuation continuation, Object owner) {
         int cipherMode = mode;
         Object ownerField = argument;
         switch (cipherMode) {
@@ -347,7 +349,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuation implement
         }
     }
 
-    public BackgroundWorkCoroutine(Object argument, ht continuation, int mode) {
+    public BackgroundWorkCoroutine(Object argument, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.argument = argument;

@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One coroutine class serving four loads chosen by stateIndex. 0 loads preferences, the app scope
@@ -18,9 +20,9 @@ import kotlin.Unit;
  */
 public final class BelveNixSettingsLoader extends f82 implements ek0 {
     public final int stateIndex;
-    public final cm2 moduleService;
+    public final ListenerEntry moduleService;
 
-    public BelveNixSettingsLoader(int stateIndex, ht completion, cm2 moduleService) {
+    public BelveNixSettingsLoader(int stateIndex, Continuation completion, ListenerEntry moduleService) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.moduleService = moduleService;
@@ -28,7 +30,7 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
 
     @Override
     public final Object q(Object p1) {
-        px state = px.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.stateIndex) {
             case 0:
                 ui1.t(p1);
@@ -46,12 +48,12 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
                 apps.getClass();
                 Set appsSet = jn.F0(apps);
 
-                cm2 ic = moduleService;
+                ListenerEntry ic = moduleService;
                 ic.getClass();
                 String label;
 
                 try {
-                    go0 proxy = (go0) ic.a;
+                    ServiceWrapper proxy = (ServiceWrapper) ic.wrapper;
                     proxy.getClass();
                     // Both parcels are recycled in finally, even when transact or readException
                     // throws.
@@ -61,7 +63,7 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
                         // The interface token must match the remote interface descriptor, or the
                         // call is rejected.
                         query.writeInterfaceToken("io.github.libxposed.service.IXposedService");
-                        proxy.a.transact(3, query, reply, 0);
+                        proxy.binder.transact(3, query, reply, 0);
                         // readException rethrows a failure raised on the remote side before the
                         // reply string is read.
                         reply.readException();
@@ -71,8 +73,8 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
                         query.recycle();
                     }
                 } catch (RemoteException e) {
-                    // Rethrown as bm2, which fails the coroutine.
-                    throw new bm2(e);
+                    // Rethrown as ServiceException, which fails the coroutine.
+                    throw new ServiceException(e);
                 }
                 // For example, a label "X" with API 101 becomes "X · API 101".
                 label += " · API " + moduleService.a();
@@ -85,7 +87,7 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
                 return result;
             case 1:
                 ui1.t(p1);
-                cm2 me = moduleService;
+                ListenerEntry me = moduleService;
                 long hookVersion = me.a();
                 // Below API 102 the status carries no version, with state 0 and code 22.
                 if (hookVersion < 102) {
@@ -146,7 +148,7 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
                 return jn.F0(apps1);
             default:
                 ui1.t(p1);
-                cm2 me2 = moduleService;
+                ListenerEntry me2 = moduleService;
                 ArrayList apps2 = me2.c();
                 apps2.getClass();
                 return jn.F0(apps2);
@@ -157,7 +159,7 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
      * Each run uses a fresh instance with the same stateIndex.
      */
     @Override
-    public final ht o(ht completion, Object p2) {
+    public final Continuation o(Continuation completion, Object p2) {
         switch (this.stateIndex) {
             case 0:
                 return new BelveNixSettingsLoader(0, completion, moduleService);
@@ -176,13 +178,13 @@ public final class BelveNixSettingsLoader extends f82 implements ek0 {
         switch (stateIndex) {
             case 0:
                 // Every branch builds a fresh instance and runs q with Unit as input.
-                return ((BelveNixSettingsLoader) o((ht) p2, (ox) p1)).q(unit);
+                return ((BelveNixSettingsLoader) o((Continuation) p2, p1)).q(unit);
             case 1:
-                return ((BelveNixSettingsLoader) o((ht) p2, (ox) p1)).q(unit);
+                return ((BelveNixSettingsLoader) o((Continuation) p2, p1)).q(unit);
             case 2:
-                return ((BelveNixSettingsLoader) o((ht) p2, (ox) p1)).q(unit);
+                return ((BelveNixSettingsLoader) o((Continuation) p2, p1)).q(unit);
             default:
-                return ((BelveNixSettingsLoader) o((ht) p2, (ox) p1)).q(unit);
+                return ((BelveNixSettingsLoader) o((Continuation) p2, p1)).q(unit);
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** 缓冲槽的一次性释放器：跟踪自身序号，保证每个槽只会被释放一次。 */
 public final class BufferSlotReleaser implements Disposable {
     public SharedBuffer buffer;
     public long sequence;
     public Object item;
-    public Resumable continuation;
+    public Continuation continuation;
 
     @Override
     public final void dispose() {

@@ -4,5 +4,5 @@ package unnamed;
  * Holder whose only state is the color field; it declares no methods.
  */
 public final class ColorHolder implements Holder {
-    public SnapshotState3 color;
+    public MutableState color;
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class ComposeDefaults2 {
-    public static final Modifier2 defaultValue = new Modifier2(Dp.defaultConsumer, Alignment2.defaultHorizontal);
+    public static final ColumnMeasurePolicy defaultValue = new ColumnMeasurePolicy(Dp.defaultConsumer, Alignment2.defaultHorizontal);
 
-    public static final Modifier2 rememberValue(NestedScrollConsumer nestedScrollConsumer, HorizontalAlignment horizontalAlignment, Composer composer, int i) {
+    public static final ColumnMeasurePolicy rememberValue(NestedScrollConsumer nestedScrollConsumer, HorizontalAlignment horizontalAlignment, Composer composer, int i) {
         // Default arguments skip slot storage and return the shared defaultValue.
         if (nestedScrollConsumer.equals(Dp.defaultConsumer) && horizontalAlignment.equals(Alignment2.defaultHorizontal)) {
             composer.startGroup(-1446604504);
@@ -18,10 +18,10 @@ public abstract class ComposeDefaults2 {
         Object value = composer.nextSlot();
         // A new value is built when an argument changed or the slot is still empty.
         if (changed || value == Loader.empty) {
-            value = new Modifier2(nestedScrollConsumer, horizontalAlignment);
+            value = new ColumnMeasurePolicy(nestedScrollConsumer, horizontalAlignment);
             composer.storeSlot(value);
         }
-        Modifier2 modifier2 = (Modifier2) value;
+        ColumnMeasurePolicy modifier2 = (ColumnMeasurePolicy) value;
         composer.endGroup(false);
         return modifier2;
     }

@@ -8,7 +8,7 @@ public abstract class ComposeViewUtil {
     public static final ObjectHashMap contextHolder;
 
     static {
-        long[] emptyGroup = ScatterDefaults.emptyGroup;
+        long[] emptyGroup = HashTables.EMPTY_GROUP;
         contextHolder = new ObjectHashMap();
     }
 

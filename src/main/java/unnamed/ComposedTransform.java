@@ -15,7 +15,7 @@ public final class ComposedTransform implements ValueTransformer {
    }
 
    @Override
-   public final Object apply(wt1 scope, Object argument) {
+   public final Object apply(TransformScope scope, Object argument) {
       return this.combiner.invoke(scope, argument);
    }
 }

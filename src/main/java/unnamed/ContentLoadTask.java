@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContentLoadTask extends Sink {
-    public Resumable task;
+    public Continuation task;
 
     public ContentLoadTask(ContextChain i, boolean flag) {
         super(i, flag);
@@ -14,7 +16,7 @@ public final class ContentLoadTask extends Sink {
     @Override
     public final void run() {
         try {
-            Resumable resumable = this.task;
+            Continuation resumable = this.task;
 
             try {
                 ActionConstants.startCoroutine(ActionRunner.createCoroutine(resumable), UnitValue.INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl2 extends  ContinuationBase {
 
    public TaskOwner savedOwner;
@@ -8,13 +10,13 @@ public final class ContinuationImpl2 extends  ContinuationBase {
     public Object result;
     public int labelBits;
 
-    public ContinuationImpl2(TaskOwner naryRequest, ContinuationHandle responseTrailersSource) {
+    public ContinuationImpl2(TaskOwner naryRequest, Continuation responseTrailersSource) {
         super(responseTrailersSource);
         this.owner = naryRequest;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
        this.result = obj;
        // Stores the result and sets the sign bit in labelBits, then re-enters owner.execute with
        // this continuation.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState2 extends ContinuationBase {
 
     public LazyHolder2 holder;
     public Object result;
     public int label;
 
-    public ContinuationState2(ht continuation) {
+    public ContinuationState2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState3 extends ContinuationBase {
     public AnimationCallback owner;
     public LongHolder flowCollector;
@@ -8,7 +10,7 @@ public final class ContinuationState3 extends ContinuationBase {
     public int label;
     public Object resultValue;
 
-    public ContinuationState3(Resumable completion) {
+    public ContinuationState3(Continuation completion) {
         super(completion);
     }
 

@@ -11,8 +11,8 @@ public final class ContinuationWrapper2 extends ContinuationBase
     public final MotionAnimator host;
 
     public ContinuationWrapper2(final MotionAnimator host, final ContinuationBase continuationBase) {
-        this.host = host;
         super(continuationBase);
+        this.host = host;
     }
 
     @Override

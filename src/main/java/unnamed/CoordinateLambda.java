@@ -19,13 +19,13 @@ public final class CoordinateLambda implements Lambda0 {
                 return UnitResult.INSTANCE;
             case 1:
                 MagnifierModifierNode node2 = this.target;
-                return PackedOffset.box(node2.center);
+                return OffsetValue.box(node2.center);
             default:
                 MagnifierModifierNode node3 = this.target;
                 // A null position means the layout is not placed yet.
-                LayoutPosition position = (LayoutPosition) node3.positionState.getValue();
+                zu0 position = (zu0) node3.positionState.getValue();
                 // 0x7FC000007FC00000: both packed coordinates are NaN
-                return PackedOffset.box(position != null ? position.localToRoot(0L) : 9205357640488583168L);
+                return OffsetValue.box(position != null ? position.c0(0L) : 9205357640488583168L);
         }
     }
 }

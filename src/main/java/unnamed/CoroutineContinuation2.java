@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation2 extends ContinuationBase {
     public Object[] items;
     public int index;
@@ -7,12 +9,12 @@ public final class CoroutineContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public CoroutineContinuation2(ContinuationHandle continuation) {
+    public CoroutineContinuation2(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before re-entering SuspendOps.process with this
         // continuation.

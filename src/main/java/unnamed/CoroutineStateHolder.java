@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStateHolder extends jt {
    public Object value;
    public int labelBits;
@@ -14,7 +16,7 @@ public final class CoroutineStateHolder extends jt {
       return hm1.v(null, null, null, null, this);
    }
 
-   public CoroutineStateHolder(ht completion) {
+   public CoroutineStateHolder(Continuation completion) {
       super(completion);
    }
 }

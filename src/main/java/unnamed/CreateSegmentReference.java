@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.sync.SemaphoreSegment;
 
 /**
  * Function reference to createSegment with arity 2. The single INSTANCE is shared.
@@ -17,10 +16,10 @@ public final class CreateSegmentReference extends MethodReference implements Bod
    @Override
    public final Object invoke(Object id, Object previous) {
       long segmentId = ((Number)id).longValue();
-      SemaphoreSegment segment = (SemaphoreSegment)previous;
+      PermitSegment segment = (PermitSegment)previous;
       int maxSpinCycles = SemaphoreConstants.maxSpinCycles;
       // Each call builds a new segment linked to the previous one. The id is taken as a long from
       // any Number.
-      return new SemaphoreSegment(segmentId, segment, 0);
+      return new PermitSegment(segmentId, segment, 0);
    }
 }

@@ -16,7 +16,7 @@ public final class DrawCommandList {
       if (controller != null) {
          ArrayList commands = this.commands;
          StartupInitializer pool = source.pool;
-         commands.add(new DrawCommand(controller, index, pool, null));
+         commands.add(new PrefetchRequest(controller, index, pool, null));
       }
    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
+
 public interface EffectFactory {
     
     /**
-     * Creates an effect node of the given kind for a modifier chain.
+     * Runs param after kind milliseconds in the given context; disposing the handle cancels it.
      */
-    EffectNode createEffect(long kind, EffectSpec param, LayoutModifierChain chain);
+    DisposableHandle createEffect(long kind, Runnable param, LayoutModifierChain chain);
     
-    void applyEffect(long kind, EffectTarget target);
+    void applyEffect(long kind, CancellableContinuation target);
 }

@@ -9,4 +9,19 @@ public final class Failures {
     public static void checkFailed(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalStateException with the message, as Kotlin's {@code error(message)}. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IllegalArgumentException with the message, as Kotlin's {@code require} failing. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Marks code after a call that never returns, as Kotlin's KotlinNothingValueException. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended GestureRunner.run call between resumptions.
  */
@@ -27,7 +29,7 @@ public final class GestureContinuation extends ContinuationBase {
         );
     }
 
-    public GestureContinuation(ContinuationHandle completion) {
+    public GestureContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -13,7 +13,7 @@ public final class IndexedEntryBuilder implements TransitionColorTarget {
     @Override // unnamed.TransitionColorTarget
     public final KeyframeAnimation build(VectorConverter converter) {
         ValueEmitter source = this.emitter;
-        Filter filter = source.target;
+        ObjectMapBase filter = source.target;
         // Two spare slots cover the index 0 and end index that may be added below.
         IntList indexList = new IntList(filter.size + 2);
         MeasuredItemCache items = new MeasuredItemCache(filter.size);

@@ -4,11 +4,11 @@ package unnamed;
  * Width queries take only constraints; height queries also take a density.
  */
 public interface IntrinsicSizeProvider {
-    int getMinWidth(j50 constraints);
+    int getMinWidth(Constraints constraints);
 
-    int getMaxWidth(j50 constraints);
+    int getMaxWidth(Constraints constraints);
 
-    int getMinHeight(j50 constraints, av0 density);
+    int getMinHeight(Constraints constraints, Density density);
 
-    int getMaxHeight(j50 constraints, av0 density);
+    int getMaxHeight(Constraints constraints, Density density);
 }

@@ -53,7 +53,7 @@ public final class LayoutInsetsHolder implements IntrinsicSizeProvider
         s.append(", ");
         s.append(getValues().right);
         s.append(", ");
-        return SharedHelpers.appendAndFinish(s, getValues().bottom, ')');
+        return Assertions.appendAndClose(s, getValues().bottom, ')');
     }
 
     public final InsetsValue getValues()

@@ -3,14 +3,16 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 public final class LinkedKeyStore {
 
-  public LinkedHashMap map;
+  public LinkedHashMap keys;
 
   /**
    * Copies the keys under the lock, so callers can iterate without holding it.
    */
-  public synchronized Set snapshotKeys() {
-    return ListUtils.toList(this.map.keySet());
+  public synchronized Set snapshot() {
+    return CollectionsKt.toSet(this.keys.keySet());
   }
 }

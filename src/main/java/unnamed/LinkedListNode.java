@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.Segment;
+
 /**
  * This is a node of a lock-free doubly linked list. The next field holds null, a successor or the
  * CLOSED marker, and prev may be cleared to null.
@@ -75,7 +77,7 @@ public abstract class LinkedListNode {
     public abstract boolean isRemoved();
 
     public final boolean closeNext() {
-        ExactTextFilter closed = Dp.CLOSED;
+        Object closed = Dp.CLOSED;
         NEXT_UPDATER.getClass();
         // This succeeds only while next is still null, so a node that has a successor is never
         // closed.

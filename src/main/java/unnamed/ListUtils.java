@@ -13,4 +13,19 @@ public final class ListUtils {
     public static <T> List<T> toList(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** The last element ({@code last()}); throws NoSuchElementException for an empty list. */
+    public static <T> T last(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    /** The last element, or null for an empty list ({@code lastOrNull()}). */
+    public static <T> T elementOrNull(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** All elements but the last ({@code dropLast(1)}). */
+    public static <T> List<T> dropLast(List<? extends T> list) {
+        return CollectionsKt.dropLast(list, 1);
+    }
 }

@@ -9,4 +9,7 @@ public final class ListenerHolder {
      */
     public volatile BaseComposeActivity dispatcher;
     public CopyOnWriteArraySet listeners;
+
+    /** The text input session that currently receives input (Compose's TextInputService's current session). */
+    public final java.util.concurrent.atomic.AtomicReference active = new java.util.concurrent.atomic.AtomicReference();
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /** 卡片网格的 pointerInput：按指针位置在 8 行 × 12 列中取出对应项，交给当前回调。 */
 public final class PointerDispatcher implements PointerInputEventHandler {

@@ -24,4 +24,9 @@ public final class Preconditions {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Marks code after a call that never returns, as Kotlin's KotlinNothingValueException. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

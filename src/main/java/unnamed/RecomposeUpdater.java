@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecomposeUpdater implements BinaryFunction {
+public final class RecomposeUpdater implements Lambda2 {
     public boolean enabled;
     public CoroutineDelegate state;
     public int changed;

@@ -18,7 +18,7 @@ public final class RefractionShaderBinder implements BodyLambda {
     public float chromaticAmount;
 
     @Override
-    public final Object applyUniforms(Object obj) {
+    public final Object invoke(Object obj) {
         ShaderDrawScope scope = (ShaderDrawScope) obj;
         // `startTime` packs two float bit patterns: width in the high 32 bits and height in the
         // low 32.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends ContinuationBase {
     public SuspendHost owner;
     public PointerPass lock;
     public Object result;
     public int label;
 
-    public ResumeContinuation(CoroutineStep mark) {
+    public ResumeContinuation(Continuation mark) {
         super(mark);
     }
 

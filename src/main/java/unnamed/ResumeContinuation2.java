@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation2 extends ContinuationBase
 {
     public Object result;
@@ -12,7 +14,7 @@ public final class ResumeContinuation2 extends ContinuationBase
     }
     
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the top bit of state and keeps the lower bits, then hands back to the owner.
         this.state |= Integer.MIN_VALUE;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ResumeContinuation4 extends ResumeBase {
+public final class ResumeContinuation4 extends ContinuationBase {
 
     public final OwnerDelegate owner;
 
-    public ResumeContinuation4(OwnerDelegate owner, ResumeBase completion) {
+    public ResumeContinuation4(OwnerDelegate owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation that re-enters the parent's suspending step.
 public final class ResumingContinuation extends ContinuationBase {
     public Sink callback;
@@ -13,7 +15,7 @@ public final class ResumingContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         int label = this.label;
         // Sets the sign bit on the label and keeps its low bits, then re-enters the parent step

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SegmentFactory extends FunctionBase2 implements BodyLambda2 {
+public final class SegmentFactory extends MethodReference implements BodyLambda2 {
     /**
      * This is a shared instance referring to the two-argument createSegment.
      */

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one shared StaticLocal, created once when the class initializes.
+ * Holds one shared CompositionLocal, created once when the class initializes.
  */
 public abstract class ServiceHolder {
-    public static final StaticLocal local;
+    public static final CompositionLocal local;
 
     static {
-        local = new StaticLocal(new DefaultValueLambda(12));
+        local = new CompositionLocal(new DefaultValueProvider(12));
     }
 }

@@ -4,20 +4,23 @@ import java.util.Objects;
 
 /**
  * The framework connection as the settings screens show it: active while a framework service is
- * connected, with a line naming it.
+ * connected and takes the settings, with a title line and a message.
  */
 public final class SettingState {
-    public final boolean active;
+    /** The framework's name while connected, else what the connection lacks. */
     public final String summary;
+    public final String message;
+    public final boolean active;
 
     /** Not connected. */
     public SettingState() {
-        this(false, "未连接 LSPosed");
+        this("未连接 LSPosed", "设置仅保存在本机", false);
     }
 
-    public SettingState(boolean active, String summary) {
-        this.active = active;
+    public SettingState(String summary, String message, boolean active) {
         this.summary = summary;
+        this.message = message;
+        this.active = active;
     }
 
     @Override
@@ -29,16 +32,17 @@ public final class SettingState {
             return false;
         }
         SettingState other = (SettingState) o;
-        return active == other.active && Objects.equals(summary, other.summary);
+        return Objects.equals(summary, other.summary) && Objects.equals(message, other.message)
+                && active == other.active;
     }
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(active) * 31 + Objects.hashCode(summary);
+        return Objects.hash(summary, message, active);
     }
 
     @Override
     public String toString() {
-        return "SettingState(active=" + active + ", summary=" + summary + ")";
+        return "SettingState(summary=" + summary + ", message=" + message + ", active=" + active + ")";
     }
 }

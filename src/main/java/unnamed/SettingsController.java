@@ -12,6 +12,14 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Exposes the controls settings and runtime status as observable state. Settings are persisted to
  * "controls_local", and each edit goes through changeDispatcher, which tracks the current revision
@@ -19,12 +27,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class SettingsController {
     public static volatile SettingsController instance;
-    public static final ColorDefaults sharedCache = new ColorDefaults(25);
+    public static final Companion Companion = new Companion();
     public volatile long refreshCount;
-    public TaskHandle watchJob;
-    public TaskHandle statusJob;
+    public Job watchJob;
+    public Job statusJob;
     public boolean pendingChanges;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final SharedPreferences localPrefs;
     public final SharedPreferences runtimePrefs;
     public final ListenerScope settings;
@@ -36,8 +44,8 @@ public final class SettingsController {
     public final ListenerScope moduleDetail;
     public final ListenerScope appliedSnapshot;
     public volatile long lastSettingsGeneration;
-    public final ListenerScope primaryCount;
-    public final ListenerScope secondaryCount;
+    public final ListenerScope countState;
+    public final ListenerScope bootState;
     public final ListenerScope listState;
     public final StateFlowProcessor changeDispatcher;
     public final ListenerScope processingState;
@@ -48,7 +56,7 @@ public final class SettingsController {
      * Builds every state holder from the local preferences and seeds the dispatcher with the
      * loaded settings. The listener and init task are started only at the end.
      */
-    public SettingsController(Context context, TaskScope scope, DispatcherContext dispatcher) {
+    public SettingsController(Context context, CoroutineScope scope, CoroutineContext dispatcher) {
         this.scope = scope;
         localPrefs = context.getSharedPreferences("controls_local", 0);
         runtimePrefs = context.getSharedPreferences("runtime", 0);
@@ -61,37 +69,39 @@ public final class SettingsController {
         moduleDetail = Dp.stateOf(new SystemPolicyStatus(null, null, 0, 31));
         appliedSnapshot = Dp.stateOf(null);
         lastSettingsGeneration = -1L;
-        primaryCount = Dp.stateOf(0);
-        secondaryCount = Dp.stateOf(0);
+        countState = Dp.stateOf(0);
+        bootState = Dp.stateOf(0);
         listState = Dp.stateOf(new ListSnapshot(0, 0, Collections.emptyList()));
-        PrefsListener runtimeListener = new PrefsListener(1);
+        SettingsChangeListener runtimeListener = new SettingsChangeListener(1);
         runtimeListener.owner = this;
         Object initial = settings.getValue();
         boolean hasRevision = localPrefs.contains("revision");
         RevisionReader revisionReader = new RevisionReader(23);
         SaveAction saveAction = new SaveAction(2);
         saveAction.controller = this;
-        MethodReference onSave = new MethodReference(1, this, SettingsController.class, "onSave",
-                "onSave(Lcom/belvenix/module/ui/SettingsPipeline$Status;)V", 0, 0, 15);
+        BodyLambda onSave = status -> {
+            onSave((StoreState) status);
+            return Unit.INSTANCE;
+        };
         StateFlowProcessor processor = new StateFlowProcessor();
         processor.revisionOf = revisionReader;
-        processor.saveAction = saveAction;
-        processor.onStatus = onSave;
+        processor.loader = saveAction;
+        processor.stateSink = onSave;
         processor.scope = CommonUtils.scopeOf(CoreUtils.combine(SupervisorJobs.create(), dispatcher));
         processor.gate = new SerialGate();
         Object lock = processor.lock = new Object();
-        processor.running = new AtomicBoolean(false);
-        processor.attempts = new AtomicInteger(0);
-        processor.current = initial;
-        processor.saved = hasRevision ? initial : null;
+        processor.started = new AtomicBoolean(false);
+        processor.startCount = new AtomicInteger(0);
+        processor.currentKey = initial;
+        processor.loadedKey = hasRevision ? initial : null;
         int revision = ((Number) revisionReader.apply(initial)).intValue();
         // Only a stored revision counts as already saved
         int savedRevision = hasRevision ? ((Number) revisionReader.apply(initial)).intValue() : -1;
         // Before any save, loaded settings give revision 0 and saved revision -1, so the two start
         // out different.
-        processor.state = new ProcessingState(revision, savedRevision, false, false, -1, false, false);
+        processor.state = new StoreState(revision, savedRevision, false, false, -1, false, false);
         this.changeDispatcher = processor;
-        ProcessingState current;
+        StoreState current;
         // Read under the dispatcher's lock so processingState starts from a consistent copy of its
         // state.
         synchronized (lock) {
@@ -109,7 +119,7 @@ public final class SettingsController {
         Launcher.launch(scope, null, new InitTask(this, context, null, 0), 3);
     }
 
-    public static final void beginSync(SettingsController controller, Context context, SyncListener listener,
+    public static final void beginSync(SettingsController controller, Context context, ListenerEntry listener,
             SharedPreferences prefs) {
         SyncMarker marker = new SyncMarker();
         TimestampRef elapsed = new TimestampRef();
@@ -129,15 +139,15 @@ public final class SettingsController {
             // The generation bump and the new task are set under one lock, so a reader holding the
             // lock never sees one changed without the other.
             processor.generation++;
-            processor.task = task;
+            processor.listener = task;
         }
         synchronized (processor.lock) {
-            ProcessingState current = processor.state;
+            StoreState current = processor.state;
             // The copy and the onStatus call both happen while the lock is held, so listeners get
             // states in the order they were stored. schedule() runs only after the lock is
             // released.
-            ProcessingState next = processor.state = ProcessingState.copy(current, 0, 0, false, true, -1, false, false, 71);
-            processor.onStatus.invoke(next);
+            StoreState next = processor.state = StoreState.copy(current, 0, 0, false, true, -1, false, false, 71);
+            processor.stateSink.invoke(next);
         }
         processor.schedule();
     }
@@ -168,9 +178,9 @@ public final class SettingsController {
         // Older versions stored a corner radius instead of the flag
         boolean systemCorners = preferences.contains("system_corners") ? preferences.getBoolean("system_corners", true)
                 : preferences.getInt("corner_radius", 32) != 0;
-        // positions holds PositionLayout's own serialization, not the raw stored text. A missing
+        // positions holds ViewStateHolder's own serialization, not the raw stored text. A missing
         // key is parsed from "".
-        String positions = PositionLayout.parse(preferences.getString("positions", "")).serialize();
+        String positions = ViewStateHolder.parse(preferences.getString("positions", "")).serialize();
         int statusBarHeight = Ranges.coerceIn(preferences.getInt("status_bar_height", 64), 48, 114);
         boolean framedScreenshots = preferences.getBoolean("framed_screenshots", true);
         Set<String> cutoutApps;
@@ -191,14 +201,14 @@ public final class SettingsController {
         boolean innerRecentsCompat = preferences.getBoolean("inner_recents_compat", true);
         boolean symmetricCorners = preferences.getBoolean("symmetric_corners", false);
         String storedBackAction = preferences.getString("long_press_back", null);
-        LongPressAction noAction = LongPressAction.NONE;
-        LongPressAction longPressBack = LongPressAction.parse(storedBackAction, noAction);
-        LongPressAction longPressHome = LongPressAction.parse(preferences.getString("long_press_home", null), noAction);
-        LongPressAction longPressRecents = LongPressAction.parse(preferences.getString("long_press_recents", null),
-                LongPressAction.MINI_WINDOW);
-        String longPressBackApp = LongPressAction.normalizeApp(preferences.getString("long_press_back_app", ""));
-        String longPressHomeApp = LongPressAction.normalizeApp(preferences.getString("long_press_home_app", ""));
-        String longPressRecentsApp = LongPressAction.normalizeApp(preferences.getString("long_press_recents_app", ""));
+        SystemAction noAction = SystemAction.NONE;
+        SystemAction longPressBack = SystemAction.fromName(storedBackAction, noAction);
+        SystemAction longPressHome = SystemAction.fromName(preferences.getString("long_press_home", null), noAction);
+        SystemAction longPressRecents = SystemAction.fromName(preferences.getString("long_press_recents", null),
+                SystemAction.MINI_WINDOW);
+        String longPressBackApp = SystemAction.sanitizeClassName(preferences.getString("long_press_back_app", ""));
+        String longPressHomeApp = SystemAction.sanitizeClassName(preferences.getString("long_press_home_app", ""));
+        String longPressRecentsApp = SystemAction.sanitizeClassName(preferences.getString("long_press_recents_app", ""));
         boolean cameraSecondRing = preferences.getBoolean("camera_second_ring", false);
         int cameraMainX = Ranges.coerceIn(preferences.getInt("camera_main_x", 0), -24, 24);
         int cameraMainY = Ranges.coerceIn(preferences.getInt("camera_main_y", 0), -48, 26);
@@ -263,8 +273,8 @@ public final class SettingsController {
         // Only 4 is kept. Any other stored value, such as 5 or 0, loads as 3.
         int nativeDesktopColumns = preferences.getInt("native_desktop_columns", 3) != 4 ? 3 : 4;
         boolean showDesktopSearch = preferences.getBoolean("show_desktop_search", true);
-        TapAction tapTrio = TapAction.parse(preferences.getString("tap_trio", null), TapAction.WIFI);
-        TapAction tapClock = TapAction.parse(preferences.getString("tap_clock", null), TapAction.CLOCK);
+        ShortcutAction tapTrio = ShortcutAction.fromName(preferences.getString("tap_trio", null), ShortcutAction.WIFI);
+        ShortcutAction tapClock = ShortcutAction.fromName(preferences.getString("tap_clock", null), ShortcutAction.CLOCK);
         boolean desktopDoubleTapLock = preferences.getBoolean("desktop_double_tap_lock", false);
         String clockTopFormat = preferences.getString("clock_top_format", null);
         // Any pattern isValidDateFormat rejects, including a missing one, is replaced by the
@@ -292,9 +302,9 @@ public final class SettingsController {
         boolean coverBiometricPrompt = preferences.getBoolean("cover_biometric_prompt", false);
         boolean desktopHideLabels = preferences.getBoolean("desktop_hide_labels", false);
         boolean landscapeCorners = preferences.getBoolean("landscape_corners", true);
-        Set coverInputMethodFitServices = InputMethodPrefs.readFitServices(preferences);
-        int coverInputMethodWideScale = InputMethodPrefs.clampScale(preferences.getInt("cover_input_method_wide_scale", 72));
-        int coverInputMethodSideScale = InputMethodPrefs.clampScale(preferences.getInt("cover_input_method_side_scale", 78));
+        Set coverInputMethodFitServices = CoverInputMethodConfig.readFitServices(preferences);
+        int coverInputMethodWideScale = CoverInputMethodConfig.clampScale(preferences.getInt("cover_input_method_wide_scale", 72));
+        int coverInputMethodSideScale = CoverInputMethodConfig.clampScale(preferences.getInt("cover_input_method_side_scale", 78));
         return new Controls(enabled, hideStatus, haptics, animations, showClock, showTrio, offsetY, scale, iconScale,
                 statusScale, animationMs, revision, order, systemCorners, positions, statusBarHeight, framedScreenshots,
                 cutoutApps, cutoutAppScales, eventIsland, innerRecentsCompat, symmetricCorners, longPressBack,
@@ -323,8 +333,8 @@ public final class SettingsController {
             long syncElapsedNanos) {
         SharedPreferences.Editor editor = preferences.edit();
         boolean enabled = settings.enabled;
-        CoverBackground background = settings.coverBackground;
-        Set cutoutApps = settings.cutoutApps;
+        CoverBackground background = settings.background;
+        Set cutoutApps = settings.fullscreenApps;
         SharedPreferences.Editor coverEditor = editor.putBoolean("enabled", enabled)
                 .putBoolean("hide_status", settings.hideStatus)
                 .putBoolean("haptics", settings.haptics).putBoolean("animations", settings.animations)
@@ -336,7 +346,7 @@ public final class SettingsController {
                 .putBoolean("hide_cover_bottom_guard", settings.hideCoverBottomGuard)
                 .putString("cover_input_method", settings.coverInputMethod)
                 .putInt("cover_input_method_user", settings.coverInputMethodUser);
-        Set fitServices = settings.coverInputMethodFitServices;
+        Set fitServices = settings.coverImeFitServices;
         // The first fit service is also written as a single string, "" for an empty set.
         SharedPreferences.Editor servicesEditor = coverEditor.putStringSet("cover_input_method_fit_services", fitServices);
         String firstService = (String) CollectionHelpers.firstOrNull((Iterable) fitServices);
@@ -344,15 +354,15 @@ public final class SettingsController {
         // cutout_apps, so each mirrors its source value in the same commit.
         SharedPreferences.Editor fullEditor = servicesEditor
                 .putString("cover_input_method_fit_service", firstService == null ? "" : firstService)
-                .putInt("cover_input_method_wide_scale", InputMethodPrefs.clampScale(settings.coverInputMethodWideScale))
-                .putInt("cover_input_method_side_scale", InputMethodPrefs.clampScale(settings.coverInputMethodSideScale))
-                .putInt("native_desktop_columns", settings.nativeDesktopColumns)
+                .putInt("cover_input_method_wide_scale", CoverInputMethodConfig.clampScale(settings.coverImeWideScale))
+                .putInt("cover_input_method_side_scale", CoverInputMethodConfig.clampScale(settings.coverImeSideScale))
+                .putInt("native_desktop_columns", settings.desktopColumns)
                 .putBoolean("desktop_hide_labels", settings.desktopHideLabels)
                 .putBoolean("show_desktop_search", settings.showDesktopSearch)
-                .putString("tap_trio", settings.tapTrio.name()).putString("tap_clock", settings.tapClock.name())
+                .putString("tap_trio", settings.trioTap.name()).putString("tap_clock", settings.clockTap.name())
                 .putBoolean("desktop_double_tap_lock", settings.desktopDoubleTapLock)
-                .putString("clock_top_format", settings.clockTopFormat)
-                .putString("clock_bottom_format", settings.clockBottomFormat)
+                .putString("clock_top_format", settings.clockTop)
+                .putString("clock_bottom_format", settings.clockBottom)
                 .putBoolean("hide_fullscreen_buttons", settings.hideFullscreenButtons)
                 .putBoolean("unrestrict_cover_apps", settings.unrestrictCoverApps)
                 .putString("recents_style", settings.recentsStyle.name())
@@ -378,14 +388,14 @@ public final class SettingsController {
                 .putInt("status_bar_height", settings.statusBarHeight)
                 .putBoolean("framed_screenshots", settings.framedScreenshots)
                 .putStringSet("cutout_apps", cutoutApps).putStringSet("hide_outer_apps", settings.hideOuterApps)
-                .putBoolean("rust_gallery_regular_layout", settings.rustGalleryRegularLayout)
-                .putStringSet("cutout_true_fullscreen_apps", settings.cutoutTrueFullscreenApps)
+                .putBoolean("rust_gallery_regular_layout", settings.rustGalleryLayout)
+                .putStringSet("cutout_true_fullscreen_apps", settings.trueFullscreenApps)
                 .putBoolean("telegram_cutout_trial", cutoutApps.contains("org.telegram.messenger.web"))
-                .putString("cutout_app_scales", SettingsCodec.encodeScaleMap(settings.cutoutAppScales))
-                .putString("cutout_follow_system_scales", SettingsCodec.encodeScaleMap(settings.cutoutFollowSystemScales))
+                .putString("cutout_app_scales", SettingsCodec.encodeScaleMap(settings.fullscreenScales))
+                .putString("cutout_follow_system_scales", SettingsCodec.encodeScaleMap(settings.followSystemScales))
                 .putBoolean("event_island", settings.eventIsland).putBoolean("island_lock", settings.islandLock)
                 .putBoolean("landscape_compat", settings.landscapeCompat)
-                .putBoolean("control_center_rotation_fix", settings.controlCenterRotationFix)
+                .putBoolean("control_center_rotation_fix", settings.fixControlCenterRotation)
                 .putString("cover_background", background.key)
                 .putBoolean("black_background", background == CoverBackground.BLACK)
                 .putBoolean("recents_crop", settings.recentsCrop)
@@ -406,12 +416,12 @@ public final class SettingsController {
                 .putInt("camera_charge_color", settings.cameraChargeColor)
                 .putInt("camera_timer_breath_color", settings.cameraTimerBreathColor)
                 .putInt("camera_notification_color", settings.cameraNotificationColor)
-                .putString("long_press_back", settings.longPressBack.name())
-                .putString("long_press_home", settings.longPressHome.name())
-                .putString("long_press_recents", settings.longPressRecents.name())
-                .putString("long_press_back_app", LongPressAction.normalizeApp(settings.longPressBackApp))
-                .putString("long_press_home_app", LongPressAction.normalizeApp(settings.longPressHomeApp))
-                .putString("long_press_recents_app", LongPressAction.normalizeApp(settings.longPressRecentsApp))
+                .putString("long_press_back", settings.backLongPress.name())
+                .putString("long_press_home", settings.homeLongPress.name())
+                .putString("long_press_recents", settings.recentsLongPress.name())
+                .putString("long_press_back_app", SystemAction.sanitizeClassName(settings.backLongPressApp))
+                .putString("long_press_home_app", SystemAction.sanitizeClassName(settings.homeLongPressApp))
+                .putString("long_press_recents_app", SystemAction.sanitizeClassName(settings.recentsLongPressApp))
                 .putBoolean("inner_recents_compat", settings.innerRecentsCompat).putString("order", settings.order)
                 .putInt("revision", settings.revision);
         // A negative syncBoot leaves both sync keys as they were. Otherwise boot and elapsed nanos
@@ -459,7 +469,7 @@ public final class SettingsController {
             if (((SettingState) state.getValue()).active) {
                 if (!force) {
                     StateFlowProcessor processor = this.changeDispatcher;
-                    ProcessingState current;
+                    StoreState current;
                     synchronized (processor.lock) {
                         current = processor.state;
                     }
@@ -472,11 +482,11 @@ public final class SettingsController {
                 refreshCount += 1L;
                 StateFlowProcessor processor = this.changeDispatcher;
                 synchronized (processor.lock) {
-                    ProcessingState current = processor.state;
+                    StoreState current = processor.state;
                     processor.generation++;
-                    ProcessingState next = processor.state = ProcessingState.copy(current, 0, 0, false, false, -1, false,
+                    StoreState next = processor.state = StoreState.copy(current, 0, 0, false, false, -1, false,
                             false, 75);
-                    processor.onStatus.invoke(next);
+                    processor.stateSink.invoke(next);
                 }
                 processor.schedule();
                 return;
@@ -494,7 +504,7 @@ public final class SettingsController {
      * watch.
      */
     public final void restartStatusWatch() {
-        Cancellable job = this.statusJob;
+        Job job = this.statusJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -506,8 +516,8 @@ public final class SettingsController {
      * Cancels the previous job before launching, so watchJob refers only to the newest launched
      * watch.
      */
-    public final void restartWatch() {
-        Cancellable job = this.watchJob;
+    public final void restartWatcher() {
+        Job job = this.watchJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -521,9 +531,9 @@ public final class SettingsController {
     public final void resetProcessing() {
         StateFlowProcessor processor = this.changeDispatcher;
         synchronized (processor.lock) {
-            ProcessingState current = processor.state;
-            ProcessingState next = processor.state = ProcessingState.copy(current, 0, 0, false, false, 0, false, false, 91);
-            processor.onStatus.invoke(next);
+            StoreState current = processor.state;
+            StoreState next = processor.state = StoreState.copy(current, 0, 0, false, false, 0, false, false, 91);
+            processor.stateSink.invoke(next);
         }
         processor.schedule();
     }
@@ -537,7 +547,7 @@ public final class SettingsController {
             return;
         }
         // Same values with the revision bumped
-        Controls updated = Controls.copy(transformed, false, false, false, false, false, false, 0, 0, 0, 0, 0,
+        Controls updated = Controls.copyWith(transformed, false, false, false, false, false, false, 0, 0, 0, 0, 0,
                 current.revision + 1, false, null, 0, false, null, null, false, false, false, null, null, null, null,
                 null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false, null, false,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false,
@@ -569,5 +579,42 @@ public final class SettingsController {
         ListenerScope settingsState = this.settings;
         settingsState.update(null, updated);
         this.changeDispatcher.submit(updated);
+    }
+
+    /**
+     * The pipeline's status listener: publishes each new status as processingState. The pipeline
+     * calls it with its lock held, so statuses arrive in the order they were stored.
+     */
+    public final void onSave(StoreState status) {
+        processingState.update(null, status);
+    }
+
+    /** Kotlin's companion object: the one store of the app. */
+    public static final class Companion {
+        /**
+         * Creates the store on first use, for the application context, or returns it. Its own
+         * work runs on the main thread; the pipeline saves and delivers on the IO dispatcher.
+         */
+        public final SettingsController get(Context context) {
+            SettingsController current = instance;
+            if (current != null) {
+                return current;
+            }
+            synchronized (this) {
+                current = instance;
+                if (current == null) {
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+                            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+                    current = new SettingsController(context.getApplicationContext(), scope, Dispatchers.getIO());
+                    instance = current;
+                }
+                return current;
+            }
+        }
+    }
+
+    /** The name other callers use for {@link #update}: applies a reducer to the current settings. */
+    public final void updateSettings(kotlin.jvm.functions.Function1 reducer) {
+        update(reducer::invoke);
     }
 }

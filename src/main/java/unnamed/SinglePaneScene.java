@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class SinglePaneScene implements AppListItem2 {
    public Object key;
-   public db1 entry;
+   public NavEntry entry;
    public List previousEntries;
    public List entries;
    public aq extras;

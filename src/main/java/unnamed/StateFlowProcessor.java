@@ -3,22 +3,25 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Loads the current key, then hands it to the listener, and publishes every StoreState change to
  * stateSink while holding lock.
  */
 public final class StateFlowProcessor {
-    public ChangeLog revisionOf;
-    public KeyFetcher loader;
-    public LockHolder stateSink;
-    public CoroutineScopeImpl scope;
-    public BinderAdapter adapter;
+    public Function1 revisionOf;
+    public Function1 loader;
+    public Function1 stateSink;
+    public CoroutineScope scope;
+    public SerialGate gate;
     public Object lock;
     public AtomicBoolean started;
     public AtomicInteger startCount;
     public volatile Object currentKey;
     public Object loadedKey;
-    public CacheLoader listener;
+    public Function1 listener;
     public int generation;
     public StoreState state;
 
@@ -44,7 +47,7 @@ public final class StateFlowProcessor {
                 synchronized (flowProcessor.lock) {
                     state = flowProcessor.state;
                 }
-                if (state.loadFailed) {
+                if (state.saveFailed) {
                     synchronized (flowProcessor.lock) {
                         state = flowProcessor.state;
                     }
@@ -56,7 +59,7 @@ public final class StateFlowProcessor {
                 try {
                     flowProcessor.loader.invoke(currentKey);
                 } catch (Exception exception) {
-                    // loadFailed is set only while the state still requests this revision; a newer
+                    // saveFailed is set only while the state still requests this revision; a newer
                     // request is published without the failure flag.
                     synchronized (flowProcessor.lock) {
                         StoreState failedState = flowProcessor.state;
@@ -75,7 +78,7 @@ public final class StateFlowProcessor {
                     // An older failure flag is kept only when a different revision is now
                     // requested; otherwise it is cleared.
                     if (loadedState.requested != currentRevision) {
-                        hasError = loadedState.loadFailed;
+                        hasError = loadedState.saveFailed;
                     }
                     StoreState updated = flowProcessor.state = StoreState.copy(loadedState, 0, currentRevision, hasError, false, 0, false, false, 121);
                     flowProcessor.stateSink.invoke(updated);
@@ -85,13 +88,13 @@ public final class StateFlowProcessor {
             }
 
             // --- 阶段 2: 将已加载的数据交给 listener ---
-            CacheLoader listener;
+            Function1 listener;
             int generation;
             // The listener and generation are captured under the lock; the listener itself runs
             // outside it.
             synchronized (flowProcessor.lock) {
                 StoreState state = flowProcessor.state;
-                if (state.delivered == currentRevision || state.deliveryFailed || flowProcessor.listener == null) {
+                if (state.deliveredRevision == currentRevision || state.deliveryFailed || flowProcessor.listener == null) {
                     return;
                 }
                 listener = flowProcessor.listener;
@@ -108,7 +111,7 @@ public final class StateFlowProcessor {
                 // meantime; a failure is recorded only while this revision is still requested.
                 if (generation == flowProcessor.generation && (delivered || flowProcessor.state.requested == currentRevision)) {
                     StoreState state = flowProcessor.state;
-                    int deliveredRevision = delivered ? currentRevision : state.delivered;
+                    int deliveredRevision = delivered ? currentRevision : state.deliveredRevision;
                     StoreState updated = flowProcessor.state = StoreState.copy(state, 0, 0, false, false, deliveredRevision, !delivered, false, 79);
                     flowProcessor.stateSink.invoke(updated);
                 } else {
@@ -139,7 +142,7 @@ public final class StateFlowProcessor {
         }
     }
 
-    public final void start() {
+    public final void schedule() {
         // Only the first caller proceeds; started is never cleared here.
         if (!this.started.compareAndSet(false, true)) {
             return;
@@ -152,7 +155,7 @@ public final class StateFlowProcessor {
         CoroutineLauncher.launch(scope, null, new LaunchBlock(this, null, 18), 3);
     }
 
-    public final void submitKey(Controls key) {
+    public final void submit(Controls key) {
         synchronized (lock) {
             StoreState current = this.state;
             this.currentKey = key;
@@ -161,6 +164,23 @@ public final class StateFlowProcessor {
             StoreState updated = this.state = StoreState.copy(current, ((Number) revisionOf.invoke(key)).intValue(), 0, false, false, 0, false, false, 90);
             stateSink.invoke(updated);
         }
-        start();
+        schedule();
+    }
+
+    /**
+     * Whether process would do anything now: the current settings are not saved yet and their
+     * save has not already failed, or the saved ones still wait for a delivery that has not
+     * failed. The worker asks this after it has stopped, so a submit that came while it was
+     * finishing is not left waiting.
+     */
+    public final boolean hasWork() {
+        int currentRevision = ((Number) revisionOf.invoke(currentKey)).intValue();
+        synchronized (lock) {
+            StoreState state = this.state;
+            if (loadedKey == null || ((Number) revisionOf.invoke(loadedKey)).intValue() != currentRevision) {
+                return !state.saveFailed || state.requested != currentRevision;
+            }
+            return listener != null && state.deliveredRevision != currentRevision && !state.deliveryFailed;
+        }
     }
 }

@@ -28,7 +28,7 @@ final class StateNodeFactory extends ModifierElement2 {
     }
 
     @Override
-    public final void update(LayoutNode2 modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         StateNodeImpl stateNode = (StateNodeImpl) modifierNode;
         stateNode.key = this.key;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /// Continuation frame of a suspended call; stores the resumed result and
 /// re-enters the call.
 public final class SuspendCallState extends ContinuationBase {
@@ -14,7 +16,7 @@ public final class SuspendCallState extends ContinuationBase {
     
     public int stateFlags;
     
-    public SuspendCallState(ht continuation) {
+    public SuspendCallState(Continuation continuation) {
         super(continuation);
     }
     

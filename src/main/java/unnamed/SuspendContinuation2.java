@@ -12,7 +12,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping the low bits that hold the resume point.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends jt {
 	public im1 scope;
 	public hq1 event;
@@ -7,7 +9,7 @@ public final class SuspendContinuation4 extends jt {
 	public Object result;
 	public int label;
 
-	public SuspendContinuation4(ht completion) {
+	public SuspendContinuation4(Continuation completion) {
 		super(completion);
 	}
 

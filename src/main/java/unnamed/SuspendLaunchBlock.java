@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -7,11 +9,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Kind 0 creates and launches a latch on the owner, kind 1 releases it; copies keep owner and
  * kind.
  */
-public final class SuspendLaunchBlock extends SuspendContinuation implements ek0 {
+public final class SuspendLaunchBlock extends f82 implements ek0 {
     public final int kind;
     public final ScopeOwner owner;
 
-    public SuspendLaunchBlock(ScopeOwner scopeOwner, ht continuation, int i) {
+    public SuspendLaunchBlock(ScopeOwner scopeOwner, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.owner = scopeOwner;
@@ -22,7 +24,7 @@ public final class SuspendLaunchBlock extends SuspendContinuation implements ek0
         int i = kind;
         Unit unit = ph2.a;
         ScopeProvider scopeProvider = (ScopeProvider) obj;
-        ht continuation = (ht) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 ((SuspendLaunchBlock) o(continuation, scopeProvider)).q(unit);
@@ -34,7 +36,7 @@ public final class SuspendLaunchBlock extends SuspendContinuation implements ek0
     }
 
     @Override
-    public final ht o(ht continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         int i = kind;
         ScopeOwner scopeOwner = owner;
         switch (i) {

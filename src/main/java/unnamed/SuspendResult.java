@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Continuation for NotificationDigest.suspendInvoke. resume stores the value and then calls
- * suspendInvoke again, passing this object.
+ * Continuation for NotificationDigest.onPostFling. invokeSuspend stores the value and then calls
+ * onPostFling again, passing this object.
  */
 public final class SuspendResult extends ContinuationBase {
     public final NotificationDigest scope;
@@ -16,10 +16,10 @@ public final class SuspendResult extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the continuation as resumed so the suspend call picks up the stored result
         this.state |= Integer.MIN_VALUE;
-        return this.scope.suspendInvoke(0L, 0L, this);
+        return this.scope.onPostFling(0L, 0L, this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -7,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body run once a swipe ends. It may toggle the swipe target, navigate for the final
  * offset, and emit any pending action. It always finishes by zeroing both offsets.
  */
-public final class SwipeGestureCoroutine extends SuspendContinuation implements
+public final class SwipeGestureCoroutine extends SuspendContinuationD implements
         BodyLambdaWithArgs {
     public final boolean isLeftEdge;
     public final Navigator navigator;
@@ -18,7 +20,7 @@ public final class SwipeGestureCoroutine extends SuspendContinuation implements
     public final Shape2 scope;
     public final FloatParcel crossOffset;
 
-    public SwipeGestureCoroutine(boolean isLeftEdge, Navigator navigator, FloatParcel offset, LazyHolder2 swipeTarget, LazyHolder2 isLocked, LazyHolder2 pendingAction, Shape2 scope, FloatParcel crossOffset, Sink continuation) {
+    public SwipeGestureCoroutine(boolean isLeftEdge, Navigator navigator, FloatParcel offset, LazyHolder2 swipeTarget, LazyHolder2 isLocked, LazyHolder2 pendingAction, Shape2 scope, FloatParcel crossOffset, Continuation continuation) {
         // Arity 3 matches the three arguments taken by invoke.
         super(3, continuation);
         this.isLeftEdge = isLeftEdge;
@@ -35,7 +37,7 @@ public final class SwipeGestureCoroutine extends SuspendContinuation implements
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScopeProvider scopeProvider = (ScopeProvider) obj;
         ((Number) obj2).floatValue();
-        Sink continuation = (Sink) obj3;
+        Continuation continuation = (Continuation) obj3;
         Shape2 shape2 = this.scope;
         FloatParcel crossOffset = this.crossOffset;
         SwipeGestureCoroutine swipeGestureCoroutine = new SwipeGestureCoroutine(this.isLeftEdge, this.navigator, this.offset, this.swipeTarget, this.isLocked, this.pendingAction, shape2, crossOffset, continuation);

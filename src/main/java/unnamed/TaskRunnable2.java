@@ -19,7 +19,7 @@ public final class TaskRunnable2 implements Producer
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int modeSnapshot = mode;
         Unit result = ph2.a;
         switch (modeSnapshot)
@@ -38,7 +38,7 @@ public final class TaskRunnable2 implements Producer
                 // A fresh reducer is filled in here and not shared.
                 SetMembershipReducer setMembership = new SetMembershipReducer(1);
                 setMembership.target = iconTarget;
-                setMembership.mode = currentStep;
+                setMembership.value = currentStep;
                 // The store-store fence orders the writes to target and mode before the reducer is
                 // handed to updateSettings.
                 VarHandle.storeStoreFence();

@@ -246,4 +246,9 @@ public abstract class TextViewTracker {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void refresh() {
+        // Called on display changes: the tracked views are re-checked on the main thread.
+        scheduleRefresh();
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.invoke.VarHandle;
 
-public final class ViewStateFactory2 extends BinaryFunction implements BodyLambda {
+public final class ViewStateFactory2 extends MethodReference implements BodyLambda {
     /**
      * Constructor reference for ViewStateHolder taking a View, with arity 1.
      */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Kotlin's empty map under another name of the shortened build; its fields are EmptyMap's. */
+public final class EmptyMaps extends EmptyMap {
+    private EmptyMaps() {
+    }
+}

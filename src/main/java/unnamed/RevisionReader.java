@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Functions of one argument the shortened build merged into one class, told apart by kind. Kind
+ * 23 reads the revision of a Controls.
+ */
+public final class RevisionReader implements Transform {
+    public final int kind;
+
+    public RevisionReader(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 23:
+                return ((Controls) value).revision;
+            default:
+                throw new IllegalStateException("RevisionReader kind " + kind + " has no body here");
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.belvenix.module;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ListenerEntry;
+import unnamed.ListenerRegistry;
+import unnamed.ServiceWrapper;
+
+@RunWith(RobolectricTestRunner.class)
+public class BelveNixApplicationTest {
+    /** A binder whose process has died: linking to its death fails. */
+    private static final class DeadBinder extends Binder {
+        @Override
+        public void linkToDeath(IBinder.DeathRecipient recipient, int flags) {
+            throw new IllegalStateException("binder died");
+        }
+    }
+
+    @Test
+    public void startDrainsPendingListenersAndDropsADeadOne() {
+        BelveNixApplication app = (BelveNixApplication) RuntimeEnvironment.getApplication();
+        ListenerEntry live = new ListenerEntry(new ServiceWrapper(new Binder()));
+        ListenerEntry dead = new ListenerEntry(new ServiceWrapper(new DeadBinder()));
+        ListenerRegistry.pending.add(dead);
+        ListenerRegistry.pending.add(live);
+
+        app.onCreate();
+
+        assertSame(app, ListenerRegistry.application);
+        assertSame(live, BelveNixApplication.listenerScope.getValue());
+        assertTrue(ListenerRegistry.pending.isEmpty());
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose UI's LayoutCoordinates (androidx.compose.ui.layout.LayoutCoordinates), the name
+// some files give it; zu0 is the same interface under its short name.
+package unnamed;
+
+public interface NodeCoordinates {
+    boolean isAttached();
+}

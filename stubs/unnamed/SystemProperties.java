@@ -1,0 +1,18 @@
+// Stand-in for Compose's SnapshotApplyResult, under the name the snapshot files give it: ApplySuccess is the
+// success; a failure (ThrowingTask) throws from check after disposing the snapshot.
+package unnamed;
+
+public abstract class SystemProperties {
+    /** Throws when the apply failed. */
+    public void check() {
+    }
+
+    public static int intProperty(int defaultValue, int mask, String propertyName) {
+        // kotlinx's systemProp for an int (a served library call, under the name the semaphore
+        // code uses): the named system property, else defaultValue; mask bits 4 and 8 set the
+        // minimum to 1 and the maximum to Integer.MAX_VALUE, the defaults of systemProp.
+        int minValue = (mask & 4) != 0 ? 1 : 0;
+        int maxValue = (mask & 8) != 0 ? Integer.MAX_VALUE : 0;
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(propertyName, defaultValue, minValue, maxValue);
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for Compose foundation's TextFieldSelectionManager: the selection state of a text field (the value, the
+// dragged handle and drag positions, whether the floating toolbar is active). There is no text layout here, so a
+// tap that ends a selection collapses it to its end, and the toolbar is a flag that nothing draws.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public class TextFieldSelectionController {
+    /** The field's current value. */
+    public RouteKey value = new RouteKey("", 0L, 2);
+    /** Called with each new value the manager makes. */
+    public Function1 onValueChange = v -> kotlin.Unit.INSTANCE;
+    public boolean editable = true;
+    /** Whether the floating toolbar is shown. */
+    public boolean active;
+    /** The handle being dragged, or null. */
+    public final MutableState draggingHandle = new SnapshotMutableState(null);
+    /** The boxed position of the drag, or null. */
+    public final MutableState currentDragPosition = new SnapshotMutableState(null);
+    /** Packed offsets of the drag's start and its distance so far. */
+    public long dragBeginPosition;
+    public long dragTotalDistance;
+    public int previousOffset = -1;
+    public int selectionIndex = -1;
+
+    public final RouteKey getValue() {
+        return value;
+    }
+
+    /** The short name of {@link #getValue()}. */
+    public final RouteKey currentValue() {
+        return value;
+    }
+
+    public final boolean isEditable() {
+        return editable;
+    }
+
+    public final OffsetValue getCurrentDragPosition() {
+        return (OffsetValue) currentDragPosition.getValue();
+    }
+
+    public final void updateFloatingToolbar(boolean show) {
+        active = show;
+    }
+
+    public final void setActive(boolean show) {
+        active = show;
+    }
+
+    /** Hides the floating toolbar. */
+    public final void dismiss() {
+        active = false;
+    }
+
+    /** Ends the toolbar action: the toolbar closes; there is no clipboard to write here. */
+    public final void commit() {
+        active = false;
+    }
+
+    /**
+     * Ends a selection: a non-empty selection collapses to its end (no layout maps the tap position to a character
+     * here), the new value goes to onValueChange and the toolbar hides.
+     */
+    public final void clearSelection(OffsetValue position) {
+        long selection = value.selection;
+        int start = (int) (selection >> 32);
+        int end = (int) selection;
+        if (start != end) {
+            int max = Math.max(start, end);
+            RouteKey newValue = RouteKey.copy(value, null, ChangedFlags.packRange(max, max), 5);
+            value = newValue;
+            onValueChange.invoke(newValue);
+        }
+        updateFloatingToolbar(false);
+    }
+
+    /** A tap while a selection shows: {@link #clearSelection}. */
+    public final void selectAt(OffsetValue position) {
+        clearSelection(position);
+    }
+}
