@@ -103,4 +103,10 @@ public final class CommonUtils {
     public static kotlin.coroutines.CoroutineContext.Element getElement(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(element, key);
     }
+
+    /** Throws any throwable without declaring it (how Kotlin rethrows a checked exception). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> T sneakyThrow(Throwable error) throws T {
+        throw (T) error;
+    }
 }

@@ -26,4 +26,7 @@ public final class ActionConstants {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** The emoji font load state after a failed load (Compose's EmojiCompatStatus falseState). */
+    public static final ReadyResult NONE = new ReadyResult(false);
 }

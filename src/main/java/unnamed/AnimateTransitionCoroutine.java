@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend body that resets velocity tracking and launches the transition jobs. It completes in one
  * step without suspending.
  */
-public final class AnimateTransitionCoroutine extends SuspendContinuation implements BodyLambda {
+public final class AnimateTransitionCoroutine extends SuspendContinuationD implements BodyLambda {
 
   public final float targetValue;
   public final TransitionController controller;

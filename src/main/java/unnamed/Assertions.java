@@ -31,4 +31,9 @@ public final class Assertions {
     public static String appendClosing(StringBuilder builder, int value, char close) {
         return appendAndClose(builder, value, close);
     }
+
+    /** Same as hashStringInto (the name some files use). */
+    public static int hashString(int hash, int multiplier, String value) {
+        return hashStringInto(hash, multiplier, value);
+    }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.CancellationSignal;
+import java.util.function.Consumer;
 
-public final class CancelAction implements CancellationSignal.OnCancelListener {
+public final class CancelAction implements CancellationSignal.OnCancelListener, kotlin.jvm.functions.Function1 {
     public final int kind;
     public Object target;
 
@@ -10,12 +11,19 @@ public final class CancelAction implements CancellationSignal.OnCancelListener {
         this.kind = kind;
     }
 
+    /** As a job's completion handler: the same work as a cancel, whatever the cause. */
+    @Override
+    public final Object invoke(Object cause) {
+        onCancel();
+        return kotlin.Unit.INSTANCE;
+    }
+
     @Override
     public final void onCancel() {
         // Kind 0 is the sink; any other kind treats target as the text controller.
         switch (this.kind) {
             case 0:
-                Sink sink = (Sink) this.target;
+                Consumer sink = (Consumer) this.target;
 
                 // Cancellation reaches the sink as a null value.
                 sink.accept(null);

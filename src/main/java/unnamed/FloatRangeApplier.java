@@ -15,7 +15,7 @@ public final class FloatRangeApplier implements BodyLambda {
    * current value must be a Number, or the cast throws.
    */
   @Override
-  public final Object apply(Object source) {
+  public final Object invoke(Object source) {
     switch (this.kind) {
       case 0: {
         AnimatableState startState = this.start;

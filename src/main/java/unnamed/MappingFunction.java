@@ -42,8 +42,8 @@ public final class MappingFunction implements Function {
                 }
             }
             default: {
-                ServiceBinding binding = (ServiceBinding) obj;
-                return new BindingHandle(binding);
+                ServiceWrapper binding = (ServiceWrapper) obj;
+                return new ListenerEntry(binding);
             }
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 // Continuation that re-enters the parent's suspending step.
 public final class ResumingContinuation extends ContinuationBase {
-    public Sink callback;
+    public Job callback;
     public Object result;
     public int label;
     public final SuspendHost parent;

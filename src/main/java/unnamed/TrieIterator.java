@@ -28,16 +28,16 @@ public abstract class TrieIterator implements Iterator, KMappedMarker {
     public final void advance() {
         int nodeIndex = this.index;
         ReadOnlyArrayIterator[] nodes = this.nodes;
-        if (nodes[nodeIndex].index >= nodes[nodeIndex].size) {
+        if (nodes[nodeIndex].size >= nodes[nodeIndex].targetSize) {
             while (-1 < nodeIndex) {
                 int nonEmptyNode = nextNonEmptyNode(nodeIndex);
                 if (nonEmptyNode == -1) {
                     // A child that produced nothing is skipped by stepping past its slot and
                     // searching again.
-                    int i = nodes[nodeIndex].index;
-                    Object[] objArr = nodes[nodeIndex].buffer;
+                    int i = nodes[nodeIndex].size;
+                    Object[] objArr = nodes[nodeIndex].array;
                     if (i < objArr.length) {
-                        nodes[nodeIndex].index = i + 1;
+                        nodes[nodeIndex].size = i + 1;
                         nonEmptyNode = nextNonEmptyNode(nodeIndex);
                     }
                 }
@@ -47,8 +47,8 @@ public abstract class TrieIterator implements Iterator, KMappedMarker {
                 }
                 // Once a child level is done, the parent's index moves past that child's slot.
                 if (nodeIndex > 0) {
-                    int i2 = nodes[nodeIndex - 1].index;
-                    nodes[nodeIndex - 1].index = i2 + 1;
+                    int i2 = nodes[nodeIndex - 1].size;
+                    nodes[nodeIndex - 1].size = i2 + 1;
                 }
                 // Exhausted levels are reset to the empty node so stale buffers are not walked
                 // again.
@@ -65,11 +65,11 @@ public abstract class TrieIterator implements Iterator, KMappedMarker {
      */
     public final int nextNonEmptyNode(int index) {
         ReadOnlyArrayIterator[] nodes = this.nodes;
-        int i = nodes[index].index;
-        if (i < nodes[index].size) {
+        int i = nodes[index].size;
+        if (i < nodes[index].targetSize) {
             return index;
         }
-        Object[] objArr = nodes[index].buffer;
+        Object[] objArr = nodes[index].array;
         if (i < objArr.length) {
             TrieNode trieNode = (TrieNode) objArr[i];
             // The deepest level holds collision nodes whose whole buffer is used
