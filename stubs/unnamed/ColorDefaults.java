@@ -10,4 +10,17 @@ public final class ColorDefaults {
 
     /** Kotlin's UNINITIALIZED_VALUE: a lazy value not computed yet. */
     public static final ColorDefaults EMPTY = new ColorDefaults(-2);
+
+    /** Compose's structuralEqualityPolicy(): values are equivalent when equals says so; writes never merge. */
+    public static final ColorDefaults CENTER = new ColorDefaults(1);
+
+    /** As a mutation policy (MergePolicy): whether two values count as the same. */
+    public boolean equivalent(Object a, Object b) {
+        return kind == 1 ? java.util.Objects.equals(a, b) : a == b;
+    }
+
+    /** As a mutation policy: the merge of two writes; null, they do not merge. */
+    public Object merge(Object previous, Object current, Object applied) {
+        return null;
+    }
 }

@@ -29,4 +29,9 @@ public final class ActionConstants {
 
     /** The emoji font load state after a failed load (Compose's EmojiCompatStatus falseState). */
     public static final ReadyResult NONE = new ReadyResult(false);
+
+    /** Compares two longs as Long.compare does. */
+    public static int compare(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Each compare-and-set locks config and compares by identity, not equals.
  */
-public final class ActionHandler extends ComposeHelpers {
+public final class ActionHandler extends AtomicHelper {
     @Override
-    public final boolean consumeKey(HookConfig config, ListenerEntry sentinel) {
+    public final boolean consumeKey(HookConfig config, KeyState sentinel) {
         synchronized (config) {
             Object key = config.sentinel;
             if (key == sentinel) {
                 // After a consume the sentinel becomes CLOSED, so a second consume with the same
                 // sentinel returns false.
-                config.sentinel = ListenerEntry.CLOSED;
+                config.sentinel = KeyState.SENTINEL;
                 return true;
             }
             return false;
@@ -31,7 +31,7 @@ public final class ActionHandler extends ComposeHelpers {
     }
 
     @Override
-    public final boolean swapItems(HookConfig config, WaitNode expected, WaitNode newValue) {
+    public final boolean swapItems(HookConfig config, QueueNode expected, QueueNode newValue) {
         synchronized (config) {
             Object current = config.owner;
             if (current == expected) {
@@ -43,12 +43,12 @@ public final class ActionHandler extends ComposeHelpers {
     }
 
     @Override
-    public final void moveItem(WaitNode item, WaitNode value) {
+    public final void moveItem(QueueNode item, QueueNode value) {
         item.next = value;
     }
 
     @Override
-    public final void setOwner(WaitNode item, Thread value) {
+    public final void setOwner(QueueNode item, Thread value) {
         item.thread = value;
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Each updater must match its field's declaring class and type. compareAndSet returns false and
  * changes nothing when the current value differs from the expected one.
  */
-public final class AtomicUpdaterQueue extends ComposeHelpers {
+public final class AtomicUpdaterQueue extends AtomicHelper {
     
     public AtomicReferenceFieldUpdater stateUpdater;
     public AtomicReferenceFieldUpdater itemUpdater;

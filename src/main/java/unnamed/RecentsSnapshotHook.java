@@ -69,13 +69,13 @@ public final class RecentsSnapshotHook {
             SnapshotBridge bridge = new SnapshotBridge();
             HashMap<String, Method> getters = new HashMap<>();
             HashMap<String, Method> setters = new HashMap<>();
-            bridge.getters = getters;
-            bridge.setters = setters;
+            bridge.getterMap = getters;
+            bridge.setterMap = setters;
             Class<?> snapshotClass = classLoader.loadClass("android.window.TaskSnapshot");
             bridge.snapshotClass = snapshotClass;
             Class<?> builderClass = classLoader.loadClass("android.window.TaskSnapshot$Builder");
             Constructor<?> builderConstructor = builderClass.getDeclaredConstructor();
-            bridge.builderConstructor = builderConstructor;
+            bridge.snapshotConstructor = builderConstructor;
             builderConstructor.setAccessible(true);
             String[] getterNames = {"getId", "getCaptureTime", "getTaskSize", "wrapToBitmap", "getDeviceState",
                 "getWindowingMode", "isRealSnapshot", "hasProtectedContent", "isBufferValid",
@@ -111,17 +111,17 @@ public final class RecentsSnapshotHook {
             bridge.buildMethod = buildMethod;
             Method setIgnoreAlignPosition = snapshotClass.getDeclaredMethod("setIgnoreAlignPosition", boolean.class);
             setIgnoreAlignPosition.setAccessible(true);
-            bridge.setIgnoreAlignPosition = setIgnoreAlignPosition;
+            bridge.ignoreAlignSetter = setIgnoreAlignPosition;
             Method writeToParcel = snapshotClass.getDeclaredMethod("writeToParcel", Parcel.class, Integer.TYPE);
             writeToParcel.setAccessible(true);
-            bridge.writeToParcel = writeToParcel;
+            bridge.writeParcelMethod = writeToParcel;
             Field lowResolutionField = snapshotClass.getDeclaredField("mIsLowResolution");
-            bridge.lowResolutionField = lowResolutionField;
+            bridge.lowResField = lowResolutionField;
             lowResolutionField.setAccessible(true);
             Method createHardwareBitmap = HardwareRenderer.class.getDeclaredMethod("createHardwareBitmap",
                 RenderNode.class, Integer.TYPE, Integer.TYPE);
             createHardwareBitmap.setAccessible(true);
-            bridge.createHardwareBitmap = createHardwareBitmap;
+            bridge.fitRenderer = createHardwareBitmap;
             reflectionCache = bridge;
             Class<?> snapshotControllerClass = classLoader.loadClass("com.android.server.wm.SnapshotController");
             Class<?> snapshotManagerClass = classLoader.loadClass("com.android.server.wm.SnapshotController$SnapshotManagerService");
@@ -192,28 +192,28 @@ public final class RecentsSnapshotHook {
             optionalPolicyEnabled = remotePrefs.getBoolean("inner_recents_compat", true);
             // The listener starts after the initial read, so later changes arrive only through it.
             SettingsChangeListener settingsChangeListener = new SettingsChangeListener(6);
-            settingsChangeListener.target = this;
+            settingsChangeListener.owner = this;
             // Orders the target write before the listener is handed to another component that may
             // call it from another thread.
             VarHandle.storeStoreFence();
             remotePrefs.registerOnSharedPreferenceChangeListener(settingsChangeListener);
-            HookDispatcher getTaskSnapshotHook = new HookDispatcher(0);
-            getTaskSnapshotHook.target = this;
+            HookDispatcher2 getTaskSnapshotHook = new HookDispatcher2(0);
+            getTaskSnapshotHook.owner = this;
             ((XposedModule) module).hook(getTaskSnapshotMethod)
                 .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                 .intercept(getTaskSnapshotHook);
-            HookDispatcher registerListenerHook = new HookDispatcher(1);
-            registerListenerHook.target = this;
+            HookDispatcher2 registerListenerHook = new HookDispatcher2(1);
+            registerListenerHook.owner = this;
             ((XposedModule) module).hook(registerListenerMethod)
                 .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                 .intercept(registerListenerHook);
-            HookDispatcher unregisterListenerHook = new HookDispatcher(2);
-            unregisterListenerHook.target = this;
+            HookDispatcher2 unregisterListenerHook = new HookDispatcher2(2);
+            unregisterListenerHook.owner = this;
             ((XposedModule) module).hook(unregisterListenerMethod)
                 .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                 .intercept(unregisterListenerHook);
-            HookDispatcher notifyLambdaHook = new HookDispatcher(3);
-            notifyLambdaHook.target = this;
+            HookDispatcher2 notifyLambdaHook = new HookDispatcher2(3);
+            notifyLambdaHook.owner = this;
             ((XposedModule) module).hook(notifyLambdaMethod)
                 .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                 .intercept(notifyLambdaHook);

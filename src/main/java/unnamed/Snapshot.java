@@ -44,7 +44,7 @@ public abstract class Snapshot extends SnapshotBase {
 
     /** Runs block with this snapshot as the current one of this thread. */
     public final Object enter(Function0 block) {
-        a42 previous = makeCurrent();
+        Snapshot previous = makeCurrent();
         try {
             return block.invoke();
         } finally {
@@ -52,13 +52,15 @@ public abstract class Snapshot extends SnapshotBase {
         }
     }
 
-    public final a42 makeCurrent() {
-        a42 previous = SnapshotRuntime.threadSnapshot.get();
-        SnapshotRuntime.threadSnapshot.set((a42) this);
+    /** Makes this the current snapshot of this thread; returns the one it replaces, for restoreCurrent. */
+    public final Snapshot makeCurrent() {
+        Snapshot previous = SnapshotRuntime.threadSnapshot.get();
+        SnapshotRuntime.threadSnapshot.set(this);
         return previous;
     }
 
-    public final void restoreCurrent(a42 previous) {
+    /** Makes previous (null: none, so the global one) the current snapshot of this thread again. */
+    public static void restoreCurrent(Snapshot previous) {
         SnapshotRuntime.threadSnapshot.set(previous);
     }
 }

@@ -33,7 +33,8 @@ public class SnapshotRuntime {
     public static final List listeners = new ArrayList();
     /** Functions of (the set of changed state objects, the snapshot), called after an apply. */
     public static final List applyObservers = new ArrayList();
-    static final ThreadLocal<a42> threadSnapshot = new ThreadLocal<>();
+    /** The current snapshot of each thread; none means the global one. */
+    public static final ThreadLocal<Snapshot> threadSnapshot = new ThreadLocal<>();
     private static MutableSnapshotBase global;
 
     protected SnapshotRuntime() {
@@ -91,8 +92,8 @@ public class SnapshotRuntime {
 
     /** The snapshot of this thread, or the global one. */
     public static a42 currentSnapshot() {
-        a42 snapshot = threadSnapshot.get();
-        return snapshot != null ? snapshot : global();
+        Snapshot snapshot = threadSnapshot.get();
+        return snapshot != null ? (a42) snapshot : global();
     }
 
     public static a42 current() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * apply makes them part of the global state. Here the long member names do the work and the short names of
  * a42 lead to them.
  */
-public class WritableSnapshot extends a42 {
+public class WritableSnapshot extends MutableSnapshot {
     public final Function1 readObserver;
     public final Function1 writeObserver;
     /** The id the records written here carry; kept equal to a42.b. */
@@ -252,6 +252,11 @@ public class WritableSnapshot extends a42 {
             a = a.addRange(previousId + 1, snapshotId);
         }
         return (MutableSnapshotBase) nested;
+    }
+
+    @Override
+    public MutableSnapshot takeMutableSnapshot(BodyLambda readObserver, BodyLambda writeObserver) {
+        return takeNested(readObserver, writeObserver);
     }
 
     /**
