@@ -1,7 +1,7 @@
 // Stand-in for the shortened build's merged singleton class: several Kotlin objects in one class, told apart by kind.
 package unnamed;
 
-public final class ColorDefaults {
+public final class ColorDefaults implements MergePolicy {
     public final int kind;
 
     public ColorDefaults(int kind) {

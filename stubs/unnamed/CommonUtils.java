@@ -109,4 +109,29 @@ public final class CommonUtils {
     public static <T extends Throwable> T sneakyThrow(Throwable error) throws T {
         throw (T) error;
     }
+
+
+    /** The module's cover-screen size test (DisplayUtils2). */
+    public static boolean isSwappedCodePair(int width, int height) {
+        return DisplayUtils2.isSwappedCodePair(width, height);
+    }
+
+    public static boolean isCoverDisplaySize(int width, int height) {
+        return DisplayUtils2.isSwappedCodePair(width, height);
+    }
+
+    /** An app's scale percent, kept within 50 to 100. */
+    public static int clampPercent(int percent) {
+        return Math.max(50, Math.min(100, percent));
+    }
+
+    /** Pixels to dp at a density in dpi, truncated as Configuration's dp sizes are. */
+    public static int pixelsToDp(int pixels, int densityDpi) {
+        return (int) (pixels / (densityDpi / 160f));
+    }
+
+    /** The value scaled by ratio percent. */
+    public static Float scaleForDensity(Float value, Integer ratio) {
+        return value * ratio / 100f;
+    }
 }

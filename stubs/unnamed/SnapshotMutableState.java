@@ -2,7 +2,7 @@
 // every later read; there are no snapshots to isolate it and no recomposition follows it.
 package unnamed;
 
-public final class SnapshotMutableState implements o81, ObservableValue {
+public final class SnapshotMutableState implements o81, ObservableValue, LazyHolder2 {
     private volatile Object value;
 
     public SnapshotMutableState(Object value) {

@@ -13,4 +13,24 @@ public final class ActionRunner {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** kotlin's {@code isNullOrBlank} negated: a non-null text with a non-whitespace char. */
+    public static boolean hasText(String text) {
+        return text != null && !kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** Compose's {@code toStringAsFixed(1)}: one decimal, half rounded up. */
+    public static String formatDecimal(float value) {
+        if (Float.isNaN(value)) return "NaN";
+        if (Float.isInfinite(value)) return value < 0f ? "-Infinity" : "Infinity";
+        float shifted = value * 10f;
+        float fraction = shifted - (int) shifted;
+        int rounded = fraction >= 0.5f ? (int) shifted + 1 : (int) shifted;
+        return String.valueOf(rounded / 10f);
+    }
+
+    /** The same formatting as formatDecimal. */
+    public static String formatFloat(float value) {
+        return formatDecimal(value);
+    }
 }

@@ -26,7 +26,7 @@ public final class ButtonAccessibilityDelegate extends View.AccessibilityDelegat
         // which depends on whether tools are open.
         if(host.isLongClickable() && actionId >= 0)
         {
-            final DisplaySettings settings = owner.host;
+            final NavBarView settings = owner.host;
             info.addAction(new AccessibilityNodeInfo.AccessibilityAction(
                 AccessibilityNodeInfo.ACTION_LONG_CLICK,
                 settings.settings.resolve(settings.getButtonAction(actionId, settings.toolsOpen)).actionId));

@@ -21,7 +21,7 @@ public final class ClockTrioClickListener implements View.OnClickListener {
 		// Nothing happens unless nativeOk is set, the host is not blocked and the tapped element
 		// is shown.
 		if (service.nativeOk && !service.isHostBlocked()) {
-			Settings2 settings = service.settings;
+			ModuleConfig settings = service.settings;
 			if (isTrio ? settings.showTrio : settings.showClock) {
 				ShortcutAction action = isTrio ? settings.trioTap : settings.clockTap;
 				Display display = host.getDisplay();

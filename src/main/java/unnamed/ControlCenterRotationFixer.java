@@ -327,7 +327,7 @@ public final class ControlCenterRotationFixer implements View.OnAttachStateChang
             return null;
         }
 
-        Settings2 settings = NativeModule.config();
+        ModuleConfig settings = NativeModule.config();
         if (!settings.enabled || !settings.fixControlCenterRotation) {
             return null;
         }
@@ -384,7 +384,7 @@ public final class ControlCenterRotationFixer implements View.OnAttachStateChang
         WeakReference weakRef = (WeakReference) map.get(controller);
         ControlCenterRotationFixer existing = weakRef == null ? null : (ControlCenterRotationFixer) weakRef.get();
 
-        Settings2 settings = NativeModule.config();
+        ModuleConfig settings = NativeModule.config();
         if (settings.enabled && settings.fixControlCenterRotation) {
             if (existing != null) {
                 existing.onGlobalLayout();

@@ -44,8 +44,8 @@ public final class CoverEligibilityHooks {
             final var builder = module.hook(method)
                 .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
             final var dispatcher = new HookDispatcher3(5);
-            dispatcher.owner = this;
-            dispatcher.method = method;
+            dispatcher.target = this;
+            dispatcher.extra = method;
             builder.intercept(dispatcher);
         }
         // The interception hooks are optional. If they fail, a warning is logged and the four
@@ -98,12 +98,12 @@ public final class CoverEligibilityHooks {
         // Kind 0 intercepts hasActivityInterceptionKey and kind 1 intercepts
         // setActivityInterception.
         final var hasKeyHooker = new SwitchHooker(0);
-        hasKeyHooker.owner = this;
+        hasKeyHooker.config = this;
         hasKeyBuilder.intercept(hasKeyHooker);
         final var setInterceptionBuilder = module.hook(setInterception)
             .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
         final var setInterceptionHooker = new SwitchHooker(1);
-        setInterceptionHooker.owner = this;
+        setInterceptionHooker.config = this;
         setInterceptionBuilder.intercept(setInterceptionHooker);
         NativeModule.info("Cover eligibility: interception cache bypass and temporary-write suppression installed");
     }

@@ -52,7 +52,7 @@ public abstract class CoverHooks {
      * or isSwappedCodePair rejects the real size.
      */
     public static Rect getVisibleBounds(ViewGroup qsPanel) {
-        Settings2 settings = NativeModule.config();
+        ModuleConfig settings = NativeModule.config();
         if (!settings.enabled || !qsPanel.isAttachedToWindow()) {
             return null;
         }

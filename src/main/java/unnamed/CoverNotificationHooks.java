@@ -50,7 +50,7 @@ public final class CoverNotificationHooks {
      * feature.
      */
     public static boolean isCoverLongPressEnabled() {
-        Settings2 config = NativeModule.config();
+        ModuleConfig config = NativeModule.config();
         return config.enabled && config.coverNotificationLongPress;
     }
 

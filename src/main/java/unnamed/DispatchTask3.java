@@ -71,7 +71,7 @@ public final class DispatchTask3 implements Runnable {
         default: {
             // The text field is sent as "host" and the view field as "caps".
             String caps = text;
-            Settings2 settings = ((Settings2) target);
+            ModuleConfig settings = ((ModuleConfig) target);
             String reason = (String) view;
             Context context = (Context) argument;
             try {

@@ -258,7 +258,7 @@ public final class EventIslandHook {
         if (app == null || suspended) return false;
         IBinder b = binder;
         if (b == null || !b.isBinderAlive()) return false;
-        Settings2 settings = NativeModule.config();
+        ModuleConfig settings = NativeModule.config();
         if (!settings.enabled || !settings.eventIsland ||
                 app.getSystemService(KeyguardManager.class).isKeyguardLocked()) return false;
         Display display = app.getSystemService(DisplayManager.class).getDisplay(displayId);

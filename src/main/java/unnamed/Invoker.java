@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The shape of a seven-argument composable call, with the Composer sixth and an Integer seventh.
  */
-public interface Invoker extends ComposableFunction {
+public interface Invoker extends kotlin.Function<Object> {
   Object invoke(
       Object p1,
       Boolean p2,

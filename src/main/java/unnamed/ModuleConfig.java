@@ -139,7 +139,7 @@ public final class ModuleConfig {
      * Portrait rotations only need systemCorners. Landscape also needs landscapeCorners.
      */
     public boolean hasCornersFor(final int rotation) {
-        return systemCorners && (!ScreenGeometry.isLandscape(rotation) || landscapeCorners);
+        return systemCorners && (!ComparisonUtils.isLandscape(rotation) || landscapeCorners);
     }
 
     /**
@@ -151,10 +151,10 @@ public final class ModuleConfig {
     }
 
     /**
-     * This depends on NavButton declaration order: ordinals 0, 1 and 2 map to the back, home and
+     * This depends on GestureTarget declaration order: ordinals 0, 1 and 2 map to the back, home and
      * recents settings. Reordering the enum remaps them, and every other button gets NONE.
      */
-    public SystemAction longPressActionFor(final NavButton button) {
+    public SystemAction longPressActionFor(final GestureTarget button) {
         switch (button.ordinal()) {
             case 0:
                 return backLongPress;
@@ -171,7 +171,7 @@ public final class ModuleConfig {
      * This uses the same ordinal mapping as longPressActionFor. Buttons outside 0 to 2 get an
      * empty string.
      */
-    public String longPressAppFor(final NavButton button) {
+    public String longPressAppFor(final GestureTarget button) {
         switch (button.ordinal()) {
             case 0:
                 return backLongPressApp;
@@ -210,7 +210,7 @@ public final class ModuleConfig {
         config.unrestrictCoverApps = prefs.getBoolean("unrestrict_cover_apps", false);
         config.recentsCardLongPress = prefs.getBoolean("recents_card_long_press", false);
         config.cameraChargeTarget = prefs.getBoolean("camera_charge_target", false);
-        config.cameraChargeTargetPercent = ComparisonUtils.normalizePercent(prefs.getInt("camera_charge_target_percent", 80));
+        config.cameraChargeTargetPercent = ChargeTargets.clampPercent(prefs.getInt("camera_charge_target_percent", 80));
         config.cameraChargeArrival = prefs.getBoolean("camera_charge_arrival", false);
         config.visualFocus = prefs.getBoolean("visual_focus", false);
         config.visualFocusHideCount = prefs.getBoolean("visual_focus_hide_count", false);
@@ -282,7 +282,7 @@ public final class ModuleConfig {
         config.landscapeCompat = prefs.getBoolean("landscape_compat", true);
         config.fixControlCenterRotation = prefs.getBoolean(
                 CONTROL_CENTER_ROTATION_FIX, false);
-        config.background = CoverBackground.fromPreferences(prefs);
+        config.background = CoverBackground.fromPrefs(prefs);
         // The default depends on background, so background must be read before this line.
         config.recentsCrop = prefs.getBoolean(
                 "recents_crop", config.background == CoverBackground.BLACK);

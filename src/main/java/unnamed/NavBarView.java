@@ -113,7 +113,7 @@ public final class NavBarView extends ViewGroup {
     public final StartupInitializer bitmapCache;
     public StatusState wallpaper;
     public boolean nativeOk;
-    public Settings2 settings;
+    public ModuleConfig settings;
     public ViewStateHolder positions;
     public GestureTarget[] order;
     public final CollapseTask collapseTask;
@@ -163,7 +163,7 @@ public final class NavBarView extends ViewGroup {
         bitmapCache = new StartupInitializer(5);
         wallpaper = new StatusState();
         nativeOk = true;
-        settings = new Settings2();
+        settings = new ModuleConfig();
         positions = new ViewStateHolder(1);
         // This is the default order, and updateDescriptions below relies on it. It must hold six
         // entries, matching buttons.length.
@@ -388,7 +388,7 @@ public final class NavBarView extends ViewGroup {
      */
     public final LayoutState computeLayoutState() {
         boolean enabled = nativeOk;
-        Settings2 current = settings;
+        ModuleConfig current = settings;
         boolean eventMode = current.eventIsland;
         boolean lockIsland = current.islandLock;
         boolean gestureMode = landscape;
@@ -624,8 +624,8 @@ public final class NavBarView extends ViewGroup {
         );
     }
 
-    public final void applySettings(Settings2 value) {
-        Settings2 old = settingsApplied ? settings : null;
+    public final void applySettings(ModuleConfig value) {
+        ModuleConfig old = settingsApplied ? settings : null;
         Set keys = SettingKeyRegistry.KEYS;
         // Change flags: 1 positions, 2 button order, 4 redraw.
         int changes = 7;

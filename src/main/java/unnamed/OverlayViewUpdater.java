@@ -10,7 +10,7 @@ import kotlin.Unit;
  * differ from what the view last recorded.
  */
 public final class OverlayViewUpdater implements BodyLambda {
-    public Settings2 config;
+    public ModuleConfig config;
     public LazyHolder2 lastState;
     public boolean cameraPreview;
     public boolean pageActive;
@@ -25,7 +25,7 @@ public final class OverlayViewUpdater implements BodyLambda {
         NotePreviewView view = (NotePreviewView) obj;
         SettingsController controller = settings;
         boolean mirrored = (boolean) mirrorState.getValue();
-        Settings2 settings = config;
+        ModuleConfig settings = config;
         // Editing is allowed only when interactive is set and eventIsland is off.
         boolean editable = interactive && !settings.eventIsland;
         int mirror = 2;

@@ -93,7 +93,7 @@ public final class RecentsStyleHooker {
      */
     public final boolean isHorizontalStyleActive() {
         try {
-            Settings2 config = NativeModule.config();
+            ModuleConfig config = NativeModule.config();
             if(config.enabled) {
                 Object app = getInstanceMethod.invoke((Object)null);
                 Object gestureController = app == null?null:getGestureImplMethod.invoke(app);
@@ -167,7 +167,7 @@ public final class RecentsStyleHooker {
      * unchanged.
      */
     public static int resolveLayoutStyle(int requestedStyle) {
-        Settings2 config = NativeModule.config();
+        ModuleConfig config = NativeModule.config();
         if(config.enabled && config.recentsStyle != RecentsStyle.SYSTEM) {
             return config.recentsStyle == RecentsStyle.HORIZONTAL?1:0;
         } else {

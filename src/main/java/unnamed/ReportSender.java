@@ -14,7 +14,7 @@ public abstract class ReportSender {
      */
     public static final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
 
-    public static void sendReport(Context context, String report, Settings2 listener) {
+    public static void sendReport(Context context, String report, ModuleConfig listener) {
         // Only the application context is kept, so the background task does not hold on to the
         // passed context.
         Context sendContext = context.getApplicationContext();
@@ -25,7 +25,7 @@ public abstract class ReportSender {
         // snapshot is an empty string.
         synchronized (FeatureFlags.class) {
             StringBuilder sb = new StringBuilder();
-            for (Map.Entry entry : (Set<Map.Entry>) FeatureFlags.states.entrySet()) {
+            for (Map.Entry entry : (Set<? extends Map.Entry>) FeatureFlags.states.entrySet()) {
                 String key = (String) entry.getKey();
                 boolean known = false;
                 // Only flags named in the first 12 feature rows are reported.
@@ -45,10 +45,10 @@ public abstract class ReportSender {
             flags = sb.toString();
         }
         DispatchTask3 task = new DispatchTask3(2);
-        task.report = report;
-        task.listener = listener;
-        task.flags = flags;
-        task.context = sendContext;
+        task.text = report;
+        task.target = listener;
+        task.view = flags;
+        task.argument = sendContext;
         // Makes the task's fields visible before the task is handed to the executor thread.
         VarHandle.storeStoreFence();
         backgroundExecutor.execute(task);

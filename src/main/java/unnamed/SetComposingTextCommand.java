@@ -50,7 +50,7 @@ public final class SetComposingTextCommand implements EditCommand {
       }
 
       // Positions past either end of the buffer land on 0 or on the text length.
-      newCursor = MathHelpers.clampInt(newCursor, 0, buf.text.length());
+      newCursor = Ranges.coerceIn(newCursor, 0, buf.text.length());
       buf.setSelection(newCursor, newCursor);
    }
 

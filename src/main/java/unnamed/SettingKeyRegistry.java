@@ -26,7 +26,7 @@ public abstract class SettingKeyRegistry {
             "cameraTimerBreathColor", "cameraNotificationColor", "cameraMainStroke", "cameraLowerStroke",
             "cameraDebugRings", "cameraMainRing", "cameraLowerRing", "cameraSecondRing", "cameraNotifications",
             "cameraBreathing", "cameraChargeTarget", "cameraChargeTargetPercent", "cameraChargeArrival");
-    // Instance fields of Settings2, sorted by name.
+    // Instance fields of ModuleConfig, sorted by name.
     public static final Field[] SORTED_FIELDS;
 
     // Group id for each setting key.
@@ -34,9 +34,9 @@ public abstract class SettingKeyRegistry {
 
     static {
         ArrayList<Field> list = new ArrayList<>();
-        // Only fields declared on Settings2 itself are included, not inherited ones, and static
+        // Only fields declared on ModuleConfig itself are included, not inherited ones, and static
         // fields are dropped.
-        for (Field f : Settings2.class.getDeclaredFields()) {
+        for (Field f : ModuleConfig.class.getDeclaredFields()) {
             if (!Modifier.isStatic(f.getModifiers())) list.add(f);
         }
         // getDeclaredFields has no guaranteed order, so sorting by name keeps indices into

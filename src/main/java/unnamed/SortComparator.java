@@ -40,11 +40,11 @@ public final class SortComparator implements Comparator {
                 }
                 return result;
             case 1:
-                return ((Number) ((CollatingComparator) this.delegate).g(left, right)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.delegate).invoke(left, right)).intValue();
             case 2:
-                return ((Number) ((CollatingComparator) this.delegate).g(left, right)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.delegate).invoke(left, right)).intValue();
             case 3:
-                return ((Number) ((ActivityParams) this.delegate).g(left, right)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.delegate).invoke(left, right)).intValue();
             case 4:
                 return ((Number) ((ek0) this.delegate).g(left, right)).intValue();
             default:
@@ -55,7 +55,7 @@ public final class SortComparator implements Comparator {
                 IconKey iconKey2 = (IconKey) right;
                 int result2 = collator.compare(iconKey.label, iconKey2.label);
                 if (result2 == 0) {
-                    result2 = iconKey.name.compareTo(iconKey2.name);
+                    result2 = iconKey.packageName.compareTo(iconKey2.packageName);
                 }
                 return result2;
         }

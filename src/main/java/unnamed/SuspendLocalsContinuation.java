@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendLocalsContinuation extends ContinuationBase {
+public final class SuspendLocalsContinuation extends jt {
     public int labelBits;
     public final xh owner;
 

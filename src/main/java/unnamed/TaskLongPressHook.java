@@ -320,20 +320,20 @@ public final class TaskLongPressHook {
             popupListener.locked = locked;
             VarHandle.storeStoreFence();
             DispatchTask3 primaryAction = new DispatchTask3(0);
-            primaryAction.owner = this;
-            primaryAction.taskView = taskView;
-            primaryAction.task = task;
-            primaryAction.packageName = packageName;
+            primaryAction.target = this;
+            primaryAction.view = taskView;
+            primaryAction.argument = task;
+            primaryAction.text = packageName;
             VarHandle.storeStoreFence();
             DispatchTask3 packageAction = null;
             // The package-wide action is offered only when every key of the task belongs to this
             // package and user.
             if (allTasksInPackage(task, packageName)) {
                packageAction = new DispatchTask3(1);
-               packageAction.owner = this;
-               packageAction.taskView = taskView;
-               packageAction.task = task;
-               packageAction.packageName = packageName;
+               packageAction.target = this;
+               packageAction.view = taskView;
+               packageAction.argument = task;
+               packageAction.text = packageName;
                VarHandle.storeStoreFence();
             }
 
@@ -386,7 +386,7 @@ public final class TaskLongPressHook {
     * must be on.
     */
    public static boolean isLongPressEnabled() {
-      Settings2 config = NativeModule.config();
+      ModuleConfig config = NativeModule.config();
       return config.enabled && config.recentsCardLongPress;
    }
 }

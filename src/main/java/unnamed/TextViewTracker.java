@@ -233,7 +233,7 @@ public abstract class TextViewTracker {
     }
 
     public static boolean shouldHideStatus(Display display) {
-        Settings2 config = NativeModule.config();
+        ModuleConfig config = NativeModule.config();
         // Until application is set, or while the keyguard is locked, status is never hidden.
         if (config.enabled && config.hideStatus && application != null && !((KeyguardManager) application.getSystemService(KeyguardManager.class)).isKeyguardLocked()) {
             return isCoverScreen(display);

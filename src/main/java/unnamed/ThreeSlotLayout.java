@@ -12,7 +12,7 @@ public final class ThreeSlotLayout implements Transform {
     public int trailingX;
 
     @Override
-    public final Object layout(Object scope) {
+    public final Object invoke(Object scope) {
         al1 placementScope = (al1) scope;
         int leadingSpare = this.containerWidth - this.leadingWidth;
         // Clamped so an oversized entry sits at 0: width 100, size 60 gives 20; size 120 gives 0.

@@ -37,7 +37,7 @@ public final class ViewVisibilityHooker implements XposedInterface.Hooker {
 
                     int original = iconView.getVisibility();
                     // 核心逻辑：开启隐藏时记下原可见性并设为不可见；关闭时若仍为不可见则恢复记下的值
-                    Settings2 cfg = NativeModule.config();
+                    ModuleConfig cfg = NativeModule.config();
                     boolean hide = cfg.enabled && cfg.hideCoverCamera;
                     int target = st.savedVisibility;
                     if (hide) {

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * The cover screen's size test. The cover panel is 1208 x 1392 pixels; its real display size
+ * reads 1392 x 1208 while rotated, so both orders match.
+ */
+public final class DisplayUtils2 {
+    public static final int COVER_WIDTH = 1208;
+    public static final int COVER_HEIGHT = 1392;
+
+    private DisplayUtils2() {
+    }
+
+    /** True when width and height are the cover panel's, in either order. */
+    public static boolean isSwappedCodePair(int width, int height) {
+        return (width == COVER_WIDTH && height == COVER_HEIGHT)
+                || (width == COVER_HEIGHT && height == COVER_WIDTH);
+    }
+
+    public static boolean isCoverSize(int width, int height) {
+        return isSwappedCodePair(width, height);
+    }
+
+    /** A fresh copy of params (null gives default params); copyFrom takes every field the framework copies. */
+    public static android.view.WindowManager.LayoutParams copyOf(android.view.WindowManager.LayoutParams params) {
+        android.view.WindowManager.LayoutParams copy = new android.view.WindowManager.LayoutParams();
+        if (params != null) {
+            copy.copyFrom(params);
+        }
+        return copy;
+    }
+
+    /**
+     * The host group's own window sizing methods: every method it declares whose name ends in
+     * "WindowSize" (initWindowSize at creation, updateWindowSize on newer hosts after a resource
+     * change), made accessible. None found means the host can't be sized and is unsupported.
+     */
+    public static java.util.ArrayList<java.lang.reflect.Method> windowSizeMethods(Class<?> groupClass)
+            throws NoSuchMethodException {
+        java.util.ArrayList<java.lang.reflect.Method> methods = new java.util.ArrayList<>();
+        for (java.lang.reflect.Method method : groupClass.getDeclaredMethods()) {
+            if (method.getName().endsWith("WindowSize") && !java.lang.reflect.Modifier.isAbstract(method.getModifiers())) {
+                method.setAccessible(true);
+                methods.add(method);
+            }
+        }
+        if (methods.isEmpty()) {
+            throw new NoSuchMethodException(groupClass.getName() + " has no window sizing method");
+        }
+        return methods;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.Gravity;
+
+/**
+ * Cover-screen geometry by display rotation. The cover panel is 1208 x 1392 px at rotation 0,
+ * with the module's column along its right edge (x 807..1208); rotations 1 and 3 are landscape.
+ */
+public final class HostFlags {
+    private HostFlags() {
+    }
+
+    public static boolean isLandscape(int rotation) {
+        return rotation == 1 || rotation == 3;
+    }
+
+    /**
+     * The gravity that keeps the column's outer corner (the panel's top-right at rotation 0) in
+     * place: TOP|RIGHT, TOP|LEFT, BOTTOM|LEFT, BOTTOM|RIGHT for rotations 0..3.
+     */
+    public static int gravity(int rotation) {
+        switch (rotation) {
+            case 1:
+                return Gravity.TOP | Gravity.LEFT;
+            case 2:
+                return Gravity.BOTTOM | Gravity.LEFT;
+            case 3:
+                return Gravity.BOTTOM | Gravity.RIGHT;
+            default:
+                return Gravity.TOP | Gravity.RIGHT;
+        }
+    }
+
+    /** The same as gravity. */
+    public static int gravityFor(int rotation) {
+        return gravity(rotation);
+    }
+
+    /**
+     * Maps a rect given in rotation-0 panel coordinates into the display's coordinates at that
+     * rotation (1392 x 1208 in landscape). Example: the column (807, 0, 1208, 1392) becomes
+     * (0, 0, 1392, 401) at rotation 1 and (0, 0, 401, 1392) at rotation 2.
+     */
+    public static Rect rotate(int rotation, Rect rect) {
+        switch (rotation) {
+            case 1:
+                return new Rect(rect.top, 1208 - rect.right, rect.bottom, 1208 - rect.left);
+            case 2:
+                return new Rect(1208 - rect.right, 1392 - rect.bottom, 1208 - rect.left, 1392 - rect.top);
+            case 3:
+                return new Rect(1392 - rect.bottom, rect.left, 1392 - rect.top, rect.right);
+            default:
+                return new Rect(rect);
+        }
+    }
+}

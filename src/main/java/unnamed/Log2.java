@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.function.BiConsumer;
+
+/**
+ * The module's log. NativeModule points sink at the Xposed framework's log once it is attached
+ * (info without an error, warning with one); before that, or in the app, lines go to logcat.
+ */
+public final class Log2 {
+    public static final String TAG = "BelveNix";
+
+    /** Receives every line with its error, or null for a plain line. */
+    public static volatile BiConsumer<String, Throwable> sink;
+
+    private Log2() {
+    }
+
+    public static void info(String message) {
+        write(message, null);
+    }
+
+    public static void log(String message) {
+        write(message, null);
+    }
+
+    public static void warn(String message, Throwable error) {
+        write(message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        write(message, error);
+    }
+
+    private static void write(String message, Throwable error) {
+        BiConsumer<String, Throwable> target = sink;
+        if (target != null) {
+            target.accept(message, error);
+        } else if (error == null) {
+            Log.i(TAG, message);
+        } else {
+            Log.w(TAG, message, error);
+        }
+    }
+}
