@@ -39,4 +39,17 @@ public final class ListenerEntry {
     public ArrayList c() {
         return new ArrayList(scope);
     }
+
+    public void submit(java.util.List packages, ListResultCallback callback) {
+        // requestScope: asks the framework to add packages to the module's scope. The stand-in
+        // framework approves at once: the packages join scope and the callback gets them.
+        ArrayList approved = new ArrayList();
+        for (Object name : packages) {
+            if (!scope.contains(name)) {
+                scope.add(name);
+            }
+            approved.add(name);
+        }
+        callback.onResult(approved);
+    }
 }

@@ -227,15 +227,15 @@ public final class AppCutoutHooks {
             }
 
             ActivityInfoHooker activityInfoHooker = new ActivityInfoHooker(0);
-            activityInfoHooker.owner = hooks;
+            activityInfoHooker.hooks = hooks;
             hooks.hookMethod(getActivityInfo, activityInfoHooker);
             ActivityInfoHooker applicationInfoHooker = new ActivityInfoHooker(4);
-            applicationInfoHooker.owner = hooks;
+            applicationInfoHooker.hooks = hooks;
             hooks.hookMethod(getApplicationInfo, applicationInfoHooker);
             ConfigurationHook aspectRatioHooker = new ConfigurationHook(0);
-            aspectRatioHooker.owner = hooks;
-            aspectRatioHooker.primaryField = owner;
-            aspectRatioHooker.secondaryField = packageName;
+            aspectRatioHooker.hooks = hooks;
+            aspectRatioHooker.firstField = owner;
+            aspectRatioHooker.secondField = packageName;
             hooks.hookMethod(canUseFixedAspect, aspectRatioHooker);
             ControlHook propertyHooker = new ControlHook(1);
             propertyHooker.owner = hooks;
@@ -250,24 +250,24 @@ public final class AppCutoutHooks {
             resolveOverrideHooker.stateField = packageName;
             hooks.hookMethod(resolveOverride, resolveOverrideHooker);
             ConfigurationHook processOverrideHooker = new ConfigurationHook(1);
-            processOverrideHooker.owner = hooks;
-            processOverrideHooker.primaryField = pkgList;
-            processOverrideHooker.secondaryField = configActivity;
+            processOverrideHooker.hooks = hooks;
+            processOverrideHooker.firstField = pkgList;
+            processOverrideHooker.secondField = configActivity;
             hooks.hookMethod(resolveProcess, processOverrideHooker);
             CutoutHookInterceptor insetsHooker = new CutoutHookInterceptor();
-            insetsHooker.owner = hooks;
-            insetsHooker.owningPackageMethod = getOwningPackage;
-            insetsHooker.setDisplayCutoutMethod = setDisplayCutout;
-            insetsHooker.sourceSizeMethod = sourceSize;
-            insetsHooker.sourceAtMethod = sourceAt;
-            insetsHooker.typeMethod = getType;
-            insetsHooker.displayFrameMethod = getDisplayFrame;
-            insetsHooker.compatInsetsStateMethod = getCompatInsetsState;
-            insetsHooker.displayCutoutMethod = getDisplayCutout;
-            insetsHooker.addSourceMethod = addSource;
-            insetsHooker.sourceCopyConstructor = insetsSourceCopy;
-            insetsHooker.attrsField = attrs;
-            insetsHooker.globalScaleField = globalScale;
+            insetsHooker.settings = hooks;
+            insetsHooker.packageNameGetter = getOwningPackage;
+            insetsHooker.insetsSetter = setDisplayCutout;
+            insetsHooker.insetsCountGetter = sourceSize;
+            insetsHooker.insetsGetter = sourceAt;
+            insetsHooker.insetsTypeGetter = getType;
+            insetsHooker.frameGetter = getDisplayFrame;
+            insetsHooker.windowInfoGetter = getCompatInsetsState;
+            insetsHooker.cutoutGetter = getDisplayCutout;
+            insetsHooker.cutoutAdder = addSource;
+            insetsHooker.insetsConstructor = insetsSourceCopy;
+            insetsHooker.layoutParamsField = attrs;
+            insetsHooker.scaleField = globalScale;
             hooks.hookMethod(fillInsetsState, insetsHooker);
             // compatScaleEnabled is the gate for this group. Fields assigned here before a failure
             // stay non-null even when the flag ends up false, so check the flag, not the fields.
@@ -319,7 +319,7 @@ public final class AppCutoutHooks {
                 globalScaleHooker.stateField = layoutNeeded;
                 hooks.hookMethod(updateGlobalScale, globalScaleHooker);
                 ActivityInfoHooker compatScaleHooker = new ActivityInfoHooker(1);
-                compatScaleHooker.owner = hooks;
+                compatScaleHooker.hooks = hooks;
                 hooks.hookMethod(hasCompatScale, compatScaleHooker);
                 ControlHook configurationChangedHooker = new ControlHook(0);
                 configurationChangedHooker.owner = hooks;
@@ -338,7 +338,7 @@ public final class AppCutoutHooks {
                             classLoader.loadClass("com.android.server.wm.ActivityTaskManagerServiceImpl"),
                             "getGlobalScale", activityRecord);
                     ActivityInfoHooker atmsScaleHooker = new ActivityInfoHooker(2);
-                    atmsScaleHooker.owner = hooks;
+                    atmsScaleHooker.hooks = hooks;
                     hooks.hookMethod(getGlobalScale, atmsScaleHooker);
                 } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
                     NativeModule.warning("ATMS global-scale hook unavailable; stock MIUI compat scale retained", e);
@@ -370,7 +370,7 @@ public final class AppCutoutHooks {
                                 Rect.class);
                     }
                     ActivityInfoHooker scaleByNameHooker = new ActivityInfoHooker(3);
-                    scaleByNameHooker.owner = hooks;
+                    scaleByNameHooker.hooks = hooks;
                     hooks.hookMethod(getGlobalScaleByName, scaleByNameHooker);
                 } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
                     NativeModule.warning("BoundsCompatUtils global-scale hook unavailable; stock MIUI compat scale retained", e);

@@ -35,7 +35,7 @@ public final class CoverBellHook implements XposedInterface.Hooker {
                     // deadline, and when its view matches that rotation. Otherwise the state stays
                     // reset.
                     if (pendingRotation >= 0 && SystemClock.uptimeMillis() <= panelState.timestamp
-                            && PanelStateHook.matchesRotation((View) panelState.viewField.get(thisPanel), pendingRotation)) {
+                            && PanelStateHook.isOnDisplay((View) panelState.viewField.get(thisPanel), pendingRotation)) {
                         panelState.viewRef = new WeakReference<>(thisPanel);
                         panelState.savedState = pendingRotation;
                         // Pending if the panel state field is non-zero or the helper is already

@@ -239,13 +239,13 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
             }
 
             var insets = new DisplayHookInterceptor(0);
-            insets.state = hook;
+            insets.hookState = hook;
             VarHandle.storeStoreFence();
 
             hook.hookMethod(Display.class.getMethod("getMetrics", DisplayMetrics.class), insets);
 
             var getRealMetrics = new DisplayHookInterceptor(6);
-            getRealMetrics.state = hook;
+            getRealMetrics.hookState = hook;
             VarHandle.storeStoreFence();
 
             hook.hookMethod(Display.class.getMethod("getRealMetrics", DisplayMetrics.class), getRealMetrics);
@@ -616,7 +616,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
 
         var configChanged = service.getMethod("onConfigurationChanged", Configuration.class);
         var reapply = new DisplayHookInterceptor(2);
-        reapply.state = this;
+        reapply.hookState = this;
         VarHandle.storeStoreFence();
         hookMethod(configChanged, reapply);
 
@@ -626,27 +626,27 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
                 service.getMethod("onFinishInput"),
                 service.getMethod("onWindowHidden") }) {
             var cleanup = new DisplayHookInterceptor(3);
-            cleanup.state = this;
+            cleanup.hookState = this;
             VarHandle.storeStoreFence();
             hookMethod(method, cleanup);
         }
 
         var destroy = service.getMethod("onDestroy");
         var stop = new DisplayHookInterceptor(4);
-        stop.state = this;
+        stop.hookState = this;
         VarHandle.storeStoreFence();
         hookMethod(destroy, stop);
 
         var maxWidth = service.getMethod("getMaxWidth");
         var limitWidth = new DisplayHookInterceptor(5);
-        limitWidth.state = this;
+        limitWidth.hookState = this;
         VarHandle.storeStoreFence();
         hookMethod(maxWidth, limitWidth);
 
         var windowCallback = root.getWindow().getClass().getMethod("onWindowAttributesChanged",
                 WindowManager.LayoutParams.class);
         var normalizeLayout = new DisplayHookInterceptor(7);
-        normalizeLayout.state = this;
+        normalizeLayout.hookState = this;
         VarHandle.storeStoreFence();
         hookMethod(windowCallback, normalizeLayout);
 
@@ -654,13 +654,13 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
         // class.
         var windowManagerClass = root.getSystemService(WindowManager.class).getClass();
         var currentMetrics = new DisplayHookInterceptor(8);
-        currentMetrics.state = this;
+        currentMetrics.hookState = this;
         VarHandle.storeStoreFence();
         hookMethod(windowManagerClass.getMethod("getCurrentWindowMetrics"), currentMetrics);
         hookMethod(windowManagerClass.getMethod("getMaximumWindowMetrics"), currentMetrics);
 
         var dispatchInsets = new DisplayHookInterceptor(9);
-        dispatchInsets.state = this;
+        dispatchInsets.hookState = this;
         VarHandle.storeStoreFence();
 
         var dispatchInsetsMethod = root.getWindow().getWindow().getDecorView().getClass()
@@ -668,7 +668,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
         hookMethod(dispatchInsetsMethod, dispatchInsets);
 
         var computeInsets = new DisplayHookInterceptor(1);
-        computeInsets.state = this;
+        computeInsets.hookState = this;
         VarHandle.storeStoreFence();
 
         var computeInsetsMethod = service.getMethod("onComputeInsets", InputMethodService.Insets.class);

@@ -72,7 +72,7 @@ public final class CutoutHookInterceptor implements XposedInterface.Hooker {
                                 Object insetsSource = insetsMethod.invoke(layoutParamsObj, new Object[]{i});
                                 int type = (Integer) insetsTypeMethod.invoke(insetsSource, new Object[0]);
                                 if (type == WindowInsets.Type.displayCutout()) {
-                                    params.removeSourceMethod.invoke(layoutParamsObj, new Object[]{i});
+                                    params.removeSourceAtMethod.invoke(layoutParamsObj, new Object[]{i});
                                 }
                             }
 

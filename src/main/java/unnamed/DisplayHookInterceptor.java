@@ -24,7 +24,7 @@ import java.util.Objects;
  * and updates the shared hookState, so hookState must be assigned before the first call.
  */
 public final class DisplayHookInterceptor implements XposedInterface.Hooker {
-  public HookState hookState;
+  public CoverImeHook hookState;
   public final int kind;
 
   public DisplayHookInterceptor(int kind) {
@@ -34,7 +34,7 @@ public final class DisplayHookInterceptor implements XposedInterface.Hooker {
   // True on the main thread when the hooked display is the one the IME service runs on
   private boolean shouldSpoofDisplayMetrics(XposedInterface.Chain chain) {
     if (Looper.myLooper() != Looper.getMainLooper()
-        || hookState.spoofSuspended
+        || hookState.applying
         || hookState.service == null
         || hookState.fittedState == null
         || hookState.coverMetrics == null) {
@@ -97,9 +97,9 @@ case 1 -> {
           && !Objects.equals(hookState.hookState.appliedState, hookState.hookState.requestedState)) {
         return result;
       }
-      if (!hookState.decorView.isAttachedToWindow()
-          || !hookState.decorView.isLaidOut()
-          || hookState.decorView.isLayoutRequested()) {
+      if (!hookState.view.isAttachedToWindow()
+          || !hookState.view.isLaidOut()
+          || hookState.view.isLayoutRequested()) {
         return result;
       }
       // Insets are ignored until the settle deadline passes, so transient layouts right after a
@@ -109,13 +109,13 @@ case 1 -> {
       }
 
       int[] location = new int[2];
-      hookState.decorView.getLocationOnScreen(location);
+      hookState.view.getLocationOnScreen(location);
       Rect frame =
           new Rect(
               location[0],
               location[1],
-              location[0] + hookState.decorView.getWidth(),
-              location[1] + hookState.decorView.getHeight());
+              location[0] + hookState.view.getWidth(),
+              location[1] + hookState.view.getHeight());
       ConfigState state = hookState.fittedState;
       int expectedWidth = state.width - state.insetLeft - state.insetRight;
       int expectedMaxHeight = state.height;
@@ -357,7 +357,7 @@ case 7 -> {
 case 8 -> {
       WindowMetrics metrics = (WindowMetrics) chain.proceed();
       if (Looper.myLooper() != Looper.getMainLooper()
-          || hookState.spoofSuspended
+          || hookState.applying
           || hookState.windowManager != chain.getThisObject()) {
         return metrics;
       }
@@ -392,7 +392,7 @@ case 8 -> {
 // WindowInsets dispatched to the decor view are replaced by a copy without cutout insets, so the
 // view lays out as if no cutout existed.
 default -> {
-      if (hookState.decorView != chain.getThisObject()) {
+      if (hookState.view != chain.getThisObject()) {
         return chain.proceed();
       }
       if (hookState.fittedState == null) {

@@ -21,7 +21,7 @@ public abstract class ElementNode {
     /**
      * Replaces any earlier callback; passing null makes detach do nothing.
      */
-    public void attach(ParentLambda parent) {
+    public void attach(BodyLambda parent) {
         this.parent = parent;
     }
 

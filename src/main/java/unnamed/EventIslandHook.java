@@ -802,4 +802,10 @@ public final class EventIslandHook {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Set once NativeModule has registered the host request and lifecycle receivers and the
+     * display listener for this instance; a later start then registers nothing again.
+     */
+    public boolean registered;
 }

@@ -31,9 +31,9 @@ public final class ModeProvider implements LayoutResult {
     @Override // unnamed.LayoutResult
     public final Map getTable() {
         if (this.kind != 0) {
-            return EmptyMaps.INSTANCE;
+            return EmptyMapHolder.INSTANCE;
         }
-        return EmptyMaps.INSTANCE;
+        return EmptyMapHolder.INSTANCE;
     }
 
     private final void onPause() {

@@ -155,10 +155,10 @@ public final class NativeModule extends XposedModule {
     private static final ThreadLocal<Boolean> WIDGET_NO_BLUR = ThreadLocal.withInitial(() -> Boolean.FALSE);
     private AppCutoutHooks appCutoutHook;
     private Runnable applyPreferences;
-    private BottomGuardPolicy bottomGuardPolicy;
+    private BottomGuardHook bottomGuardPolicy;
     private GestureModeHooker cornerHandoff;
-    private HookConfig2 coverAppCompatHook;
-    private CoverInputMethodHook coverInputMethodHook;
+    private CoverEligibilityHooks coverAppCompatHook;
+    private CoverImeHooker coverInputMethodHook;
     private Method desktopColor;
     private Field desktopWallpaper;
     private boolean diagnosticsRegistered;
@@ -215,7 +215,7 @@ public final class NativeModule extends XposedModule {
                 || "com.sohu.inputmethod.sogou.xiaomi".equals(param.getPackageName()))) {
             try {
                 preferences = getRemotePreferences("belvenix_controls");
-                currentConfig = ModuleConfig.from(preferences);
+                currentConfig = ModuleConfig.fromPreferences(preferences);
                 String packageName = param.getPackageName();
                 applyPreferences = () -> reloadPreferences(packageName);
                 // Preference changes are coalesced on main into one reload.
@@ -249,55 +249,55 @@ public final class NativeModule extends XposedModule {
         if (param.isFirstPackage() && "com.android.systemui".equals(param.getPackageName())) {
             try {
                 BlurFillController2.install(this, param.getClassLoader());
-                FeatureStatus.installed("blur_source", true);
+                FeatureFlags.set("blur_source", true);
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("blur_source", false);
+                FeatureFlags.set("blur_source", false);
                 warning("Live blur-fill unavailable; native controls retained", error);
             }
             try {
-                TransactionSession.install(this, param.getClassLoader());
-                FeatureStatus.installed("camera_shortcut", true);
-                FeatureStatus.started("camera_shortcut");
+                CameraIconHook.install(this, param.getClassLoader());
+                FeatureFlags.set("camera_shortcut", true);
+                FeatureFlags.markPending("camera_shortcut");
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("camera_shortcut", false);
+                FeatureFlags.set("camera_shortcut", false);
                 warning("Cover camera shortcut policy unavailable; native shortcut retained", error);
             }
             try {
                 ViewUtils.install(this, param.getClassLoader());
-                FeatureStatus.installed("control_center", true);
-                FeatureStatus.started("control_center");
+                FeatureFlags.set("control_center", true);
+                FeatureFlags.markPending("control_center");
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("control_center", false);
+                FeatureFlags.set("control_center", false);
                 warning("Cover control-center adaptation unavailable; native panel retained", error);
             }
             try {
-                CameraStatusSource.install(this, param.getClassLoader());
-                FeatureStatus.installed("camera_status", true);
+                StatusBarIconHook.installHooks(this, param.getClassLoader());
+                FeatureFlags.set("camera_status", true);
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("camera_status", false);
+                FeatureFlags.set("camera_status", false);
                 warning("Camera icon binding callbacks unavailable; collection snapshots retained", error);
             }
             try {
-                FreeformCoverManager.install(this, param.getClassLoader());
-                FeatureStatus.installed("event_bridge", true);
+                EventIslandHook.installHooks(this, param.getClassLoader());
+                FeatureFlags.set("event_bridge", true);
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("event_bridge", false);
+                FeatureFlags.set("event_bridge", false);
                 warning("Native focus integration unavailable; original reminders retained", error);
             }
             try {
-                MiniWindowHost.install(this, param.getClassLoader());
-                FeatureStatus.installed("mini_window", true);
-                FeatureStatus.started("mini_window");
+                MiniWindowHooks.install(this, param.getClassLoader());
+                FeatureFlags.set("mini_window", true);
+                FeatureFlags.markPending("mini_window");
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("mini_window", false);
+                FeatureFlags.set("mini_window", false);
                 warning("Native mini window slot unavailable; long-pressed recents is ignored", error);
             }
             // The status bar policy catches any Throwable, not just the listed types.
             try {
-                DisplayUtils.install(this, param.getClassLoader());
-                FeatureStatus.installed("status_bar", true);
+                TextViewTracker.installHooks(this, param.getClassLoader());
+                FeatureFlags.set("status_bar", true);
             } catch (Throwable error) {
-                FeatureStatus.installed("status_bar", false);
+                FeatureFlags.set("status_bar", false);
                 warning("Cover statusbar policy unavailable; status source and tools kept", error);
             }
             try {
@@ -306,7 +306,7 @@ public final class NativeModule extends XposedModule {
                 warning("Cover notification layout unavailable; native shade retained", error);
             }
             try {
-                CoverHookState.install(this, param.getClassLoader());
+                CoverNotificationHooks.install(this, param.getClassLoader());
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Cover notification long-press menu unavailable; native interaction retained", error);
             }
@@ -354,7 +354,7 @@ public final class NativeModule extends XposedModule {
         // Every remaining package except the home package gets only the keyboard layout hook.
         if (!"com.miui.fliphome".equals(param.getPackageName())) {
             try {
-                HookState.install(this, param.getPackageName());
+                CoverImeHook.hookIme(this, param.getPackageName());
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Cover keyboard layout unavailable; retaining native input", error);
             }
@@ -362,7 +362,7 @@ public final class NativeModule extends XposedModule {
         }
         StringUtils.install(this, param.getClassLoader());
         try {
-            OverviewState.overview = new LandscapeOverview(this, param.getClassLoader());
+            OverviewState.overview = new FlipLauncherOverviewOpener(this, param.getClassLoader());
         } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
             warning("Integrated landscape overview unavailable; retaining the cover gesture", error);
         }
@@ -372,7 +372,7 @@ public final class NativeModule extends XposedModule {
             warning("Native desktop column adjustment unavailable; stock layout retained", error);
         }
         try {
-            new BlurLayers(this, param.getClassLoader());
+            new FlipLauncherHook(this, param.getClassLoader());
         } catch (ReflectiveOperationException | RuntimeException error) {
             warning("Stock desktop app search unavailable; original edit row retained", error);
         }
@@ -424,18 +424,18 @@ public final class NativeModule extends XposedModule {
             Method exitPowerMode = windowClass.getDeclaredMethod("exitPowerMode");
             try {
                 widgetStyle = new WidgetStyle(classLoader);
-                FeatureStatus.installed("widgets", true);
-                FeatureStatus.started("widgets");
+                FeatureFlags.set("widgets", true);
+                FeatureFlags.markPending("widgets");
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("widgets", false);
+                FeatureFlags.set("widgets", false);
                 warning("Native widget palette unavailable; widget entry disabled, controls retained", error);
             }
             try {
                 cornerHandoff = new GestureModeHooker(this, classLoader, refreshScenes);
-                FeatureStatus.installed("recents_corners", true);
-                FeatureStatus.started("recents_corners");
+                FeatureFlags.set("recents_corners", true);
+                FeatureFlags.markPending("recents_corners");
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
-                FeatureStatus.installed("recents_corners", false);
+                FeatureFlags.set("recents_corners", false);
                 warning("Task corner handoff unavailable; native transition retained", error);
             }
             hook(widgetManagerClass.getDeclaredMethod("refreshViews", List.class))
@@ -502,10 +502,10 @@ public final class NativeModule extends XposedModule {
                 // Older hosts only size the window once at creation.
             }
             info(builder.append(updateWindowSize == null ? "init-only" : "resource-update").toString());
-            FeatureStatus.installed("controls", true);
-            FeatureStatus.started("controls");
+            FeatureFlags.set("controls", true);
+            FeatureFlags.markPending("controls");
         } catch (Throwable error) {
-            FeatureStatus.installed("controls", false);
+            FeatureFlags.set("controls", false);
             log(6, TAG, "Unsupported FlipHome version; stock UI kept", error);
         }
     }
@@ -534,17 +534,17 @@ public final class NativeModule extends XposedModule {
             warning("Inner recents snapshot compatibility unavailable; original snapshots retained", error);
         }
         try {
-            coverAppCompatHook = new HookConfig2(this, param.getClassLoader());
+            coverAppCompatHook = new CoverEligibilityHooks(this, param.getClassLoader());
         } catch (ReflectiveOperationException | RuntimeException error) {
             warning("Cover app eligibility extension unavailable; original eligibility retained", error);
         }
         try {
-            bottomGuardPolicy = new BottomGuardPolicy(this, param.getClassLoader());
+            bottomGuardPolicy = new BottomGuardHook(this, param.getClassLoader());
         } catch (ReflectiveOperationException | RuntimeException error) {
             warning("Bottom guard rendering policy unavailable; native overlay retained", error);
         }
         try {
-            coverInputMethodHook = new CoverInputMethodHook(this, param.getClassLoader());
+            coverInputMethodHook = new CoverImeHooker(this, param.getClassLoader());
         } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
             warning("Cover IME selection unavailable; native input method policy retained", error);
         }
@@ -559,7 +559,7 @@ public final class NativeModule extends XposedModule {
      */
     private void reloadPreferences(String packageName) {
         ModuleConfig previous = currentConfig;
-        currentConfig = ModuleConfig.from(preferences);
+        currentConfig = ModuleConfig.fromPreferences(preferences);
         switch (packageName) {
             case "com.miui.fliphome":
                 applyFlipHomePreferences(previous, currentConfig);
@@ -608,12 +608,12 @@ public final class NativeModule extends XposedModule {
                 columns.handler.post(task);
             }
         }
-        if (old.normalizedActionRoles() != current.normalizedActionRoles()) {
-            BlurLayers layers = BlurLayers.instance;
+        if (old.isDesktopSearchEnabled() != current.isDesktopSearchEnabled()) {
+            FlipLauncherHook layers = FlipLauncherHook.instance;
             if (layers != null) {
                 MiniTimeoutTask task = new MiniTimeoutTask(24);
                 task.target = layers;
-                ((Handler) layers.handler).post(task);
+                ((Handler) layers.cache).post(task);
             }
         }
         // 0: nothing to apply, 1: live camera-status update, 2: recreate the host.
@@ -662,8 +662,8 @@ public final class NativeModule extends XposedModule {
                         restoreRoot(root, session);
                     }
                 } else if (hostApply == 1) {
-                    OverlayView camera = session.cameraStatus;
-                    if (camera != null) camera.update(session.rotation, current);
+                    CameraIndicatorView camera = session.cameraStatus;
+                    if (camera != null) camera.applySettings(session.rotation, current);
                 }
                 reportFlipHome(root);
             } catch (Exception error) {
@@ -680,11 +680,11 @@ public final class NativeModule extends XposedModule {
                 || old.statusBarHeight != current.statusBarHeight;
         // A queued camera-shortcut refresh is cancelled before posting, so only one runs.
         if (statusChanged || old.hideCoverCamera != current.hideCoverCamera) {
-            TransactionSession shortcut = TransactionSession.instance;
+            CameraIconHook shortcut = CameraIconHook.instance;
             if (shortcut != null) {
-                ((Handler) shortcut.handler).removeCallbacks((Runnable) shortcut.refresh);
-                TransactionSession latest = TransactionSession.instance;
-                ((Handler) latest.handler).post((Runnable) latest.refresh);
+                ((Handler) shortcut.surfaces).removeCallbacks((Runnable) shortcut.reflectionCalls);
+                CameraIconHook latest = CameraIconHook.instance;
+                ((Handler) latest.surfaces).post((Runnable) latest.reflectionCalls);
             }
         }
         if (statusChanged || old.background != current.background) {
@@ -694,9 +694,9 @@ public final class NativeModule extends XposedModule {
             }
         }
         if (statusChanged || landscapeChanged || old.eventIsland != current.eventIsland) {
-            FreeformCoverManager events = FreeformCoverManager.instance;
+            EventIslandHook events = EventIslandHook.instance;
             if (events != null) {
-                events.refresh();
+                events.scheduleRefresh();
             }
         }
         if (policiesRefreshed || old.fixControlCenterRotation != current.fixControlCenterRotation) {
@@ -741,18 +741,18 @@ public final class NativeModule extends XposedModule {
             }
             RotationCache.invalidate();
         }
-        // DisplayUtils.refresh covers notification layout and status. Otherwise notification
+        // TextViewTracker.refresh covers notification layout and status. Otherwise notification
         // layout is refreshed only for its own settings, and status is reported directly.
         if (policiesRefreshed) {
-            DisplayUtils.refresh();
+            TextViewTracker.refresh();
         } else {
             if (old.notificationFullscreen != current.notificationFullscreen
                     || old.coverNotificationLongPress != current.coverNotificationLongPress) {
                 NotificationLayout.refresh();
             }
-            Application app = DisplayUtils.app;
+            Application app = TextViewTracker.application;
             if (app != null) {
-                StatusReporter.report(app, "systemui", config());
+                ReportSender.sendReport(app, "systemui", config());
             }
         }
         reportSystemUiFallback();
@@ -892,8 +892,8 @@ public final class NativeModule extends XposedModule {
         if (session == null || session.rebuilding || !session.gate.active() || dock == null
                 || !dock.attached || rotation < 0 || rotation > 3) return false;
         boolean rotationChanged = session.rotation != rotation;
-        boolean blackSurface = currentConfig.background == ThemeMode.BLACK;
-        boolean materialSurface = currentConfig.background == ThemeMode.BLUR_FILL;
+        boolean blackSurface = currentConfig.background == CoverBackground.BLACK;
+        boolean materialSurface = currentConfig.background == CoverBackground.BLUR_FILL;
         boolean nativeBackgroundPreferred = blackSurface || materialSurface;
         // Without recents crop and without the blur-fill surface, any handoff held for this root
         // is released on every pass.
@@ -1117,7 +1117,7 @@ public final class NativeModule extends XposedModule {
         boolean revealing = session.backdrop.visible || session.backdrop.progress > 0.0F;
         boolean nativeReveal = currentConfig.enabled && materialSurface && coverActive && revealing
                 && root.isShown() && !dock.state().suppressed;
-        boolean landscape = currentConfig.roundedCorners(rotation);
+        boolean landscape = currentConfig.hasCornersFor(rotation);
         // Rotations 2 and 3 take the flipped corner radii.
         int topRadius = session.corners.topRadius(rotation >= 2, landscape, currentConfig.symmetricCorners);
         int bottomRadius = session.corners.bottomRadius(rotation >= 2, landscape, currentConfig.symmetricCorners);
@@ -1208,9 +1208,9 @@ public final class NativeModule extends XposedModule {
                 ringInset = 0;
             }
             int desktopSlotWidth = Math.max(ringInset, session.corners.slotInset(
-                    nativeBackgroundPreferred && currentConfig.roundedCorners(0), currentConfig.symmetricCorners));
+                    nativeBackgroundPreferred && currentConfig.hasCornersFor(0), currentConfig.symmetricCorners));
             int naturalSlotWidth = Math.max(ringInset, session.corners.slotInset(
-                    nativeBackgroundPreferred && currentConfig.roundedCorners(1), currentConfig.symmetricCorners));
+                    nativeBackgroundPreferred && currentConfig.hasCornersFor(1), currentConfig.symmetricCorners));
             // The non-short-circuit | makes every call run even after an earlier one has reported
             // a change. With || the rotation variants after the first change would keep stale
             // geometry.
@@ -1504,7 +1504,7 @@ public final class NativeModule extends XposedModule {
         dock.setVisibility(View.GONE);
         dock.cameraStatus = null;
         dock.setHandoff(false);
-        OverlayView camera = session.cameraStatus;
+        CameraIndicatorView camera = session.cameraStatus;
         if (camera != null) {
             root.removeView(camera);
             session.cameraStatus = null;
@@ -2033,7 +2033,7 @@ public final class NativeModule extends XposedModule {
             if (dock.getParent() == root) root.removeView(dock);
         }
         session.dock.clear();
-        OverlayView camera = session.cameraStatus;
+        CameraIndicatorView camera = session.cameraStatus;
         if (camera != null) {
             root.removeView(camera);
             session.cameraStatus = null;
@@ -2058,13 +2058,13 @@ public final class NativeModule extends XposedModule {
     private void configureCameraStatus(ViewGroup root, NativeViewGroup session,
             int rotation, boolean ringAuthorized) {
         DisplaySettings dock = (DisplaySettings) session.dock.get();
-        OverlayView camera = session.cameraStatus;
+        CameraIndicatorView camera = session.cameraStatus;
         if (ringAuthorized) {
             if (camera == null) {
                 // The camera overlay is created once per session and re-added only when it has no
                 // parent.
-                OverlayView created = session.cameraStatus = new OverlayView(root.getContext());
-                created.onChanged = () -> {
+                CameraIndicatorView created = session.cameraStatus = new CameraIndicatorView(root.getContext());
+                created.rotationListener = () -> {
                     main.removeCallbacks(refreshScenes);
                     main.post(refreshScenes);
                 };
@@ -2073,11 +2073,11 @@ public final class NativeModule extends XposedModule {
                 root.addView(session.cameraStatus,
                         new FrameLayout.LayoutParams(398, 1392, HostFlags.gravity(rotation)));
             }
-            session.cameraStatus.update(rotation, currentConfig);
-            OverlayView status = session.cameraStatus;
+            session.cameraStatus.applySettings(rotation, currentConfig);
+            CameraIndicatorView status = session.cameraStatus;
             dock.cameraStatus = status;
             if (status != null) {
-                status.setTint(dock.palette.tint);
+                status.setIndicatorColor(dock.palette.tint);
             }
         } else if (camera != null) {
             dock.cameraStatus = null;
@@ -2348,36 +2348,36 @@ public final class NativeModule extends XposedModule {
                 break;
             }
         }
-        synchronized (FeatureStatus.class) {
-            Integer current = (Integer) FeatureStatus.states.get("controls");
+        synchronized (FeatureFlags.class) {
+            Integer current = (Integer) FeatureFlags.states.get("controls");
             // The controls state is moved only when it is already 2 or higher: 3 if any root
             // currently owns its dock, otherwise 2. Lower values stay as they are.
             if (current != null && current >= 2) {
-                FeatureStatus.states.put("controls", mounted ? 3 : 2);
+                FeatureFlags.states.put("controls", mounted ? 3 : 2);
             }
         }
-        StatusReporter.report(root.getContext(), "fliphome", currentConfig);
+        ReportSender.sendReport(root.getContext(), "fliphome", currentConfig);
     }
 
     private static void reportSystemUiFallback() {
         Context context = systemUiApp;
         // The fallback report is used only while the status bar service has not set
-        // DisplayUtils.app.
-        if (context != null && DisplayUtils.app == null) {
-            StatusReporter.report(context, "systemui", currentConfig);
+        // TextViewTracker.application.
+        if (context != null && TextViewTracker.application == null) {
+            ReportSender.sendReport(context, "systemui", currentConfig);
         }
     }
 
     private static void startSystemUi(String name, BooleanSupplier supplier) {
         try {
             if (supplier.getAsBoolean()) {
-                FeatureStatus.started(name);
+                FeatureFlags.markPending(name);
                 return;
             }
             // A false result and a thrown error both mark the feature failed.
-            FeatureStatus.failed(name);
+            FeatureFlags.register(name);
         } catch (RuntimeException | LinkageError error) {
-            FeatureStatus.failed(name);
+            FeatureFlags.register(name);
             warning("SystemUI startup failed: " + name, error);
         }
     }
@@ -2398,9 +2398,9 @@ public final class NativeModule extends XposedModule {
     private static void startSystemUiServices(Application app) {
         startSystemUi("blur_source", () -> startBlurSource(app));
         try {
-            StatusSource.start(app);
+            SystemStatusSource.startSource(app);
         } catch (RuntimeException | LinkageError error) {
-            FeatureStatus.failed("status_source");
+            FeatureFlags.register("status_source");
             warning("SystemUI status source startup failed", error);
         }
         startSystemUi("tools", () -> startSystemTools(app));
@@ -2464,22 +2464,22 @@ public final class NativeModule extends XposedModule {
         app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         try {
             app.getSystemService(DisplayManager.class).registerDisplayListener(new StatusDisplayListener(),
-                    DisplayUtils.handler);
+                    TextViewTracker.mainHandler);
         } catch (RuntimeException | LinkageError error) {
             // The receiver is removed again so that a later retry does not leave the first
             // registration behind.
             app.unregisterReceiver(receiver);
             throw error;
         }
-        // DisplayUtils.app is set only after both registrations succeed; reportSystemUiFallback
+        // TextViewTracker.application is set only after both registrations succeed; reportSystemUiFallback
         // relies on it.
-        DisplayUtils.app = app;
-        DisplayUtils.refresh();
+        TextViewTracker.application = app;
+        TextViewTracker.refresh();
         return true;
     }
 
     private static boolean startEventBridge(Application app) {
-        FreeformCoverManager events = FreeformCoverManager.instance;
+        EventIslandHook events = EventIslandHook.instance;
         if (events == null) {
             // With no instance the bridge is reported failed. A second call after success returns
             // true without registering again.
@@ -2490,10 +2490,10 @@ public final class NativeModule extends XposedModule {
             return true;
         }
         Object[] args = new Object[6];
-        EventReceiver requests = new EventReceiver(events, 0);
+        HostEventReceiver requests = new HostEventReceiver(events, 0);
         args[0] = requests;
         try {
-            Method register = events.registerReceiver;
+            Method register = events.registerReceiverAsUserMethod;
             // allUsers fills the second parameter of the reflective registerReceiver call, ahead
             // of the filter, permission, handler and flags.
             args[1] = events.allUsers;
@@ -2510,7 +2510,7 @@ public final class NativeModule extends XposedModule {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
         filter.addAction(Intent.ACTION_USER_SWITCHED);
-        EventReceiver lifecycle = new EventReceiver(events, 1);
+        HostEventReceiver lifecycle = new HostEventReceiver(events, 1);
         boolean registered = false;
         try {
             app.registerReceiver(lifecycle, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -2527,12 +2527,12 @@ public final class NativeModule extends XposedModule {
             app.unregisterReceiver(requests);
             throw error;
         }
-        events.app = app;
+        events.application = app;
         events.registered = true;
-        events.refresh();
+        events.scheduleRefresh();
         try {
-            events.send(new Intent("com.belvenix.module.EVENT_STATE").putExtra("resync", true),
-                    (Integer) events.currentUser.invoke(null));
+            events.sendToUser(new Intent("com.belvenix.module.EVENT_STATE").putExtra("resync", true),
+                    (Integer) events.getCurrentUserMethod.invoke(null));
         } catch (ReflectiveOperationException | SecurityException error) {
             Log2.warn("Cannot request event host resync", error);
         }
@@ -2541,16 +2541,16 @@ public final class NativeModule extends XposedModule {
 
     private static boolean startCameraStatus(Application app) {
         // The app guard makes a repeated start a no-op.
-        if (CameraStatusSource.app == null) {
-            CameraStatusSource.app = app;
+        if (StatusBarIconHook.application == null) {
+            StatusBarIconHook.application = app;
             StateReceiver requests = new StateReceiver(0);
             IntentFilter filter = new IntentFilter("com.belvenix.module.CAMERA_STATUS_REQUEST");
-            Handler handler = CameraStatusSource.handler;
+            Handler handler = StatusBarIconHook.mainHandler;
             app.registerReceiver(requests, filter, "android.permission.INJECT_EVENTS", handler,
                     Context.RECEIVER_EXPORTED);
             app.registerReceiver(new StateReceiver(1), new IntentFilter(Intent.ACTION_USER_SWITCHED), null,
                     handler, Context.RECEIVER_NOT_EXPORTED);
-            CameraStatusSource.publish();
+            StatusBarIconHook.scheduleRefresh();
             Log2.info("v6.72 camera status source ready; source Icon snapshots follow native binding completion");
         }
         return true;
@@ -2671,9 +2671,9 @@ public final class NativeModule extends XposedModule {
         Object result;
         if (widgetViewBlurMode != null) {
             boolean enabled = currentConfig.enabled;
-            ThemeMode background = currentConfig.background;
+            CoverBackground background = currentConfig.background;
             boolean desk = Boolean.TRUE.equals(field(chain.getThisObject(), "isDesk"));
-            if (enabled && background != ThemeMode.SYSTEM && !desk) {
+            if (enabled && background != CoverBackground.SYSTEM && !desk) {
                 // WIDGET_NO_BLUR is a ThreadLocal raised only around the original background
                 // update on this thread. So the isSupportBlur hook answers false just for calls
                 // nested in it. It is lowered on both the throwing and the normal path.
@@ -2777,7 +2777,7 @@ public final class NativeModule extends XposedModule {
         if (session != null && session.blurFill != null && root.getVisibility() != View.VISIBLE) {
             session.blurFill.release();
         }
-        if (before != root.getVisibility() && currentConfig.background == ThemeMode.BLUR_FILL) {
+        if (before != root.getVisibility() && currentConfig.background == CoverBackground.BLUR_FILL) {
             main.removeCallbacks(refreshScenes);
             main.post(refreshScenes);
         }
