@@ -48,4 +48,9 @@ public final class ChangedFlags {
     public static Object execute(Object scope, kotlin.coroutines.Continuation continuation) {
         return ((SuspendHost) scope).awaitEvent(PointerPass.Main, continuation);
     }
+
+    /** Compose's PointerId.toString: the pointer id as "PointerId(value=...)". */
+    public static String formatId(long id) {
+        return "PointerId(value=" + id + ")";
+    }
 }

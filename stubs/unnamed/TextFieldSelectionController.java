@@ -79,4 +79,9 @@ public class TextFieldSelectionController {
     public final void selectAt(OffsetValue position) {
         clearSelection(position);
     }
+
+    /** The field lost focus: {@link #clearSelection} (the code passes null). */
+    public final void update(OffsetValue position) {
+        clearSelection(position);
+    }
 }

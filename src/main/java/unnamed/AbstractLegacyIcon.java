@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Adds no behaviour; both constructors defer to InsetsBuilderBase.
+ * Adds no behaviour; both constructors defer to RectCache.
  */
-public abstract class AbstractLegacyIcon extends InsetsBuilderBase {
+public abstract class AbstractLegacyIcon extends RectCache {
     public AbstractLegacyIcon() {}
 
-    public AbstractLegacyIcon(InsetsSnapshot insets) {
+    public AbstractLegacyIcon(WindowInsetsCompat insets) {
         super(insets);
     }
 }

@@ -34,4 +34,8 @@ public final class ActionConstants {
     public static int compare(long a, long b) {
         return Long.compare(a, b);
     }
+
+    public static boolean valuesEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

@@ -22,6 +22,23 @@ public final class AntiMistakeTouchHook implements XposedInterface.Hooker {
                      public Field stateField;
                      public Field alphaField;
 
+  public AntiMistakeTouchHook(BottomGuardHook config, Field windowViewField, Field layoutParamsField,
+      Method getViewRootMethod, Method getBoundsMethod, Field displayFrameField,
+      Method getMainWindowMethod, Method getPackageMethod, Method isHiddenMethod, Field stateField,
+      Field alphaField) {
+    this.config = config;
+    this.windowViewField = windowViewField;
+    this.layoutParamsField = layoutParamsField;
+    this.getViewRootMethod = getViewRootMethod;
+    this.getBoundsMethod = getBoundsMethod;
+    this.displayFrameField = displayFrameField;
+    this.getMainWindowMethod = getMainWindowMethod;
+    this.getPackageMethod = getPackageMethod;
+    this.isHiddenMethod = isHiddenMethod;
+    this.stateField = stateField;
+    this.alphaField = alphaField;
+  }
+
   /**
    * Any reflective failure propagates unchanged through sneakyThrow rather than being wrapped.
    */
@@ -40,7 +57,7 @@ public final class AntiMistakeTouchHook implements XposedInterface.Hooker {
       Field alphaField = this.alphaField;
       // Cheap checks come first. A disabled guard, a different type or title, or no view root
       // falls straight through to the original call.
-      if (!config.guardEnabled) return chain.proceed();
+      if (!config.enabled) return chain.proceed();
       Object policy = chain.getThisObject();
       Object guardView = windowViewField.get(policy);
       WindowManager.LayoutParams params = (WindowManager.LayoutParams) layoutParamsField.get(guardView);

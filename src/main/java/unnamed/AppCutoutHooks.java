@@ -237,13 +237,13 @@ public final class AppCutoutHooks {
             aspectRatioHooker.firstField = owner;
             aspectRatioHooker.secondField = packageName;
             hooks.hookMethod(canUseFixedAspect, aspectRatioHooker);
-            ControlHook propertyHooker = new ControlHook(1);
-            propertyHooker.owner = hooks;
-            propertyHooker.target = propertyConstructor;
+            HookDispatcher3 propertyHooker = new HookDispatcher3(1);
+            propertyHooker.target = hooks;
+            propertyHooker.extra = propertyConstructor;
             hooks.hookMethod(getPropertyAsUser, propertyHooker);
-            ControlHook cutoutModeHooker = new ControlHook(2);
-            cutoutModeHooker.owner = hooks;
-            cutoutModeHooker.target = forTokenLocked;
+            HookDispatcher3 cutoutModeHooker = new HookDispatcher3(2);
+            cutoutModeHooker.target = hooks;
+            cutoutModeHooker.extra = forTokenLocked;
             hooks.hookMethod(getLayoutMode, cutoutModeHooker);
             DisplayCompatHooker resolveOverrideHooker = new DisplayCompatHooker(0);
             resolveOverrideHooker.owner = hooks;
@@ -321,9 +321,9 @@ public final class AppCutoutHooks {
                 ActivityInfoHooker compatScaleHooker = new ActivityInfoHooker(1);
                 compatScaleHooker.hooks = hooks;
                 hooks.hookMethod(hasCompatScale, compatScaleHooker);
-                ControlHook configurationChangedHooker = new ControlHook(0);
-                configurationChangedHooker.owner = hooks;
-                configurationChangedHooker.target = updateGlobalScaleInvoker;
+                HookDispatcher3 configurationChangedHooker = new HookDispatcher3(0);
+                configurationChangedHooker.target = hooks;
+                configurationChangedHooker.extra = updateGlobalScaleInvoker;
                 hooks.hookMethod(onConfigurationChanged, configurationChangedHooker);
                 hooks.compatScaleEnabled = true;
             } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {

@@ -36,4 +36,56 @@ public final class Assertions {
     public static int hashString(int hash, int multiplier, String value) {
         return hashStringInto(hash, multiplier, value);
     }
+
+    /** Appends the float and the closing char, then returns the text. */
+    public static String endWithFloat(StringBuilder builder, float value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    /** prefix + first + middle + second. */
+    public static String join(String prefix, int first, String middle, int second) {
+        return prefix + first + middle + second;
+    }
+
+    /** prefix + value + suffix. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** One step of a data class's hashCode: adds the string's hash, then multiplies. */
+    public static int mixString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** One step of a data class's hashCode: adds the boolean's hash, then multiplies. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class's hashCode: adds the int's hash, then multiplies. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class's hashCode: adds the float's hash, then multiplies. */
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** Kotlin's require failing: an IllegalArgumentException with the message. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Kotlin's check failing: the IllegalStateException to throw. */
+    public static IllegalStateException exception(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** Kotlin's isBlank: empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return text.isBlank();
+    }
 }

@@ -18,4 +18,28 @@ public final class BackHandler {
     public static List listOf(Object... items) {
         return CollectionsKt.listOf(items);
     }
+
+    /** Compose's ContentType.from(hint): the autofill content type holding the one hint. */
+    public static ObserverSetHolder create(String hint) {
+        ObserverSetHolder type = new ObserverSetHolder();
+        type.observers = java.util.Collections.singleton(hint);
+        return type;
+    }
+
+    /**
+     * The settings UI's "open manager" action: starts the Xposed framework's manager app (LSPosed),
+     * where the module is enabled and its scope chosen. Nothing happens when no manager is installed.
+     */
+    public static void openManager(android.content.Context context) {
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage("org.lsposed.manager");
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (RuntimeException ignored) {
+            // The manager could not be started; the settings screen stays as it is.
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class BaseAdapter extends AbstractLegacyIcon {
-  public BaseAdapter(al2 insets) {
+  public BaseAdapter(WindowInsetsCompat insets) {
     super(insets);
   }
 

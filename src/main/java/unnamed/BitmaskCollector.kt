@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.sequences.SequenceScope as k02
+
 /**
  * [source]에 담긴 값을 순서대로 내보내는 시퀀스 본문입니다.
  *
@@ -18,7 +20,7 @@ class BitmaskCollector(
             for (chunkIndex in upperArray.indices) {
                 val setBits = upperArray[chunkIndex]
                 // Array entries are emitted as they are, without adding f.
-                b(setBits)
+                yield(setBits)
             }
         }
 
@@ -27,7 +29,7 @@ class BitmaskCollector(
                 if ((upperBits and (1L shl bit)) != 0L) {
                     // A set bit n in e emits f + n, lowest bit first. In d it emits f + 64 + n, so
                     // f = 128 with bit 3 gives 195.
-                    b(baseIndexPart1 + bit)
+                    yield(baseIndexPart1 + bit)
                 }
             }
         }
@@ -35,7 +37,7 @@ class BitmaskCollector(
         if (lowerBits != 0L) {
             for (bit in 0 until 64) {
                 if ((1L shl bit and lowerBits) != 0L) {
-                    b(baseIndexPart1 + bit + 64L)
+                    yield(baseIndexPart1 + bit + 64L)
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class BlurFillHooker implements XposedInterface.Hooker {
                 try {
                     final DecorWindowHooker hooker = this.hooker;
                     final AnimationsSupplier supplier = this.supplier;
-                    final Field f = hooker.stateField;
+                    final Field f = hooker.backgroundStateField;
                     final Object decorFrame = chain.getThisObject();
                     // When the supplier is false, the original method runs unchanged and applied
                     // is cleared.
@@ -50,30 +50,30 @@ public final class BlurFillHooker implements XposedInterface.Hooker {
                     if (f.get(decorFrame) == null) {
                         chain.proceed();
                     }
-                    hooker.lastInstance = decorFrame;
-                    final Field h = hooker.pendingField;
+                    hooker.appliedTarget = decorFrame;
+                    final Field h = hooker.useWhiteContentField;
                     final Object backgroundFrame = f.get(decorFrame);
-                    final Object frame = hooker.colorSourceField.get(decorFrame);
-                    final View frameParent = (View) hooker.viewField.get(decorFrame);
+                    final Object frame = hooker.bgParamsField.get(decorFrame);
+                    final View frameParent = (View) hooker.pagerViewField.get(decorFrame);
                     if (backgroundFrame != null && frame != null && frameParent != null) {
-                        final List list = (List) hooker.childrenMethod.invoke(frameParent);
+                        final List list = (List) hooker.getChildViewsMethod.invoke(frameParent);
                         if (list != null && !list.isEmpty()) {
                             // One color is derived from the frame's two color fields. It is
                             // applied to the background frame and to every child.
                             final int argb =
                                     (Integer)
-                                            hooker.colorMethod.invoke(
-                                                    null, hooker.firstColorField.getInt(frame), hooker.secondColorField.getInt(frame));
+                                            hooker.compositeColorsMethod.invoke(
+                                                    null, hooker.unBlurLightColorField.getInt(frame), hooker.lightNoBlurColorTwoField.getInt(frame));
                             // The pending flag is read before it is cleared, so transitions are
                             // refreshed only when one was pending.
                             final boolean wasPending = h.getBoolean(backgroundFrame);
 
                             h.setBoolean(backgroundFrame, false);
-                            hooker.enabledField.setBoolean(backgroundFrame, false);
-                            hooker.colorField.setInt(backgroundFrame, argb);
+                            hooker.isBlurField.setBoolean(backgroundFrame, false);
+                            hooker.firstColorField.setInt(backgroundFrame, argb);
 
-                            hooker.callbackField.set(backgroundFrame, null);
-                            hooker.parentResetMethod.invoke(frameParent, 0);
+                            hooker.blendFirstColorsField.set(backgroundFrame, null);
+                            hooker.setBackgroundBlurModeMethod.invoke(frameParent, 0);
 
                             for (final Object o : list) {
                                 final View view = (View) o;
@@ -87,20 +87,20 @@ public final class BlurFillHooker implements XposedInterface.Hooker {
                                     anim.removeAllListeners();
                                 }
 
-                                hooker.childResetMethod.invoke(view, 0);
-                                hooker.clearMethod.invoke(null, view, null);
+                                hooker.setViewBlurModeMethod.invoke(view, 0);
+                                hooker.setBackgroundBlendColorsMethod.invoke(null, view, null);
                                 view.setBackgroundColor(argb);
                             }
                             if (wasPending) {
-                                final List activeTransitions = (List) hooker.groupsMethod.invoke(frameParent);
+                                final List activeTransitions = (List) hooker.getAllItemsMethod.invoke(frameParent);
                                 for (Object o : activeTransitions) {
                                     if (o instanceof ViewGroup) {
                                         final ViewGroup g = (ViewGroup) o;
-                                        hooker.onlyUpdateMethod.invoke(hooker.controllerField.get(decorFrame), g, false);
+                                        hooker.onlyUpdateMethod.invoke(hooker.decorWindowManagerField.get(decorFrame), g, false);
                                     }
                                 }
                             }
-                            hooker.activeField.setBoolean(decorFrame, false);
+                            hooker.updatingField.setBoolean(decorFrame, false);
                             hooker.applied = true;
                         } else {
                             hooker.applied = false;
@@ -135,11 +135,11 @@ public final class BlurFillHooker implements XposedInterface.Hooker {
                             view.setTag(null);
                         }
                         final Object decorFrame = chain.getThisObject();
-                        final Object frame = hooker.ownerField.get(decorFrame);
+                        final Object frame = hooker.bgHelperField.get(decorFrame);
                         final Object frameParent =
-                                frame != null ? hooker.viewField.get(frame) : null;
+                                frame != null ? hooker.pagerViewField.get(frame) : null;
                         if (frameParent != null) {
-                            final List list = (List) hooker.groupsMethod.invoke(frameParent);
+                            final List list = (List) hooker.getAllItemsMethod.invoke(frameParent);
                             // Only views inside an active transition group reach the original
                             // method, with the second argument forced to false. Other views are
                             // skipped and null is returned.

@@ -7,4 +7,17 @@ public interface BodyLambda extends kotlin.jvm.functions.Function1<Object, Objec
     default Object i(Object argument) {
         return invoke(argument);
     }
+
+    /**
+     * {@code apply} is another name the code gives {@code invoke}; an implementor overrides one of
+     * the two, and each default calls the other.
+     */
+    default Object apply(Object argument) {
+        return invoke(argument);
+    }
+
+    @Override
+    default Object invoke(Object argument) {
+        return apply(argument);
+    }
 }

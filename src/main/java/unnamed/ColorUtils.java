@@ -176,4 +176,41 @@ public abstract class ColorUtils {
          return 0;
       }
    }
+
+   // Compose colours (packed longs), the same members as ColorValue's.
+   public static final long DEFAULT_COLOR = ColorValue.DEFAULT_COLOR;
+   public static final long BASE = ColorValue.BASE;
+   public static final long BASE_COLOR = ColorValue.BASE_COLOR;
+
+   public static boolean colorsEqual(long a, long b) {
+      return ColorValue.colorEquals(a, b);
+   }
+
+   public static String colorString(long color) {
+      return ColorValue.format(color);
+   }
+
+   public static float red(long color) {
+      return ColorValue.red(color);
+   }
+
+   public static float green(long color) {
+      return ColorValue.green(color);
+   }
+
+   public static float blue(long color) {
+      return ColorValue.blue(color);
+   }
+
+   public static float alpha(long color) {
+      return ColorValue.alpha(color);
+   }
+
+   public static long withAlpha(float alpha, long color) {
+      return ColorValue.withAlpha(alpha, color);
+   }
+
+   public static ColorValue box(long color) {
+      return ColorValue.box(color);
+   }
 }

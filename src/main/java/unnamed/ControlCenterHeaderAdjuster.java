@@ -71,7 +71,7 @@ public final class ControlCenterHeaderAdjuster implements View.OnAttachStateChan
             var onMeasure = CONSTRAINT_LAYOUT.getDeclaredMethod("onMeasure", int.class, int.class);
             var builder = ((XposedInterfaceWrapper) module).hook(onMeasure)
                 .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
-            var hooker = new SwitchHooker(13);
+            var hooker = new HookDispatcher3(13);
             hooker.target = CCHEADER_VIEW;
             hooker.extra = fields;
             // Makes the target and extra writes visible before intercept makes the hooker

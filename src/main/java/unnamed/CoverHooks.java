@@ -300,8 +300,8 @@ public abstract class CoverHooks {
                     .intercept(prepareShowHook);
 
             HookDispatcher3 prepareExpandHook = new HookDispatcher3(7);
-            prepareExpandHook.threadLocal = threadLocal;
-            prepareExpandHook.layoutFields = layoutParams;
+            prepareExpandHook.target = threadLocal;
+            prepareExpandHook.extra = layoutParams;
             module.hook(prepareExpand).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                     .intercept(prepareExpandHook);
 

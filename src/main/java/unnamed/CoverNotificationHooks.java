@@ -193,8 +193,8 @@ public final class CoverNotificationHooks {
                 modalViewFields = new ModalViewFields(modalRowField, showMenuField, sidePaddingsField);
                 Method onApplyWindowInsetsMethod = modalWindowViewClass.getDeclaredMethod("onApplyWindowInsets", WindowInsets.class);
                 HookDispatcher3 insetsHook = new HookDispatcher3(10);
-                insetsHook.first = hooks;
-                insetsHook.second = modalViewFields;
+                insetsHook.target = hooks;
+                insetsHook.extra = modalViewFields;
                 VarHandle.storeStoreFence();
                 module.hook(onApplyWindowInsetsMethod)
                     .setExceptionMode(mode)

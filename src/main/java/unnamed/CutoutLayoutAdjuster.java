@@ -54,7 +54,7 @@ public final class CutoutLayoutAdjuster implements View.OnAttachStateChangeListe
             nsslField.setAccessible(true);
             HookDispatcher3 orientationHook = new HookDispatcher3(8);
             orientationHook.target = dismissViewField;
-            orientationHook.field = nsslField;
+            orientationHook.extra = nsslField;
             ((XposedInterfaceWrapper)module).hook(dismissControllerClass.getDeclaredMethod("updateOrientation")).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(orientationHook);
             // If drawChild is missing, only a warning is logged and the orientation hook stays
             // installed.

@@ -38,8 +38,8 @@ public final class DecorWindowHooker {
     public final Method setViewBlurModeMethod;
     public final Method setBackgroundBlendColorsMethod;
     public final Method compositeColorsMethod;
-    public Object lastState;
-    public boolean pending;
+    public Object appliedTarget;
+    public boolean applied;
     public final AnimationsSupplier owner;
 
     /**
@@ -130,8 +130,8 @@ public final class DecorWindowHooker {
             XposedInterface.HookBuilder bgBuilder = ((XposedModule) scope).hook(this.bgUpdateMethod)
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
             BlurFillHooker colorsHooker = new BlurFillHooker(0);
-            colorsHooker.controller = this;
-            colorsHooker.owner = owner;
+            colorsHooker.hooker = this;
+            colorsHooker.supplier = owner;
             // Publishes the hooker's fields before the framework may call it from another thread.
             VarHandle.storeStoreFence();
             bgBuilder.intercept(colorsHooker);
@@ -163,8 +163,8 @@ public final class DecorWindowHooker {
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
             // Kind 1 handles onlyUpdateContentView, and kind 0 handles the background update.
             BlurFillHooker modeHooker = new BlurFillHooker(1);
-            modeHooker.controller = this;
-            modeHooker.owner = owner;
+            modeHooker.hooker = this;
+            modeHooker.supplier = owner;
             VarHandle.storeStoreFence();
             onlyBuilder.intercept(modeHooker);
         } catch (Throwable t) {

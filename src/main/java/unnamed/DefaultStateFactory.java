@@ -10,7 +10,7 @@ public final class DefaultStateFactory implements StateFactory {
      */
     @Override
     public final StateHolder createState() {
-        ComposeState composeState = new ComposeState();
+        DualMotionState composeState = new DualMotionState();
         MotionState animationState = new MotionState();
         composeState.primaryState = animationState;
 

@@ -182,8 +182,8 @@ public final class EventIslandHook {
                 // Every overload with one of these names is hooked.
                 if (Set.of("updateContentView", "onlyUpdateContentView", "updateView", "updateRemoteView", "emptyCurrentBean", "removeDecorWindow").contains(method.getName())) {
                     HookDispatcher3 dispatcher = new HookDispatcher3(14);
-                    dispatcher.owner = hook;
-                    dispatcher.target = method;
+                    dispatcher.target = hook;
+                    dispatcher.extra = method;
                     VarHandle.storeStoreFence();
                     module.hook(method).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(dispatcher);
                 }
@@ -506,11 +506,11 @@ public final class EventIslandHook {
         DecorWindowHooker updater = contentUpdater;
         if (updater != null) {
             Object manager = decorManager;
-            Method update = updater.updateMethod;
+            Method update = updater.bgUpdateMethod;
             if (manager != null) {
-                Object target = updater.targetField.get(manager);
+                Object target = updater.bgHelperField.get(manager);
                 if (target != null) {
-                    boolean enabled = updater.enabled.getAsBoolean();
+                    boolean enabled = updater.owner.getAsBoolean();
                     // Update is applied when enabled and the target changed or was never applied.
                     // When disabled, it runs once more after clearing applied, then stays idle.
                     if (enabled && (target != updater.appliedTarget || !updater.applied)) {

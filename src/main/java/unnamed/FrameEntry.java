@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs a pointer change with a timestamp; fields are set directly.
  */
-public final class FrameEntry extends CommonUtils {
+public final class FrameEntry {
     public IndirectPointerInputChange frame;
     public long timestamp;
 }

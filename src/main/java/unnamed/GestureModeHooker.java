@@ -260,4 +260,7 @@ public final class GestureModeHooker {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable throwable) throws T {
         throw (T) throwable;
     }
+
+    public boolean destinationReady; // raised once the deferred target root's native destination owns the column
+    public boolean commitPending; // keeps NativeModule's fence to one frame-commit callback at a time
 }

@@ -56,10 +56,10 @@ public final class HomeRecyclerHook {
             // The constructor argument selects the handler. 0 goes on the focus-change hook and 1
             // on the touch hook, and both use this object as owner.
             DesktopDoubleTapLockHooker focusHooker = new DesktopDoubleTapLockHooker(0);
-            focusHooker.owner = this;
+            focusHooker.hookState = this;
             ((XposedModule) module).hook(homeRecyclerViewClass.getDeclaredMethod("dispatchWindowFocusChanged", Boolean.TYPE)).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(focusHooker);
             DesktopDoubleTapLockHooker touchHooker = new DesktopDoubleTapLockHooker(1);
-            touchHooker.owner = this;
+            touchHooker.hookState = this;
             ((XposedModule) module).hook(dispatchTouchEventMethod).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(touchHooker);
         } catch (Throwable th) {
             throw sneakyThrow(th);

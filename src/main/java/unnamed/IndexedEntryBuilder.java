@@ -41,7 +41,7 @@ public final class IndexedEntryBuilder implements TransitionColorTarget {
                             FloatValueKey pair = (FloatValueKey) valuesField[i5];
                             indexList.add(i6);
                             AnimationVector vector = (AnimationVector) converter.convertToVector.invoke(pair.value);
-                            EasingCurve easing = pair.config;
+                            Easing easing = pair.config;
                             KeyframeEntry entry = new KeyframeEntry();
                             entry.vector = vector;
                             entry.easing = easing;
@@ -91,7 +91,7 @@ public final class IndexedEntryBuilder implements TransitionColorTarget {
             Arrays.sort(content, 0, sortSize);
         }
         int i7 = source.index;
-        Preconditions pool = MotionTokens.defaultPool;
+        Easing pool = MotionTokens.defaultPool;
         KeyframeAnimation result = new KeyframeAnimation();
         result.timestamps = indexList;
         result.keyframes = items;

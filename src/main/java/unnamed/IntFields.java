@@ -9,4 +9,8 @@ public final class IntFields {
     public int right;
     public int bottom;
     public int flags;
+
+    /** The mobile network type that TelephonyDisplayInfo reports, and its override type. */
+    public int displayType;
+    public int overrideType;
 }

@@ -28,4 +28,8 @@ public final class ListUtils {
     public static <T> List<T> dropLast(List<? extends T> list) {
         return CollectionsKt.dropLast(list, 1);
     }
+
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.toSet(elements);
+    }
 }

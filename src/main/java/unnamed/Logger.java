@@ -15,28 +15,6 @@ public final class Logger {
         return kotlin.math.MathKt.roundToInt(((Number) value).floatValue());
     }
 
-
-    /** Module log line (Log2). */
-    public static void info(String message) {
-        Log2.info(message);
-    }
-
-    public static void log(String message) {
-        Log2.info(message);
-    }
-
-    public static void log(String message, Throwable error) {
-        Log2.warn(message, error);
-    }
-
-    public static void warn(String message) {
-        Log2.warn(message, null);
-    }
-
-    public static void warn(String message, Throwable error) {
-        Log2.warn(message, error);
-    }
-
     // The module's log lines under this name: each goes to Log2, NativeModule's log.
 
     public static void info(String message) {

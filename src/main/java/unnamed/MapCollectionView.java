@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * A Set view over a SnapshotMap. Kind 0 serves entries, kind 1 keys and anything else values, as

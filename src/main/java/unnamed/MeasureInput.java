@@ -8,5 +8,5 @@ public interface MeasureInput {
 
   LayoutConstraints getConstraints();
 
-  DirectionMode getLayoutDirection();
+  Density getLayoutDirection();
 }

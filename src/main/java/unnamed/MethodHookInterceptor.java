@@ -7,11 +7,11 @@ import com.belvenix.module.NativeModule;
 import io.github.libxposed.api.XposedInterface;
 
 /**
- * One hooker class serves several hooked methods; mode picks the behaviour, and hookTarget must be
+ * One hooker class serves several hooked methods; mode picks the behaviour, and owner must be
  * set before any call.
  */
 public final class MethodHookInterceptor implements XposedInterface.Hooker {
-    public EventIslandHook hookTarget;
+    public EventIslandHook owner;
     public final int mode;
 
     public MethodHookInterceptor(int mode) {
@@ -20,6 +20,7 @@ public final class MethodHookInterceptor implements XposedInterface.Hooker {
 
     @Override
     public final Object intercept(XposedInterface.Chain chain) {
+        EventIslandHook hookTarget = this.owner;
         switch (mode) {
             case 0: {
                 Object result = chain.proceed();
@@ -52,12 +53,12 @@ public final class MethodHookInterceptor implements XposedInterface.Hooker {
             case 3: {
                 hookTarget.decorController = chain.getThisObject();
                 int visibility = (Integer) chain.getArg(0);
-                // 1 shows and 2 hides; any other value leaves visible unchanged. Params are
+                // 1 shows and 2 hides; any other value leaves active unchanged. Params are
                 // applied before the original runs.
                 if (visibility == 1) {
-                    hookTarget.visible = true;
+                    hookTarget.active = true;
                 } else if (visibility == 2) {
-                    hookTarget.visible = false;
+                    hookTarget.active = false;
                 }
                 hookTarget.applyWindowParams();
                 Object result = chain.proceed();
@@ -66,7 +67,7 @@ public final class MethodHookInterceptor implements XposedInterface.Hooker {
             }
             case 4: {
                 hookTarget.decorController = chain.getThisObject();
-                hookTarget.visible = (Boolean) chain.getArg(0);
+                hookTarget.active = (Boolean) chain.getArg(0);
                 hookTarget.applyWindowParams();
                 Object result = chain.proceed();
                 hookTarget.scheduleRefresh();
@@ -81,8 +82,8 @@ public final class MethodHookInterceptor implements XposedInterface.Hooker {
                 Object result = chain.proceed();
                 // Mode 6 stores the same object in both holders and enables icon refresh before
                 // scheduling it.
-                StatusBarIconHook.iconStateHolder = hookTarget.notifCollection = chain.getThisObject();
-                StatusBarIconHook.refreshEnabled = true;
+                StatusBarIconHook.controller = hookTarget.notifCollection = chain.getThisObject();
+                StatusBarIconHook.enabled = true;
                 StatusBarIconHook.scheduleRefresh();
                 hookTarget.scheduleRefresh();
                 return result;

@@ -39,7 +39,7 @@ public final class NavEntry {
         if (op != null) {
             SwitchedLambda update = new SwitchedLambda(2);
             update.target = this;
-            update.changed = changed;
+            update.index = changed;
             VarHandle.storeStoreFence();
             op.applier = update;
         }

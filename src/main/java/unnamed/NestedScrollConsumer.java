@@ -6,5 +6,5 @@ public interface NestedScrollConsumer {
      */
     default float spacing() { return 0.0f; }
 
-    void arrange(LayoutDensity density, int totalSize, int[] sizes, int[] outPositions);
+    void arrangeVertical(Constraints density, int totalSize, int[] sizes, int[] outPositions);
 }

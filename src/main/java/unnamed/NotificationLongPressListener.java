@@ -57,7 +57,7 @@ public final class NotificationLongPressListener implements View.OnAttachStateCh
         try {
             // A value in enforcedAdminField on the view blocks the long press.
             if (blurHelper.isSuperSaveActive(owner) || ((Field) blurHelper.enforcedAdminField).get(view) != null) return false;
-            ThreadLocal threadLocal = CoverSliderHooks.threadState;
+            ThreadLocal threadLocal = CoverSliderHooks.currentCall;
             // The owner is published on this thread only for the reflective call, and finally
             // removes it on every path, early returns included.
             threadLocal.set(owner);
@@ -66,7 +66,7 @@ public final class NotificationLongPressListener implements View.OnAttachStateCh
             Logger.error("Cannot dispatch native slider long press", e);
             return false;
         } finally {
-            CoverSliderHooks.threadState.remove();
+            CoverSliderHooks.currentCall.remove();
         }
 
     }

@@ -13,4 +13,19 @@ public enum OuterApp {
     OuterApp(String packageName) {
         this.packageName = packageName;
     }
+
+    /** The listed app with this package, or null for any other package. */
+    public static OuterApp forPackage(String packageName) {
+        for (OuterApp app : values()) {
+            if (app.packageName.equals(packageName)) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    /** Layout settings go only to an installed, enabled app (its ApplicationInfo known). */
+    public static boolean eligible(android.content.pm.ApplicationInfo info) {
+        return info != null && info.enabled;
+    }
 }

@@ -141,15 +141,15 @@ public final class PanelStateHook {
             // Each hook object gets a distinct selector (0, 1, 2) and is attached to the matching
             // method resolved above.
             CoverBellHook expandHook = new CoverBellHook(0);
-            expandHook.owner = instance;
+            expandHook.panelState = instance;
             VarHandle.storeStoreFence();
             ((XposedModule) mod).hook(expand).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(expandHook);
             CoverBellHook stateHook = new CoverBellHook(1);
-            stateHook.owner = instance;
+            stateHook.panelState = instance;
             VarHandle.storeStoreFence();
             ((XposedModule) mod).hook(state).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(stateHook);
             CoverBellHook animHook = new CoverBellHook(2);
-            animHook.owner = instance;
+            animHook.panelState = instance;
             VarHandle.storeStoreFence();
             ((XposedModule) mod).hook(anim).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(animHook);
             // Published only after all three hooks are in place, so a failure above leaves it
@@ -204,10 +204,10 @@ public final class PanelStateHook {
         int generation = this.generation;
         View view = (View) viewField.get(stateHolder);
         ViewPostRunnable action = new ViewPostRunnable();
-        action.owner = this;
-        action.generation = generation;
+        action.targetState = this;
+        action.expectedVersion = generation;
         action.view = view;
-        action.target = stateHolder;
+        action.payload = stateHolder;
         VarHandle.storeStoreFence();
         // Runs later on the view's message queue, not inline. mView must be non-null here.
         view.post(action);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspending lambda that yields true only for values strictly above zero. Zero, negative values
  * and NaN all give false.
@@ -10,11 +12,11 @@ public final class PositiveFloatCheck extends f82 implements ek0 {
     @Override
     public final Object g(Object obj, Object continuation) {
         float floatValue = ((Number) obj).floatValue();
-        return ((PositiveFloatCheck) o((ht) continuation, floatValue)).q(ph2.a);
+        return ((PositiveFloatCheck) o((Continuation) continuation, floatValue)).q(ph2.a);
     }
 
     @Override
-    public final ht o(ht continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         PositiveFloatCheck positiveFloatCheck = new PositiveFloatCheck(2, continuation);
         positiveFloatCheck.value = ((Number) obj).floatValue();
         return positiveFloatCheck;
@@ -27,7 +29,7 @@ public final class PositiveFloatCheck extends f82 implements ek0 {
         return Boolean.valueOf(value > 0.0f);
     }
 
-    public PositiveFloatCheck(int i, ht continuation) {
+    public PositiveFloatCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -10,12 +10,12 @@ import io.github.libxposed.api.XposedInterface;
 
 /**
  * Hooker whose mode (0–4, anything else is the default) picks which call it wraps. All modes share
- * the GestureModeHooker in state, and it must be assigned before the first call: a null state
+ * the GestureModeHooker in owner, and it must be assigned before the first call: a null state
  * throws NullPointerException in every mode.
  */
 public final class RecentsCropHooker implements XposedInterface.Hooker {
     public final int mode;
-    public GestureModeHooker state;
+    public GestureModeHooker owner;
 
     public RecentsCropHooker(int mode) {
         this.mode = mode;
@@ -23,6 +23,7 @@ public final class RecentsCropHooker implements XposedInterface.Hooker {
 
     @Override
     public Object intercept(XposedInterface.Chain chain) throws Throwable {
+        GestureModeHooker state = this.owner;
         switch (mode) {
             // Mode 0 arms a gesture. This happens only when the module is enabled and either
             // recents cropping or the blur-fill background is on. chain.proceed runs afterwards in
@@ -192,8 +193,8 @@ public final class RecentsCropHooker implements XposedInterface.Hooker {
                                                     - geometry.insets[3] * visualScale)
                                             * progress);
                     // Values the constructor does not take are copied over from the original params.
-                    hooker.copiedField.set(params, hooker.copiedField.get(surfaceParams));
-                    hooker.copiedExtraField.set(params, hooker.copiedExtraField.get(surfaceParams));
+                    hooker.homeSurfaceField.set(params, hooker.homeSurfaceField.get(surfaceParams));
+                    hooker.otherSurfaceField.set(params, hooker.otherSurfaceField.get(surfaceParams));
                     return params;
                 }
             }

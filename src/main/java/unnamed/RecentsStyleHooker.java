@@ -76,7 +76,7 @@ public final class RecentsStyleHooker {
                 Method curTransYMethod = verticalSwipeClass.getDeclaredMethod("getCurTransY");
                 HookDispatcher3 transYHook = new HookDispatcher3(11);
                 transYHook.target = this;
-                transYHook.field = currentScaleField;
+                transYHook.extra = currentScaleField;
                 ((XposedModule)module).hook(curTransYMethod).intercept(transYHook);
             } catch (ReflectiveOperationException gestureError) {
                 NativeModule.warning("Horizontal recents gesture corrections unavailable", gestureError);
@@ -108,6 +108,11 @@ public final class RecentsStyleHooker {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The name HookDispatcher3 uses for isHorizontalStyleActive. */
+    public final boolean isActive() {
+        return isHorizontalStyleActive();
     }
 
     public final void reapplyLayoutStyle() {

@@ -76,7 +76,7 @@ public final class SettingsChangeListener implements SharedPreferences.OnSharedP
                 if (s == null || "enabled".equals(s) || "hide_cover_bottom_guard".equals(s)) {
                     // The same rule applies here: the master switch defaults to true and the
                     // feature key to false.
-                    bottomGuardHook.guardEnabled = bottomGuardHook.prefs.getBoolean("enabled", true) && bottomGuardHook.prefs.getBoolean("hide_cover_bottom_guard", false);
+                    bottomGuardHook.enabled = bottomGuardHook.prefs.getBoolean("enabled", true) && bottomGuardHook.prefs.getBoolean("hide_cover_bottom_guard", false);
                 }
                 return;
             }

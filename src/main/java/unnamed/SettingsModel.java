@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * CoverBase holding its ModelSession. The field is null until assigned.
+ * ModelBase (a ViewModel) holding its ModelSession. The field is null until assigned.
  */
-public final class SettingsModel extends CoverBase {
+public final class SettingsModel extends ModelBase {
 
     public ModelSession session;
 }

@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * [caseIndex]에 따라 [host]의 애니메이션 값 하나를 정해진 목표값까지 해당 스프링 설정으로 움직입니다.
  */
 class SpringSequence(
     val host: SpringAnimationState,
+    completion: Continuation<Unit>?,
     val caseIndex: Int,
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> animateTo(host.progress, 0f, host.progressSpec)
             1 -> animateTo(host.visibility, 1f, host.visibilitySpec)

@@ -18,12 +18,12 @@ public final class StatusBarHeightHooker implements XposedInterface.Hooker {
         var trackRotation = this.trackRotation;
         var i = (int) chain.proceed();
         var context = (Context) chain.getArg(0);
-        boolean isCover = (Boolean) TextViewTracker.enabled.get() && TextViewTracker.isCoverDisplay(context.getDisplay());
+        boolean isCover = (Boolean) TextViewTracker.threadState.get() && TextViewTracker.isCoverScreen(context.getDisplay());
         // The height is capped at the configured statusBarHeight only on a cover display while
         // TextViewTracker is enabled.
         if (isCover)
             i = Math.min(i, NativeModule.config().statusBarHeight);
-        if (!forceUpdate && !trackRotation || !(Boolean) TextViewTracker.enabled.get()) return i;
+        if (!forceUpdate && !trackRotation || !(Boolean) TextViewTracker.threadState.get()) return i;
         var display = context.getDisplay();
         if (display == null) return i;
         var rotation = display.getRotation();

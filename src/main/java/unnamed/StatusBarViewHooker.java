@@ -42,18 +42,18 @@ public final class StatusBarViewHooker implements XposedInterface.Hooker {
                 boolean isWindowParams = candidate instanceof WindowManager.LayoutParams;
                 // Only windows titled "StatusBar" are tracked; others pass straight through.
                 if (isWindowParams && "StatusBar".contentEquals(((WindowManager.LayoutParams) candidate).getTitle())) {
-                    WeakTargetState state = TextViewTracker.find(view);
+                    WeakTargetState state = TextViewTracker.findState(view);
                     // draw and dispatchDraw are hooked once per new view; the weak reference keeps
                     // tracking from holding the view alive.
                     if (state == null) {
-                        TextViewTracker.hook(host, view.getClass(), "draw");
-                        TextViewTracker.hook(host, view.getClass(), "dispatchDraw");
+                        TextViewTracker.hookCanvasMethod(host, view.getClass(), "draw");
+                        TextViewTracker.hookCanvasMethod(host, view.getClass(), "dispatchDraw");
                         state = new WeakTargetState();
                         state.target = new WeakReference<>(view);
-                        TextViewTracker.tracked.add(state);
+                        TextViewTracker.trackers.add(state);
                         view.addOnAttachStateChangeListener(new ViewAttachListener());
                     }
-                    TextViewTracker.track(state);
+                    TextViewTracker.updateDrawingHidden(state);
                 }
                 Object result = chain.proceed();
                 // Refresh runs after proceed and only for addView, so the view has been added

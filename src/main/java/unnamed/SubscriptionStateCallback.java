@@ -38,7 +38,7 @@ public final class SubscriptionStateCallback extends TelephonyCallback implement
             if (monitor.telephonyCallback == this && this.subId == monitor.subscriptionId) {
                 // Only the network type is kept, stored in the flags field; the connection state
                 // is ignored.
-                monitor.signalInfo.flags = networkType;
+                monitor.intFields.flags = networkType;
                 monitor.updateText();
                 monitor.scheduleUpdate();
             }
@@ -52,8 +52,8 @@ public final class SubscriptionStateCallback extends TelephonyCallback implement
             if (monitor.telephonyCallback == this && this.subId == monitor.subscriptionId) {
                 // Both the base network type and its override are stored before the text is
                 // rebuilt.
-                monitor.signalInfo.networkType = telephonyDisplayInfo.getNetworkType();
-                monitor.signalInfo.overrideNetworkType = telephonyDisplayInfo.getOverrideNetworkType();
+                monitor.intFields.displayType = telephonyDisplayInfo.getNetworkType();
+                monitor.intFields.overrideType = telephonyDisplayInfo.getOverrideNetworkType();
                 monitor.updateText();
                 monitor.scheduleUpdate();
             }
@@ -78,7 +78,7 @@ public final class SubscriptionStateCallback extends TelephonyCallback implement
             if (monitor.telephonyCallback == this && this.subId == monitor.subscriptionId) {
                 // Only the level is updated here and the text is not rebuilt, unlike the display
                 // and data events.
-                monitor.state.level = monitor.signalLevel(signalStrength);
+                monitor.state.signalLevel = monitor.signalLevel(signalStrength);
                 monitor.scheduleUpdate();
             }
         }

@@ -7,4 +7,14 @@ public abstract class SuspendContinuationD extends kotlin.coroutines.jvm.interna
     public SuspendContinuationD(int arity, Continuation completion) {
         super(arity, completion);
     }
+
+    /** {@code create(value, completion)} under the short name the Kotlin lambdas override. */
+    public Continuation o(Continuation completion, Object value) {
+        return super.create(value, completion);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return o(completion, value);
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * arity picks one of five bodies and how target is cast; target and index must match that arity
  * before invoke.
  */
-public final class SwitchedLambda implements ComposableBlock {
+public final class SwitchedLambda implements kotlin.jvm.functions.Function2 {
 
     public final int arity;
 

@@ -149,13 +149,13 @@ public abstract class TextViewTracker {
             Class systemBarUtils = Class.forName("com.android.internal.policy.SystemBarUtils");
             for (var method : systemBarUtils.getDeclaredMethods()) {
                 if ((method.getName().equals("getStatusBarHeight") || method.getName().equals("getStatusBarHeightForRotation")) && method.getParameterTypes().length != 0 && method.getParameterTypes()[0] == Context.class) {
-                    // heightOnly is set only for the (Context) overload, and forRotation only for
+                    // forceUpdate is set only for the (Context) overload, and trackRotation only for
                     // (Context, int). Other overloads get both false.
                     boolean forceUpdate = method.getName().equals("getStatusBarHeight") && method.getParameterTypes().length == 1;
                     boolean trackRotation = method.getName().equals("getStatusBarHeightForRotation") && method.getParameterTypes().length == 2 && method.getParameterTypes()[1] == int.class;
                     StatusBarHeightHooker heightHooker = new StatusBarHeightHooker();
-                    heightHooker.heightOnly = forceUpdate;
-                    heightHooker.forRotation = trackRotation;
+                    heightHooker.forceUpdate = forceUpdate;
+                    heightHooker.trackRotation = trackRotation;
                     ((XposedModule) module).hook(method).intercept(heightHooker);
                 }
             }
@@ -178,7 +178,7 @@ public abstract class TextViewTracker {
                 // Only overloads taking a View first and at least one more parameter are hooked.
                 if ((method.getName().equals("addView") || method.getName().equals("updateViewLayout")) && method.getParameterTypes().length >= 2 && method.getParameterTypes()[0] == View.class) {
                     StatusBarViewHooker viewHooker = new StatusBarViewHooker();
-                    viewHooker.module = module;
+                    viewHooker.host = module;
                     viewHooker.method = method;
                     ((XposedModule) module).hook(method).intercept(viewHooker);
                 }

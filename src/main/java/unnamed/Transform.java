@@ -8,4 +8,9 @@ public interface Transform extends kotlin.jvm.functions.Function1<Object, Object
     default Object apply(Object value) {
         return invoke(value);
     }
+
+    /** Same as invoke (the name some files use). */
+    default Object layout(Object value) {
+        return invoke(value);
+    }
 }

@@ -8,7 +8,7 @@ public final class ValueEmitter {
     * Builds a key holding value with the default pool and stores it in target under intValue.
     */
    public final FloatValueKey insertEntry(Float value, int intValue) {
-      Preconditions pool = MotionTokens.defaultPool;
+      Easing pool = MotionTokens.defaultPool;
       FloatValueKey lu = new FloatValueKey();
       lu.value = value;
       lu.config = pool;

@@ -32,7 +32,7 @@ public final class ViewLayoutHooker implements XposedInterface.Hooker {
 				Method method = this.viewMethod;
 				Field field = this.orientationField;
 				FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) chain.getArg(0);
-				WeakHashMap<FrameLayout.LayoutParams, FrameLayout.LayoutParams> statusRowCache = CoverViewUtils.statusRowCache;
+				WeakHashMap<FrameLayout.LayoutParams, FrameLayout.LayoutParams> statusRowCache = (WeakHashMap) CoverViewUtils.statusRowCache;
 				// Restores any params saved by an earlier landscape pass before the original
 				// method runs, so the adjustments do not compound. remove means each saved copy is
 				// applied once. The weak keys let unused params be collected.

@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.view.ViewParent;
-import kotlin.jvm.internal.FunctionReference;
 
-public final class ViewParentGetter extends FunctionReference implements BodyLambda {
+public final class ViewParentGetter extends MethodReference implements BodyLambda {
     public static final int FLAGS;
 
     static {

@@ -13,10 +13,11 @@ import java.util.WeakHashMap;
 // 钩子
 public final class ViewVisibilityHooker implements XposedInterface.Hooker {
     public final int kind;
-    public CameraIconHook hookState;
+    public CameraIconHook owner;
     public ViewVisibilityHooker(int kind) { this.kind = kind; }
 
     public Object intercept(XposedInterface.Chain chain) {
+        CameraIconHook hookState = this.owner;
         try {
             switch (kind) {
                 case 0: {
@@ -56,7 +57,7 @@ public final class ViewVisibilityHooker implements XposedInterface.Hooker {
                 }
                 default: {
                     Object out = chain.proceed();
-                    ((Method) hookState.followUpMethod).invoke(chain.getThisObject(), (Object[]) null);
+                    ((Method) hookState.updateMethod).invoke(chain.getThisObject(), (Object[]) null);
                     return out;
                 }
             }

@@ -28,13 +28,13 @@ public class WindowInsetsApi30Impl extends WindowInsetsImpl {
     }
 
     @Override
-    public RectSource getInsets(int typeMask) {
-        return RectSource.fromInsets(platformInsets.getInsets(InsetsTypes.toPlatform(typeMask)));
+    public InsetsValue getInsets(int typeMask) {
+        return InsetsValue.fromInsets(platformInsets.getInsets(InsetsTypes.toPlatform(typeMask)));
     }
 
     @Override
-    public RectSource getInsetsIgnoringVisibility(int typeMask) {
-        return RectSource.fromInsets(platformInsets.getInsetsIgnoringVisibility(
+    public InsetsValue getInsetsIgnoringVisibility(int typeMask) {
+        return InsetsValue.fromInsets(platformInsets.getInsetsIgnoringVisibility(
                 InsetsTypes.toPlatform(typeMask)));
     }
 

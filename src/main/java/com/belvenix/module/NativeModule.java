@@ -55,43 +55,45 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AnimationTarget;
 import unnamed.AppCutoutHooks;
 import unnamed.AppLayoutSettings;
 import unnamed.AttachListener;
 import unnamed.BackgroundHook;
 import unnamed.Base;
 import unnamed.BlurFillControlReceiver;
-import unnamed.BlurFillController;
 import unnamed.BlurFillController2;
-import unnamed.BlurLayers;
+import unnamed.BlurFillController;
 import unnamed.BlurListener;
-import unnamed.BottomGuardPolicy;
-import unnamed.CameraStatusSource;
+import unnamed.BottomGuardHook;
+import unnamed.CameraIconHook;
+import unnamed.CameraIndicatorView;
 import unnamed.ChangedFlags;
 import unnamed.ClockState;
 import unnamed.ControlCenterRotationFixer;
-import unnamed.CoverHookState;
-import unnamed.CoverInputMethodHook;
+import unnamed.CoverBackground;
+import unnamed.CoverEligibilityHooks;
+import unnamed.CoverImeHook;
+import unnamed.CoverImeHooker;
+import unnamed.CoverNotificationHooks;
+import unnamed.CropGeometry;
 import unnamed.DesktopColumns;
 import unnamed.DeviceCornerRadius;
 import unnamed.DiagnosticsReceiver;
 import unnamed.DispatchRunnable;
 import unnamed.DisplayChangeListener;
 import unnamed.DisplaySettings;
-import unnamed.DisplayUtils;
 import unnamed.DisplayUtils2;
 import unnamed.DrawCallback;
-import unnamed.EventReceiver;
-import unnamed.FeatureStatus;
-import unnamed.FreeformCoverManager;
+import unnamed.EventIslandHook;
+import unnamed.FeatureFlags;
+import unnamed.FlipLauncherHook;
+import unnamed.FlipLauncherOverviewOpener;
 import unnamed.GestureModeHooker;
 import unnamed.GlowTrail;
 import unnamed.HandoffCommit;
-import unnamed.HandoffGeometry;
-import unnamed.HandoffTarget;
-import unnamed.HookConfig2;
-import unnamed.HookState;
 import unnamed.HookState2;
+import unnamed.HostEventReceiver;
 import unnamed.HostFlags;
 import unnamed.HostGate;
 import unnamed.HostVisibility;
@@ -99,14 +101,13 @@ import unnamed.IslandPanel;
 import unnamed.IslandSegment;
 import unnamed.LandscapeClearButton;
 import unnamed.LandscapeNotificationTouch;
-import unnamed.LandscapeOverview;
 import unnamed.LayoutOptionHook;
 import unnamed.LayoutReflowListener;
 import unnamed.Log2;
 import unnamed.MiniSlot;
 import unnamed.MiniSlotDrawable;
 import unnamed.MiniTimeoutTask;
-import unnamed.MiniWindowHost;
+import unnamed.MiniWindowHooks;
 import unnamed.ModuleConfig;
 import unnamed.NativeViewGroup;
 import unnamed.NotificationClock;
@@ -115,32 +116,31 @@ import unnamed.NotificationMenu;
 import unnamed.NotificationMenus;
 import unnamed.OuterApp;
 import unnamed.OutlinePainter;
-import unnamed.OverlayView;
 import unnamed.OverviewHost;
 import unnamed.OverviewState;
 import unnamed.OwnerLayoutListener;
 import unnamed.PanelGestures;
 import unnamed.PanelStateHook;
+import unnamed.PostedAction;
 import unnamed.ProgressEndListener;
 import unnamed.ProgressListener;
 import unnamed.RecentsHost;
 import unnamed.RecentsMenu;
 import unnamed.RecentsSnapshotHook;
 import unnamed.ReflowState;
-import unnamed.ResyncTask;
+import unnamed.ReportSender;
 import unnamed.RotationCache;
 import unnamed.ScreenshotHook;
 import unnamed.SettingsFields;
 import unnamed.StateReceiver;
+import unnamed.StatusBarIconHook;
 import unnamed.StatusBarMetrics;
 import unnamed.StatusDisplayListener;
-import unnamed.StatusReporter;
-import unnamed.StatusSource;
 import unnamed.StringUtils;
 import unnamed.SurfaceCallback;
-import unnamed.ThemeMode;
+import unnamed.SystemStatusSource;
+import unnamed.TextViewTracker;
 import unnamed.ToolDispatch;
-import unnamed.TransactionSession;
 import unnamed.UiPad;
 import unnamed.ViewUtils;
 import unnamed.WidgetPanel;
@@ -524,8 +524,8 @@ public final class NativeModule extends XposedModule {
             // The cutout hook's start is posted to the main handler rather than run inside
             // system-server startup.
             DispatchRunnable start = new DispatchRunnable(1);
-            start.target = appCutoutHook;
-            start.argument = handler;
+            start.first = appCutoutHook;
+            start.second = handler;
             handler.post(start);
         }
         try {
@@ -548,6 +548,15 @@ public final class NativeModule extends XposedModule {
         } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
             warning("Cover IME selection unavailable; native input method policy retained", error);
         }
+    }
+
+    /**
+     * The remote-preference listener's work (SettingsChangeListener kind 7): changes are coalesced
+     * on main into one reload.
+     */
+    public static void handlePreferenceChange(NativeModule module, SharedPreferences preferences, String key) {
+        module.main.removeCallbacks(module.applyPreferences);
+        module.main.post(module.applyPreferences);
     }
 
     public static ModuleConfig config() {
@@ -898,10 +907,10 @@ public final class NativeModule extends XposedModule {
         // Without recents crop and without the blur-fill surface, any handoff held for this root
         // is released on every pass.
         if (!currentConfig.recentsCrop && !materialSurface && cornerHandoff != null) {
-            cornerHandoff.release(root);
+            cornerHandoff.releaseGroup(root);
         }
         if (rotationChanged) {
-            if (cornerHandoff != null) cornerHandoff.release(root);
+            if (cornerHandoff != null) cornerHandoff.releaseGroup(root);
             session.backdrop.completeTransition();
             session.rotation = rotation;
             info("Native rotation aligned actual=" + rotation + " cached=" + field(root, "mRotation"));
@@ -923,7 +932,7 @@ public final class NativeModule extends XposedModule {
         if (!widgetsExpanded(session)) {
             hideStockPager((View) field(root, "mPagerView"));
         }
-        if (cornerHandoff != null && cornerHandoff.owns(root)) {
+        if (cornerHandoff != null && cornerHandoff.isActiveGroup(root)) {
             dock.setHandoff(true);
         }
         Object state = session.backgroundStatus.get();
@@ -984,13 +993,13 @@ public final class NativeModule extends XposedModule {
         boolean enabled = currentConfig.enabled;
         boolean shown = root.isShown();
         boolean suppressed = dock.state().suppressed;
-        boolean handoffOwned = cornerHandoff != null && cornerHandoff.owns(root);
+        boolean handoffOwned = cornerHandoff != null && cornerHandoff.isActiveGroup(root);
         boolean blurReady = enabled && materialSurface && coverActive && ordinaryApp && shown
                 && !suppressed && !handoffOwned;
         // While the handoff is rebinding this root, desk and fullScreen are treated as false, so
         // the backdrop choice below is made as for an ordinary app. ordinaryApp and blurReady
         // above were already computed from the real scene.
-        if (cornerHandoff != null && cornerHandoff.rebinding && cornerHandoff.owns(root)) {
+        if (cornerHandoff != null && cornerHandoff.isWaitingEnd && cornerHandoff.isActiveGroup(root)) {
             desk = false;
             fullScreen = false;
         }
@@ -1001,8 +1010,8 @@ public final class NativeModule extends XposedModule {
         // With recents crop on, an active handoff that targets this root with reveal forces the
         // backdrop even in desk or full-screen scenes.
         if (nativeBackgroundPreferred && currentConfig.recentsCrop && cornerHandoff != null) {
-            HandoffTarget active = cornerHandoff.active;
-            if (active != null && active.root == root && active.reveal) {
+            AnimationTarget active = cornerHandoff.activeTarget;
+            if (active != null && active.group == root && active.ordinary) {
                 nativeBackground = false;
             }
         }
@@ -1326,7 +1335,7 @@ public final class NativeModule extends XposedModule {
         session.desk = desk;
         session.deskMaterial = desk && nativeBackground;
         applyDockTone(session, dock);
-        dock.setHandoff(cornerHandoff != null && cornerHandoff.owns(root));
+        dock.setHandoff(cornerHandoff != null && cornerHandoff.isActiveGroup(root));
         boolean submitted = session.windowCommit.submit(params, root.isAttachedToWindow(),
                 () -> root.getContext().getSystemService(WindowManager.class).updateViewLayout(root, params));
         if (submitted) {
@@ -1344,14 +1353,14 @@ public final class NativeModule extends XposedModule {
                 if (resync.attached && !resync.resyncPending && owner != null && owner.isAttachedToWindow()) {
                     resync.resyncPending = true;
                     int generation = resync.generation;
-                    ResyncTask task = new ResyncTask(1);
+                    PostedAction task = new PostedAction(1);
                     task.owner = resync;
                     task.generation = generation;
                     if (owner.isHardwareAccelerated()) {
                         ViewTreeObserver observer = owner.getViewTreeObserver();
                         DispatchRunnable commit = new DispatchRunnable(2);
-                        commit.target = owner;
-                        commit.argument = task;
+                        commit.first = owner;
+                        commit.second = task;
                         observer.registerFrameCommitCallback(commit);
                         owner.invalidate();
                     } else {
@@ -1367,22 +1376,22 @@ public final class NativeModule extends XposedModule {
         if (handoff != null) {
             // The handoff fields are read and changed under the handoff's monitor.
             synchronized (handoff) {
-                if (handoff.rebinding && handoff.owns(root)) {
+                if (handoff.isWaitingEnd && handoff.isActiveGroup(root)) {
                     boolean ready = handoff.destinationReady;
                     // A ready destination ends the fence: the handoff state is cleared and
                     // onReleased is posted. Otherwise a single frame-commit callback is registered
                     // (commitPending keeps it to one), and invalidate forces the frame that fires
                     // it.
                     if (ready) {
-                        handoff.active = null;
-                        handoff.destination = null;
-                        handoff.rebinding = false;
-                        handoff.handler.post(handoff.onReleased);
+                        handoff.activeTarget = null;
+                        handoff.activeToken = null;
+                        handoff.isWaitingEnd = false;
+                        handoff.handler.post(handoff.endCallback);
                         Log2.info("App-only rebound fence released; native destination owns column, ordinary="
                                 + ordinaryApp);
                     } else if (!handoff.commitPending && root.isAttachedToWindow()
                             && root.isHardwareAccelerated()) {
-                        int generation = handoff.generation;
+                        int generation = handoff.endState;
                         handoff.commitPending = true;
                         ViewTreeObserver observer = root.getViewTreeObserver();
                         HandoffCommit commit = new HandoffCommit(0);
@@ -1396,14 +1405,14 @@ public final class NativeModule extends XposedModule {
         }
         // A new pending handoff target is published on every pass, but only for a root the handoff
         // does not already own.
-        if (cornerHandoff != null && !cornerHandoff.owns(root)) {
+        if (cornerHandoff != null && !cornerHandoff.isActiveGroup(root)) {
             DeviceCornerRadius corners = session.corners;
             boolean cropCorners = currentConfig.recentsCrop && landscape;
             boolean symmetric = currentConfig.symmetricCorners;
             boolean reveal = ordinaryApp && (currentConfig.recentsCrop || materialSurface);
-            HandoffGeometry geometry = new HandoffGeometry();
+            CropGeometry geometry = new CropGeometry();
             geometry.rotation = rotation;
-            geometry.bounds = HostFlags.rotate(rotation, new Rect(0, 0, 807, 1392));
+            geometry.viewport = HostFlags.rotate(rotation, new Rect(0, 0, 807, 1392));
             corners.topRadius(rotation == 2, cropCorners, symmetric);
             corners.bottomRadius(rotation == 2, cropCorners, symmetric);
             int top = corners.topRadius(false, cropCorners, symmetric);
@@ -1411,13 +1420,13 @@ public final class NativeModule extends XposedModule {
             // Radii follow the rotation: 0 gives {top, top, bottom, bottom}, 1 gives {top, bottom,
             // bottom, top}, 2 gives {bottom, bottom, top, top}, 3 gives {bottom, top, top,
             // bottom}. top and bottom are read for the unflipped orientation.
-            geometry.radii = rotation != 1
+            geometry.insets = rotation != 1
                     ? rotation != 2
                             ? rotation != 3 ? new int[] { top, top, bottom, bottom }
                                     : new int[] { bottom, top, top, bottom }
                             : new int[] { bottom, bottom, top, top }
                     : new int[] { top, bottom, bottom, top };
-            cornerHandoff.pending = new HandoffTarget(root, geometry, reveal);
+            cornerHandoff.pendingTarget = new AnimationTarget(root, geometry, reveal);
         }
         return changed;
     }
@@ -1487,7 +1496,7 @@ public final class NativeModule extends XposedModule {
         backdrop.visible = false;
         backdrop.completeTransition();
         if (cornerHandoff != null) {
-            cornerHandoff.release(root);
+            cornerHandoff.releaseGroup(root);
         }
         // The host geometry is rebuilt only when material geometry was applied, the rotation
         // changed, or the dock was still showing.
@@ -1551,7 +1560,7 @@ public final class NativeModule extends XposedModule {
         // does not allow them.
         if (!dock.state().widgetsAllowed || !root.isShown()
                 || root.getContext().getSystemService(KeyguardManager.class).isKeyguardLocked()) return;
-        if (cornerHandoff != null && cornerHandoff.owns(root)) return;
+        if (cornerHandoff != null && cornerHandoff.isActiveGroup(root)) return;
         try {
             View pager = (View) field(root, "mPagerView");
             int count = widgetCount(pager);
@@ -1641,7 +1650,7 @@ public final class NativeModule extends XposedModule {
                     && root.getDisplay() != null && state != null
                     && !(Boolean) field(state, "isDesk") && !(Boolean) field(state, "isFullScreen")
                     && (rotation == 0 || rotation == 2)) {
-                if ((cornerHandoff == null || !cornerHandoff.owns(root))
+                if ((cornerHandoff == null || !cornerHandoff.isActiveGroup(root))
                         && !coverExited(root.getContext(), root.getDisplay().getDisplayId())) {
                     int width = ((FrameLayout.LayoutParams) ((View) field(root, "mPagerView"))
                             .getLayoutParams()).width;
@@ -2019,7 +2028,7 @@ public final class NativeModule extends XposedModule {
         backdrop.completeTransition();
         closeWidgets(root);
         releaseMini(root, true);
-        if (cornerHandoff != null) cornerHandoff.release(root);
+        if (cornerHandoff != null) cornerHandoff.releaseGroup(root);
         unregisterInputRegion(session);
         DisplaySettings dock = (DisplaySettings) session.dock.get();
         if (dock != null) {
@@ -2851,6 +2860,47 @@ public final class NativeModule extends XposedModule {
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
+    }
+
+    // Access for the module's receivers and listeners (DiagnosticsReceiver, DisplayChangeListener,
+    // AttachStateListener2), which work on the module's private state.
+
+    public static Map<ViewGroup, NativeViewGroup> getSessions(NativeModule module) {
+        return module.sessions;
+    }
+
+    public static List<WeakReference<DisplaySettings>> getDocks(NativeModule module) {
+        return module.docks;
+    }
+
+    public static GestureModeHooker getGestureHooker(NativeModule module) {
+        return module.cornerHandoff;
+    }
+
+    /** A declared field of the target's own class, read by reflection. */
+    public static Object readField(Object target, String name) throws NoSuchFieldException, IllegalAccessException {
+        return field(target, name);
+    }
+
+    public static boolean hasWidgetsExpanded(NativeViewGroup session) {
+        return widgetsExpanded(session);
+    }
+
+    public static int countWidgets(View pager) {
+        return widgetCount(pager);
+    }
+
+    public static boolean canShowCameraStatus(ViewGroup root) {
+        return cameraStatusEligible(root);
+    }
+
+    public static void applyMiniState(NativeModule module, ViewGroup root, int taskId, boolean active,
+            float cornerRadius) {
+        module.miniState(root, taskId, active, cornerRadius);
+    }
+
+    public static void notifyCoverLifecycle(NativeModule module, String action) {
+        module.coverLifecycleChanged(action);
     }
 
     public static void info(String message) {

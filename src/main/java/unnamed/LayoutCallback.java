@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a LayoutNotifyingFrameLayout has placed its children. */
+public interface LayoutCallback {
+    void onLayoutDone();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Static helpers the shortened build merged under the short name {@code z31}. */
+public abstract class z31 {
+    /**
+     * Compose's {@code spring$default(dampingRatio, stiffness, visibilityThreshold)}: bit 1 of
+     * defaults means dampingRatio 1, bit 2 stiffness 1500, bit 4 no visibility threshold.
+     */
+    public static n52 D(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        if ((defaults & 1) != 0) {
+            dampingRatio = 1.0f;
+        }
+        if ((defaults & 2) != 0) {
+            stiffness = 1500.0f;
+        }
+        if ((defaults & 4) != 0) {
+            visibilityThreshold = null;
+        }
+        return new n52(dampingRatio, stiffness, visibilityThreshold);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the event object that an EventRouter inspects; the code reads no member of it.
+package unnamed;
+
+public class EventData {
+}
