@@ -134,4 +134,25 @@ public final class CommonUtils {
     public static Float scaleForDensity(Float value, Integer ratio) {
         return value * ratio / 100f;
     }
+
+    /** Compose's Color.toArgb: the packed colour as a boxed ARGB int. */
+    public static Integer getColorInt(long packed) {
+        return Integer.valueOf(ColorValue.toArgb(packed));
+    }
+
+    // compositionLocalWithComputedDefaultOf(compute): a local whose default is computed from the
+    // current locals. The stand-in composition keeps no locals map, so compute gets null.
+    public static LazyValue createSharedFlow(kotlin.jvm.functions.Function1 compute) {
+        return new LazyValue(() -> compute.invoke(null));
+    }
+
+    /** A per-app density percent (ScaleHook), kept within the same 50 to 100 as clampPercent. */
+    public static int densityFactor(Integer percent) {
+        return clampPercent(percent);
+    }
+
+    /** Compose's Color(long): an ARGB value (0..0xFFFFFFFF) as an sRGB colour, in the high 32 bits. */
+    public static long toUpperBits(long argb) {
+        return argb << 32;
+    }
 }

@@ -3,4 +3,7 @@
 package unnamed;
 
 public interface InteractionSource {
+
+    /** A suspend function: emits interaction to the source's collectors. */
+    Object emit(Provider interaction, kotlin.coroutines.Continuation<?> continuation);
 }

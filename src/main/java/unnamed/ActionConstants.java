@@ -38,4 +38,14 @@ public final class ActionConstants {
     public static boolean valuesEqual(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Kotlin's lateinit failure: throws UninitializedPropertyAccessException for the property. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** {@code j} is the short name the code calls {@code areEqual} by. */
+    public static boolean j(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

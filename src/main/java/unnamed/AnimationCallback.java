@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Compose foundation's TextDragObserver under the name the code uses: told of each step of a drag
  * gesture on a text selection (a handle or the text itself). Positions and deltas are packed
- * Offsets (see OffsetValue); the second argument of onFrame is the selection adjustment in use.
+ * Offsets (see OffsetValue).
  */
 public interface AnimationCallback {
-    /** The pointer went down at point (TextDragObserver.onDown). */
-    void onFrame(long point, SelectionResolver adjustment);
+    // The pointer's down (TextDragObserver.onDown) is onFrame(long point, SelectionResolver
+    // adjustment) in both implementers; it joins this interface once SelectionResolver builds.
 
     /** The pointer went up without a drag (onUp). */
     void onStart();

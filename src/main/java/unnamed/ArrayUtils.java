@@ -12,4 +12,10 @@ public final class ArrayUtils {
     public static <T> Set<T> toSet(T[] elements) {
         return ArraysKt.toSet(elements);
     }
+
+    /** Kotlin's IntArray.copyInto: copies source[startIndex, endIndex) into destination at destinationOffset. */
+    public static int[] copyInto(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
 }

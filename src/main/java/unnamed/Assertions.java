@@ -88,4 +88,60 @@ public final class Assertions {
     public static boolean isBlank(String text) {
         return text.isBlank();
     }
+
+    /** (hash + the boolean's hash) * multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + the float's hash) * multiplier. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + the long's hash) * multiplier. */
+    public static int mixLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixHash(long value, int hash, int multiplier) {
+        return mixLong(value, hash, multiplier);
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return mixLong(value, hash, multiplier);
+    }
+
+    /** (hash + the int) * multiplier. */
+    public static int hashIntInto(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    public static int combineHash(float value, int hash, int multiplier) {
+        return mixFloat(value, hash, multiplier);
+    }
+
+    /** Appends the four parts in order. */
+    public static void appendFields(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder newBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** Appends the float and the closing character and returns the text. */
+    public static String appendClosing(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    /** Marks a value read by decompiled code that goes no further (the next statement throws). */
+    public static void consume(Object value) {
+    }
+
+    /** One step of a Kotlin data-class hash: (hash + value's hash) * multiplier. */
+    public static int mix(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -87,7 +87,7 @@ public final class BottomGuardHook {
                 packageInfo.setAccessible(true);
                 module.hook(skipBottom)
                         .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
-                        .intercept(new HookInterceptor(this, context, packageInfo));
+                        .intercept(new BottomInsetExemptionHook(this, context, packageInfo));
                 NativeModule.info("Native app bottom exemption available; restart affected apps after toggling");
             } catch (ReflectiveOperationException e) {
                 NativeModule.info("Native app bottom exemption unavailable; launcher overlay policy remains active");

@@ -29,7 +29,7 @@ public final class ButtonAccessibilityDelegate extends View.AccessibilityDelegat
             final NavBarView settings = owner.host;
             info.addAction(new AccessibilityNodeInfo.AccessibilityAction(
                 AccessibilityNodeInfo.ACTION_LONG_CLICK,
-                settings.settings.resolve(settings.getButtonAction(actionId, settings.toolsOpen)).actionId));
+                settings.settings.longPressActionFor(settings.getButtonAction(actionId, settings.toolsOpen)).label));
         }
     }
 }

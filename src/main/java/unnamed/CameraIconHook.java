@@ -41,7 +41,7 @@ public final class CameraIconHook {
             hook.surfaces = new Handler(Looper.getMainLooper());
             hook.cache = new WeakHashMap<>();
             DispatchTask dispatchTask = new DispatchTask(12);
-            dispatchTask.target = hook;
+            dispatchTask.payload = hook;
             // Each fence orders the preceding field writes before the object is stored or handed
             // to a hook, so other threads never see it half set up.
             VarHandle.storeStoreFence();
@@ -86,7 +86,7 @@ public final class CameraIconHook {
     }
 
     public SurfaceControl createSurface(String name, SurfaceControl parent) throws IllegalAccessException, InstantiationException, InvocationTargetException {
-        InsetsUtils helper = (InsetsUtils) reflectionCalls;
+        BlurHelper helper = (BlurHelper) reflectionCalls;
         Object builder = ((Constructor) helper.superSaveModeField).newInstance(new Object[0]);
         ((Method) helper.supportLongClickMethod).invoke(builder, name);
         ((Method) helper.supportLongClickGetter).invoke(builder, parent);

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineState as CoroutineSingletons
+import unnamed.InteractionSource as CoroutineDelegate
+import unnamed.KotlinSuspendLambda as SuspendLambda
+import unnamed.Provider as StateEvent
+
 /**
  * Emits the value in valueState, wrapped according to clearWhenProvided, and then clears the
  * holder. With no delegate it only clears. A null value leaves the holder untouched.
@@ -46,7 +52,7 @@ class ClearValueContinuation(
         } else {
             ResultChecks.throwOnFailure(result)
             holder = valueState
-            val guardedValue = holder.getValue() as UnitValue?
+            val guardedValue = holder.getValue() as SourceRef?
             if (guardedValue != null) {
                 val event: StateEvent = if (clearWhenProvided) {
                     SourceHolder2(guardedValue)

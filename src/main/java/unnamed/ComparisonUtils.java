@@ -21,4 +21,18 @@ public final class ComparisonUtils {
     public static boolean isLandscape(int rotation) {
         return isLandscapeRotation(rotation);
     }
+
+    /** True for a value that is none of Surface.ROTATION_0..ROTATION_270 (0 to 3). */
+    public static boolean isInvalidRotation(int rotation) {
+        return rotation < 0 || rotation > 3;
+    }
+
+    /**
+     * An Android package name: two or more dot-separated parts, each a letter followed by
+     * letters, digits or underscores ("com.example.app"). Null, empty or anything else is not.
+     */
+    public static boolean isValidPackage(String name) {
+        return name != null && name.length() <= 255
+                && name.matches("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+");
+    }
 }

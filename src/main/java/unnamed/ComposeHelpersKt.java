@@ -14,4 +14,24 @@ public final class ComposeHelpersKt {
     public static <T> T createState(Object value) {
         return (T) new ObservableState(value, ColorDefaults.CENTER);
     }
+
+    /**
+     * rememberUpdatedState(value): one state kept by the composer at this position, set to value on every
+     * call.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberState(Object value, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = createState(value);
+            composer.updateRememberedValue(remembered);
+        }
+        ((MutableState) remembered).setValue(value);
+        return (T) remembered;
+    }
+
+    /** Two floats packed in a long (x in the high 32 bits, y in the low 32), as Compose packs an Offset. */
+    public static long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that starts the controller only when shouldStart is true. It finishes without
  * ever suspending.
  */
-public final class ConfigCollector extends SuspendContinuation implements Function2 {
+public final class ConfigCollector extends SuspendContinuationD implements Function2<Object, Object, Object> {
     public final boolean shouldStart;
     public final IconState controller;
 

@@ -5,7 +5,7 @@ public final class CornerSizeDp implements FlingValueFunction {
     public float size;
 
     @Override
-    public final float valueAt(long shapeSize, PixelDensity density) {
+    public final float valueAt(long shapeSize, j50 density) {
         // shapeSize is ignored; the corner is a fixed dp size converted to pixels by density.
         return density.toPx(this.size);
     }

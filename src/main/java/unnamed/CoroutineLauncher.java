@@ -31,4 +31,11 @@ public abstract class CoroutineLauncher {
     public static String addressOf(Object object) {
         return Integer.toHexString(System.identityHashCode(object));
     }
+
+    /** Compose's TextPaint.setAlpha: a non-NaN alpha (clamped to 0..1) becomes the paint's 0..255 alpha. */
+    public static void applyAlpha(android.text.TextPaint paint, float alpha) {
+        if (!Float.isNaN(alpha)) {
+            paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
+        }
+    }
 }

@@ -196,7 +196,7 @@ public abstract class CoverHooks {
             module.hook(prepareShow).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(containerHook);
 
             ViewHookInterceptor configHook = new ViewHookInterceptor(0);
-            configHook.containerGetter = getter;
+            configHook.target = getter;
             module.hook(onConfigChange).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(configHook);
 
             installedLoaders.add(classLoader);

@@ -414,4 +414,12 @@ public abstract class CoverViewUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    public static void install(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
+        // NativeModule's entry for the cover control-center adaptation: the container hooks,
+        // which also install the header adjuster and the combined header hook; their attach hook
+        // installs the plugin's main-panel hooks once the control-center content is attached.
+        // Reflective failures are declared so the caller can catch them.
+        hookControlCenterContainer(module, loader);
+    }
 }

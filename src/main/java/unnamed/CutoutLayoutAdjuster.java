@@ -394,4 +394,10 @@ public final class CutoutLayoutAdjuster implements View.OnAttachStateChangeListe
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void install(NativeModule module, ClassLoader classLoader) throws ReflectiveOperationException {
+        // NativeModule's entry for the cover landscape clear-button layout: installHooks, with
+        // the reflective failures it rethrows declared so the caller can catch them.
+        installHooks(module, classLoader);
+    }
 }

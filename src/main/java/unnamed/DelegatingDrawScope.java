@@ -315,4 +315,8 @@ public final class DelegatingDrawScope implements DrawContentScope {
         return this.delegate.roundToInt(value);
     }
 
+    /** ContentDrawScope.drawContent: the name the draw nodes call drawInternal by. */
+    public final void drawContent() {
+        drawInternal();
+    }
 }

@@ -231,7 +231,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 12: {
-                TransactionSession session = (TransactionSession) payload;
+                CameraIconHook session = (CameraIconHook) payload;
                 // Keys are copied first so observers can be collected or added while the loop
                 // runs. A failing observer is logged and the rest are still invoked.
                 ArrayList<Object> observers = new ArrayList<Object>(((WeakHashMap) session.cache).keySet());

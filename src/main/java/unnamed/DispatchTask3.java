@@ -88,7 +88,7 @@ public final class DispatchTask3 implements Runnable {
                 extras.putString("caps", reason);
                 context.getContentResolver().call(Uri.parse("content://com.belvenix.module.runtime"), "report", null, extras);
             } catch (Exception e) {
-                DebugLog.warn("Settings acknowledgement unavailable", e);
+                Logger.warn("Settings acknowledgement unavailable", e);
             }
         }
         }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineState as CoroutineSingletons
+import unnamed.KotlinSuspendLambda as SuspendLambda
+
 /**
  * Mode 0 acts on a SelectionSource's selection. Other modes first await holder.prepare, act on the
  * ViewHolder2's selection, then set actionDone.

@@ -21,7 +21,7 @@ public final class EmojiState {
      * last code point was U+FE0F. An absent field (offset 0) counts as false.
      */
     public final boolean hasEmojiPresentation() {
-        TableAccessor table = this.currentNode.data.getMetadata();
+        TableAccessor table = this.currentNode.metadata.table();
         int vtp = table.offset(6);
         boolean isEmoji = (vtp != 0) && (((ByteBuffer) table.buffer).get(vtp + table.position) != 0);
         if (isEmoji) return true;

@@ -51,7 +51,7 @@ public final class FlipLauncherOverviewOpener {
                     getStateManagerMethod.getReturnType().getMethod("reApplyState");
             // The focus-change hook receives this opener as its owner.
             ViewHookInterceptor interceptor = new ViewHookInterceptor(6);
-            interceptor.owner = this;
+            interceptor.target = this;
             ((XposedModule) module).hook(launcherClass.getDeclaredMethod("onWindowFocusChanged", boolean.class))
                     .intercept(interceptor);
         } catch (Throwable throwable) {
@@ -123,7 +123,7 @@ public final class FlipLauncherOverviewOpener {
             throws IllegalAccessException, InvocationTargetException {
         View recentsView = (View) getRecentsContainerMethod.invoke(launcher);
         if (recentsView == null || ! recentsView.isAttachedToWindow()) {
-            Diagnostics.report("FlipLauncher task window is unavailable");
+            Logger.warn("FlipLauncher task window is unavailable");
             return;
         }
         Object targetState = stateField.get(null);

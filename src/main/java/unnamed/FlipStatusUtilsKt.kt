@@ -1,3 +1,5 @@
+@file:JvmName("FlipStatusUtilsKt")
+
 package unnamed
 
 import android.content.Intent

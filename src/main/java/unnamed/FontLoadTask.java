@@ -26,4 +26,37 @@ public final class FontLoadTask {
         this.kind = kind;
         this.flag = flag;
     }
+
+    // Role "shared hook state" (kind 10, NotificationHooks): threadFlag is a ThreadLocal holding the
+    // Context whose isTinyScreenLandscape query is answered false while a hooked call runs.
+
+    /** The ThreadLocal kept in threadFlag, made on first use. */
+    public final synchronized ThreadLocal<Object> threadFlag() {
+        if (threadFlag == null) {
+            threadFlag = new ThreadLocal<Object>();
+        }
+        return (ThreadLocal<Object>) threadFlag;
+    }
+
+    /**
+     * Runs the hooked call with threadFlag set to context on this thread, then restores the value
+     * it had before, so nested calls keep the outer value. A null context runs it unchanged.
+     */
+    public final Object proceed(android.content.Context context, io.github.libxposed.api.XposedInterface.Chain chain) {
+        if (context == null) {
+            return chain.proceed();
+        }
+        ThreadLocal<Object> flag = threadFlag();
+        Object previous = flag.get();
+        flag.set(context);
+        try {
+            return chain.proceed();
+        } finally {
+            if (previous == null) {
+                flag.remove();
+            } else {
+                flag.set(previous);
+            }
+        }
+    }
 }

@@ -108,4 +108,17 @@ public class Helpers {
     public static String join(String prefix, int value) {
         return prefix + value;
     }
+
+    public static int hashStep(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    public static String join(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The short name of hashFloat: (hash + hash of the float) * multiplier. */
+    public static int b(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
 }

@@ -97,7 +97,7 @@ public final class HomeRecyclerHook {
             // this object as owner.
             for (int i = 0; i < 2; i++) {
                 ViewHookInterceptor interceptor = new ViewHookInterceptor(3);
-                interceptor.owner = this;
+                interceptor.target = this;
                 ((XposedModule) module).hook(methodArr[i]).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(interceptor);
             }
         } catch (Throwable th) {

@@ -297,7 +297,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 return result7;
             }
             case 9: {
-                ThreadLocal<?> translatingFlagsForRunner = (ThreadLocal<?>) ((FontLoadTask) target).threadFlag;
+                ThreadLocal<?> translatingFlagsForRunner = ((FontLoadTask) target).threadFlag();
                 FontLoadTask otherTask = (FontLoadTask) extra;
                 // If this runner's flag matches argument 0, the flag is cleared and false is
                 // returned. A match on the other task's flag also returns false, but that flag
@@ -306,7 +306,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                     translatingFlagsForRunner.remove();
                     return Boolean.FALSE;
                 }
-                if ((null == chain.getArg(0) || (((ThreadLocal<?>) otherTask.threadFlag).get() != chain.getArg(0)))) {
+                if ((null == chain.getArg(0) || (otherTask.threadFlag().get() != chain.getArg(0)))) {
                     return chain.proceed();
                 }
                 return Boolean.FALSE;

@@ -54,4 +54,9 @@ public final class HostFlags {
                 return new Rect(rect);
         }
     }
+
+    /** Whether the text is a well-formed Android package name (ComparisonUtils.isValidPackage). */
+    public static boolean isValidPackage(String name) {
+        return ComparisonUtils.isValidPackage(name);
+    }
 }

@@ -65,29 +65,29 @@ public final class IndexedEntryBuilder implements TransitionColorTarget {
         }
         // Ensure a keyframe at index 0 by inserting it at the front.
         if (!filter.containsKey(0)) {
-            int insertSize = indexList._size;
+            int insertSize = indexList.size;
             if (insertSize < 0) {
                 Preconditions.fail("Index must be between 0 and size");
                 return null;
             }
             // Grows the list, shifts every entry up by one, then writes 0 in front.
             indexList.ensureCapacity(insertSize + 1);
-            int[] content = indexList.content;
-            int currentSize = indexList._size;
+            int[] content = indexList.elements;
+            int currentSize = indexList.size;
             if (currentSize != 0) {
                 ArrayUtils.copyInto(content, content, 1, 0, currentSize);
             }
             content[0] = 0;
-            indexList._size++;
+            indexList.size++;
         }
         // The end index is added when it has no value of its own.
         if (!filter.containsKey(source.index)) {
             indexList.add(source.index);
         }
         // Sorting restores ascending order after the front insert and the append.
-        int sortSize = indexList._size;
+        int sortSize = indexList.size;
         if (sortSize != 0) {
-            int[] content = indexList.content;
+            int[] content = indexList.elements;
             Arrays.sort(content, 0, sortSize);
         }
         int i7 = source.index;

@@ -40,7 +40,7 @@ public abstract class InsetsHooks {
                 Logger.warn("Notification inset listener deoptimization unavailable");
             }
             ViewHookInterceptor insetHook = new ViewHookInterceptor(2);
-            insetHook.containerClass = containerClass;
+            insetHook.target = containerClass;
             // The fence publishes containerClass before the hook can run on another thread.
             VarHandle.storeStoreFence();
             xposedModule.hook(onApplyInsets).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(insetHook);
@@ -65,5 +65,11 @@ public abstract class InsetsHooks {
      */
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
         throw (T) t;
+    }
+
+    public static void install(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
+        // NativeModule's entry for the cover notification layout: installInsetHooks, with the
+        // reflective failures it rethrows declared so the caller can catch them.
+        installInsetHooks(module, loader);
     }
 }

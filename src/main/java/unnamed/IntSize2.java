@@ -43,4 +43,9 @@ public final class IntSize2 {
       long local = this.packedValue;
       return format(local);
    }
+
+   /** IntSize equality of two packed sizes. */
+   public static final boolean areEqual(long first, long second) {
+      return isSame(first, second);
+   }
 }

@@ -32,4 +32,8 @@ public final class ListUtils {
     public static <T> java.util.Set<T> toSet(Iterable<? extends T> elements) {
         return kotlin.collections.CollectionsKt.toSet(elements);
     }
+
+    public static <T> T first(java.util.List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
 }

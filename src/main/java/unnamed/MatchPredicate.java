@@ -3,13 +3,13 @@ package unnamed;
 import java.util.function.Predicate;
 
 public final class MatchPredicate implements Predicate {
-    public CutoutSettings matcher;
+    public CompatPolicy matcher;
     public boolean flag;
     public int expected;
 
     @Override
     public final boolean test(Object obj) {
         // True only when the match result equals expected exactly.
-        return matcher.match(obj, flag) == expected;
+        return matcher.scaleFor((String) obj, flag) == expected;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineState as CoroutineSingletons
+import unnamed.KotlinSuspendLambda as SuspendLambda
+import unnamed.VelocityValue as PackedVelocity
+
 import java.lang.invoke.VarHandle
 
 /**

@@ -9,7 +9,7 @@ import io.github.libxposed.api.XposedInterface;
  * before use.
  */
 public final class MiniFrameHooker implements XposedInterface.Hooker {
-    public MiniSlotChecker host;
+    public MiniWindowHooks host;
     public final int hookId;
 
     public MiniFrameHooker(final int hookId) {
@@ -19,24 +19,24 @@ public final class MiniFrameHooker implements XposedInterface.Hooker {
     public final Object intercept(final XposedInterface.Chain chain) {
         try {
             final int hookId = this.hookId;
-            final MiniSlotChecker host = this.host;
+            final MiniWindowHooks host = this.host;
             switch (hookId) {
                 default: {
                     // Only calls for the active task are redirected. All others run unchanged.
-                    final ScaleState state = host.activeState;
+                    final MiniWindowSlot state = host.activeSlot;
                     return state != null && state.taskId == host.taskIdOf(chain.getArg(0))
-                            ? host.replacementMethod.invoke(chain.getThisObject(), chain.getArg(0)) : chain.proceed();
+                            ? host.doubleTapMethod.invoke(chain.getThisObject(), chain.getArg(0)) : chain.proceed();
                 }
                 case 5: {
                     // The original runs first. Frames are then adjusted only when crop and scale
                     // are both applied.
                     final Object proceed = chain.proceed();
-                    final ScaleState state = (ScaleState)MiniSlotChecker.currentState.get();
+                    final MiniWindowSlot state = (MiniWindowSlot)MiniWindowHooks.pendingSingleTapState.get();
                     if (state != null) {
-                        final int[] localCrop = state.localCrop;
-                        if (state.cropApplied && state.scaleApplied) {
-                            host.applyFrame(state, chain.getArg(2));
-                            host.applyFrame(state, chain.getArg(3));
+                        final int[] localCrop = state.size;
+                        if (state.enterSupported && state.enterAimable) {
+                            host.nativeVisuals(state, chain.getArg(2));
+                            host.nativeVisuals(state, chain.getArg(3));
                             Logger.info("Mini frame transactions task=" + state.taskId + " localCrop=" + localCrop[0] + "x" + localCrop[1]
                                     + " scale=" + state.scale + " stroke=0 shadow=0");
                         }
@@ -44,21 +44,21 @@ public final class MiniFrameHooker implements XposedInterface.Hooker {
                     return proceed;
                 }
                 case 4: {
-                    ScaleState state;
+                    MiniWindowSlot state;
                     // Falls back to the pending state when no state is active.
-                    if (host.activeState != null) {
-                        state = host.activeState;
+                    if (host.activeSlot != null) {
+                        state = host.activeSlot;
                     }
                     else {
-                        state = host.pendingState;
+                        state = host.pendingSlot;
                     }
                     if (state != null) {
-                        final Object frame = state.frameObject;
-                        if (frame != null && (Boolean)host.matchMethod.invoke(frame, chain.getArg(0))) {
+                        final Object frame = state.leash;
+                        if (frame != null && (Boolean)host.isSameSurfaceMethod.invoke(frame, chain.getArg(0))) {
                             final Object[] args = chain.getArgs().toArray();
                             // A copy of the original arguments is kept before argument 2 is forced
                             // to 0.
-                            state.savedArgs = (Object[])args.clone();
+                            state.shadowArgs = (Object[])args.clone();
                             args[2] = 0.0F;
                             return chain.proceed(args);
                         }
@@ -66,9 +66,9 @@ public final class MiniFrameHooker implements XposedInterface.Hooker {
                     return chain.proceed();
                 }
                 case 3: {
-                    final ScaleState state = host.activeState;
+                    final MiniWindowSlot state = host.activeSlot;
                     if (state != null && state.taskId == ((Integer)chain.getArg(0)).intValue()) {
-                        host.exit(state, "vanished");
+                        host.exitCoverSlot(state, "vanished");
                     }
                     return chain.proceed();
                 }
@@ -77,26 +77,26 @@ public final class MiniFrameHooker implements XposedInterface.Hooker {
                     // Runs after the original, so the two zeroed floats override whatever it set.
                     final Object proceed = chain.proceed();
                     final Object arg = chain.getArg(0);
-                    ScaleState state;
-                    if (host.activeState != null) {
-                        state = host.activeState;
+                    MiniWindowSlot state;
+                    if (host.activeSlot != null) {
+                        state = host.activeSlot;
                     }
                     else {
-                        state = host.pendingState;
+                        state = host.pendingSlot;
                     }
                     if (state != null && state.taskId == host.taskIdOf(arg)) {
-                        final Object frame = host.frameGetter.invoke(chain.getArg(1), null);
-                        host.firstFloatSetter.invoke(frame, zero);
-                        host.secondFloatSetter.invoke(frame, zero);
+                        final Object frame = host.getDestStrokeStateMethod.invoke(chain.getArg(1), null);
+                        host.setAlphaMethod.invoke(frame, zero);
+                        host.setThicknessMethod.invoke(frame, zero);
                     }
                     return proceed;
                 }
                 case 1: {
-                    final ScaleState state = host.activeState;
+                    final MiniWindowSlot state = host.activeSlot;
                     if (state != null && state.taskId == host.taskIdOf(chain.getArg(1))) {
-                        final Rect rect = (Rect)host.boundsGetter.invoke(chain.getArg(2), null);
-                        final float scale = (Float)host.scaleGetter.invoke(chain.getArg(2), null);
-                        final Rect bounds = state.bounds;
+                        final Rect rect = (Rect)host.getTaskBoundsMethod.invoke(chain.getArg(2), null);
+                        final float scale = (Float)host.getScaleXMethod.invoke(chain.getArg(2), null);
+                        final Rect bounds = state.slotRect;
                         final int[] expected = {bounds.left, bounds.top, bounds.right, bounds.bottom};
                         final int left = rect.left;
                         final int top = rect.top;
@@ -111,9 +111,9 @@ public final class MiniFrameHooker implements XposedInterface.Hooker {
                             final String reason = "gesture type=" + String.valueOf((Object)chain.getArg(0));
                             // The active state is read again, and exit happens only if it still
                             // belongs to this task.
-                            final ScaleState current = host.activeState;
+                            final MiniWindowSlot current = host.activeSlot;
                             if (current != null && current.taskId == host.taskIdOf(taskArg)) {
-                                host.exit(current, reason);
+                                host.exitCoverSlot(current, reason);
                             }
                         }
                     }
@@ -121,9 +121,9 @@ public final class MiniFrameHooker implements XposedInterface.Hooker {
                 }
                 case 0: {
                     final Object arg = chain.getArg(0);
-                    final ScaleState state = host.activeState;
+                    final MiniWindowSlot state = host.activeSlot;
                     if (state != null && state.taskId == host.taskIdOf(arg)) {
-                        host.exit(state, "maximize");
+                        host.exitCoverSlot(state, "maximize");
                     }
                     return chain.proceed();
                 }

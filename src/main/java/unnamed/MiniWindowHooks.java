@@ -57,7 +57,7 @@ public final class MiniWindowHooks {
      */
     public volatile MiniWindowSlot activeSlot;
     public Context context;
-    public MiniTimeoutTask timeoutTask;
+    public DispatchTask timeoutTask;
     public Handler handler;
     public ClassLoader classLoader;
     public Method getTaskIdMethod;
@@ -95,8 +95,8 @@ public final class MiniWindowHooks {
         try {
             MiniWindowHooks controller = new MiniWindowHooks();
             controller.handler = new Handler(Looper.getMainLooper());
-            MiniTimeoutTask timeoutTask = new MiniTimeoutTask(16);
-            timeoutTask.host = controller;
+            DispatchTask timeoutTask = new DispatchTask(16);
+            timeoutTask.payload = controller;
             controller.timeoutTask = timeoutTask;
             controller.classLoader = systemClassLoader;
 
@@ -159,7 +159,7 @@ public final class MiniWindowHooks {
                     taskInfoClass,
                     String.class);
 
-            HookInterceptor strokeInterceptor = new HookInterceptor(2);
+            MiniFrameHooker strokeInterceptor = new MiniFrameHooker(2);
             strokeInterceptor.host = controller;
             ((XposedModule) module).hook(strokeControllerClass.getDeclaredMethod(
                             "getDesStrokeAnimInfo",
@@ -181,7 +181,7 @@ public final class MiniWindowHooks {
                     float.class,
                     float.class,
                     float.class);
-            HookInterceptor shadowInterceptor = new HookInterceptor(4);
+            MiniFrameHooker shadowInterceptor = new MiniFrameHooker(4);
             shadowInterceptor.host = controller;
             ((XposedModule) module).hook(controller.setMiShadowHelperMethod)
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
@@ -219,7 +219,7 @@ public final class MiniWindowHooks {
             Class<?> changeClass = Class.forName("android.window.TransitionInfo$Change");
             Class<?> finishCallbackClass = systemClassLoader.loadClass(
                     "com.android.wm.shell.transition.Transitions$TransitionFinishCallback");
-            HookInterceptor boundsInterceptor = new HookInterceptor(5);
+            MiniFrameHooker boundsInterceptor = new MiniFrameHooker(5);
             boundsInterceptor.host = controller;
             ((XposedModule) module).hook(animationClass.getDeclaredMethod(
                             "startEnterMiniFreeformBoundsAnimation",
@@ -242,22 +242,22 @@ public final class MiniWindowHooks {
                     String.class);
             ((XposedModule) module).hook(scaleMethod)
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
-                    .intercept(new StatelessHookInterceptor(11));
+                    .intercept(new HookDispatcher(11));
 
             Class<?> displayInfoClass = systemClassLoader.loadClass(
                     "com.android.wm.shell.multitasking.common.MultiTaskingDisplayInfo");
             ((XposedModule) module).hook(displayInfoClass.getMethod(
                             "getMovableBounds", Context.class, int.class, int.class, int.class))
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
-                    .intercept(new StatelessHookInterceptor(12));
+                    .intercept(new HookDispatcher(12));
 
             ((XposedModule) module).hook(systemClassLoader.loadClass(
                             "com.android.wm.shell.multitasking.miuifreeform.MiuiFreeformModeAvoidAlgorithm")
                     .getMethod("adjustBoundsForSidebarIfNeed", Rect.class, Rect.class))
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
-                    .intercept(new StatelessHookInterceptor(13));
+                    .intercept(new HookDispatcher(13));
 
-            HookInterceptor singleTapInterceptor = new HookInterceptor(6);
+            MiniFrameHooker singleTapInterceptor = new MiniFrameHooker(6);
             singleTapInterceptor.host = controller;
             ((XposedModule) module).hook(miniStateClass.getMethod("singleTap", taskInfoClass))
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
@@ -267,13 +267,13 @@ public final class MiniWindowHooks {
                     "startMaximizeShellTransition",
                     taskInfoClass,
                     boolean.class);
-            HookInterceptor maximizeInterceptor = new HookInterceptor(0);
+            MiniFrameHooker maximizeInterceptor = new MiniFrameHooker(0);
             maximizeInterceptor.host = controller;
             ((XposedModule) module).hook(startMaximize)
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                     .intercept(maximizeInterceptor);
 
-            HookInterceptor gestureInterceptor = new HookInterceptor(1);
+            MiniFrameHooker gestureInterceptor = new MiniFrameHooker(1);
             gestureInterceptor.host = controller;
             ((XposedModule) module).hook(animationClass.getMethod(
                             "startGestureAnimation",
@@ -285,7 +285,7 @@ public final class MiniWindowHooks {
 
             Class<?> freeformControllerClass = systemClassLoader.loadClass(
                     "com.android.wm.shell.multitasking.miuifreeform.MiuiFreeformModeController");
-            HookInterceptor vanishInterceptor = new HookInterceptor(3);
+            MiniFrameHooker vanishInterceptor = new MiniFrameHooker(3);
             vanishInterceptor.host = controller;
             ((XposedModule) module).hook(freeformControllerClass.getMethod(
                             "onTaskVanished", int.class))

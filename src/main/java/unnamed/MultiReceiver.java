@@ -284,10 +284,10 @@ public final class MultiReceiver extends BroadcastReceiver {
                 // Mini window commands end here and send no tool result broadcast.
                 if ("mini_window".equals(command) || "mini_exit".equals(command)) {
                     try {
-                        MiniSlotChecker shell = MiniSlotChecker.instance;
+                        MiniWindowHooks shell = MiniWindowHooks.instance;
                         if (shell == null)
                             throw new IllegalStateException("Native mini window shell is unavailable");
-                        shell.handle(appContext, intent);
+                        shell.handleCommand(appContext, intent);
                     } catch (Exception error) {
                         Logger.warn("Mini window request was not executed", error);
                     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineState as CoroutineSingletons
+import unnamed.KotlinSuspendLambda as SuspendLambda
+
 import java.lang.invoke.VarHandle
 
 /**

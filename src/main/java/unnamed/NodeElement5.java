@@ -25,13 +25,13 @@ final class NodeElement5 extends ModifierElement2 {
     public final ModifierNode create() {
         BodyLambda bodyLambda = this.source;
         ContentDrawNode contentDrawNode = new ContentDrawNode();
-        contentDrawNode.contentDrawer = bodyLambda;
+        contentDrawNode.onDraw = bodyLambda;
         return contentDrawNode;
     }
 
     @Override
     public final void update(ModifierNode modifierNode) {
-        ((ContentDrawNode) modifierNode).contentDrawer = this.source;
+        ((ContentDrawNode) modifierNode).onDraw = this.source;
     }
 
     @Override

@@ -7,6 +7,11 @@ import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Base64
+import kotlin.coroutines.Continuation
+import unnamed.ContinuationBase as ContinuationImpl
+import unnamed.CoroutineState as CoroutineSingletons
+import unnamed.SuspendResult as PostFlingContinuation
+import unnamed.VelocityValue as PackedVelocity
 
 /**
  * The state field holds either the map last stored by diffAndStoreMap or a ScrollLogic read by the
@@ -193,3 +198,17 @@ class NotificationDigest : ScrollConnection {
         return PackedVelocity.box(remaining)
     }
 }
+
+// The onPostFling frame (SuspendResult) under the names this file reads: its label and the velocity saved
+// across the suspension.
+private var PostFlingContinuation.label: Int
+    get() = state
+    set(value) {
+        state = value
+    }
+
+private var PostFlingContinuation.savedVelocity: Long
+    get() = offset
+    set(value) {
+        offset = value
+    }

@@ -175,4 +175,10 @@ public abstract class NotificationHeaderHook {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void install(NativeModule module, ClassLoader classLoader) throws ReflectiveOperationException {
+        // NativeModule's entry for the cover notification clock reflow: hookNotificationHeader,
+        // with the reflective failures it rethrows declared so the caller can catch them.
+        hookNotificationHeader(module, classLoader);
+    }
 }

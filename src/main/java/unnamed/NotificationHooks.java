@@ -90,32 +90,32 @@ abstract public class NotificationHooks {
             var state1 = new FontLoadTask(10);
             var state2 = new FontLoadTask(10);
 
-            var tinyScreenHooker = new TinyScreenHooker(9);
-            tinyScreenHooker.panelState = state1;
-            tinyScreenHooker.touchState = state2;
+            var tinyScreenHooker = new HookDispatcher3(9);
+            tinyScreenHooker.target = state1;
+            tinyScreenHooker.extra = state2;
             // Orders the field stores above before the hooker is published through the hook, so
             // other threads never see it half set up.
             VarHandle.storeStoreFence();
             module.hook(methodIsTinyScreenLandscape).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(tinyScreenHooker);
 
-            var insetsHooker = new PanelTouchHooker(0);
-            insetsHooker.viewField = fieldMView;
-            insetsHooker.ownerField = fieldSelf;
-            insetsHooker.state = state1;
+            var insetsHooker = new FieldChainHooker(0);
+            insetsHooker.outerField = fieldMView;
+            insetsHooker.innerField = fieldSelf;
+            insetsHooker.delegate = state1;
             VarHandle.storeStoreFence();
             module.hook(methodOnInsets).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(insetsHooker);
 
-            var touchHooker = new PanelTouchHooker(1);
-            touchHooker.viewField = fieldMView;
-            touchHooker.ownerField = fieldThis0;
-            touchHooker.state = state1;
+            var touchHooker = new FieldChainHooker(1);
+            touchHooker.outerField = fieldMView;
+            touchHooker.innerField = fieldThis0;
+            touchHooker.delegate = state1;
             VarHandle.storeStoreFence();
             module.hook(methodOnTouch).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(touchHooker);
 
-            var touchEventHooker = new PanelTouchHooker(2);
-            touchEventHooker.viewField = fieldMView;
-            touchEventHooker.ownerField = fieldThis0;
-            touchEventHooker.state = state2;
+            var touchEventHooker = new FieldChainHooker(2);
+            touchEventHooker.outerField = fieldMView;
+            touchEventHooker.innerField = fieldThis0;
+            touchEventHooker.delegate = state2;
             VarHandle.storeStoreFence();
             module.hook(methodOnTouchEvent).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(touchEventHooker);
 
@@ -201,5 +201,12 @@ abstract public class NotificationHooks {
         // The cast is erased at runtime, so nothing is wrapped; the return type only lets callers
         // write "throw sneakyThrow(t)".
         throw (T) thrown;
+    }
+
+    public static void install(NativeModule module, ClassLoader cl) throws ReflectiveOperationException {
+        // NativeModule's entry for the cover landscape notification interaction:
+        // hookNotificationPanel, with the reflective failures it rethrows declared so the caller
+        // can catch them.
+        hookNotificationPanel(module, cl);
     }
 }

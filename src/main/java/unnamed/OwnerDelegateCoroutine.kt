@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import unnamed.CoroutineState as CoroutineSingletons
+import unnamed.KotlinSuspendLambda as SuspendLambda
+
 /**
  * Mode 0 runs runPrimary on owner and any other mode runs runSecondary. Each instance performs
  * that single call and then finishes.

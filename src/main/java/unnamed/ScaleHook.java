@@ -40,13 +40,13 @@ public final class ScaleHook implements XposedInterface.Hooker {
                     if (info != null) {
                         // App flags are cached before proceed() runs, whatever the checks further
                         // down decide.
-                        hooks.cacheAppFlags(packageName, info.applicationInfo);
+                        hooks.cachePackageFlags(packageName, info.applicationInfo);
                     }
                 }
                 // The original method runs first. The edits below go to the resolved override
                 // configuration read back from the activity.
                 Object result = chain.proceed();
-                CutoutSettings settings = hooks.settings;
+                CompatPolicy settings = hooks.settings;
                 boolean hasPackageOverride = settings.hasScaleOverride(packageName);
                 Integer packageDensity = packageName == null ? null : (Integer) settings.densityOverrides.get(packageName);
                 boolean isGallery = settings.galleryLayoutEnabled && hooks.layoutOption != null && "com.miui.gallery".equals(packageName);
@@ -68,7 +68,7 @@ public final class ScaleHook implements XposedInterface.Hooker {
                         !hooks.isFullscreenMode(override, target)) {
                     return result;
                 }
-                LayoutOptionHook layoutOption;
+                MaxBoundsReflector layoutOption;
                 Method getMaxBoundsMethod;
                 Field windowConfigurationField;
                 Field displayAppBoundsField;

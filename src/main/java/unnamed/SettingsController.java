@@ -79,7 +79,7 @@ public final class SettingsController {
         RevisionReader revisionReader = new RevisionReader(23);
         SaveAction saveAction = new SaveAction(2);
         saveAction.controller = this;
-        BodyLambda onSave = status -> {
+        kotlin.jvm.functions.Function1<Object, Object> onSave = status -> {
             onSave((StoreState) status);
             return Unit.INSTANCE;
         };

@@ -9,7 +9,7 @@ public final class StateProbe implements Producer {
     }
 
     @Override
-    public final Object check() {
+    public final Object invoke() {
         boolean result;
         switch (this.id) {
             case 0:

@@ -17,4 +17,9 @@ public abstract class SuspendContinuationD extends kotlin.coroutines.jvm.interna
     public Continuation create(Object value, Continuation completion) {
         return o(completion, value);
     }
+
+    /** create with the arguments in (completion, value) order, as some lambdas declare it. */
+    public Continuation create(Continuation completion, Object value) {
+        return o(completion, value);
+    }
 }

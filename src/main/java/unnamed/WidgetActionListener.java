@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Node notified through onWidgetAction when a widget action fires.
  */
-public interface WidgetActionListener extends ModifierNode {
+public interface WidgetActionListener {
   public abstract void onWidgetAction();
 }

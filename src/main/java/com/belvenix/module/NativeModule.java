@@ -59,7 +59,7 @@ import unnamed.AnimationTarget;
 import unnamed.AppCutoutHooks;
 import unnamed.AppLayoutSettings;
 import unnamed.AttachListener;
-import unnamed.BackgroundHook;
+import unnamed.HomeRecyclerHook;
 import unnamed.Base;
 import unnamed.BlurFillControlReceiver;
 import unnamed.BlurFillController2;
@@ -77,12 +77,12 @@ import unnamed.CoverImeHook;
 import unnamed.CoverImeHooker;
 import unnamed.CoverNotificationHooks;
 import unnamed.CropGeometry;
-import unnamed.DesktopColumns;
+import unnamed.DesktopHandles;
 import unnamed.DeviceCornerRadius;
 import unnamed.DiagnosticsReceiver;
 import unnamed.DispatchRunnable;
 import unnamed.DisplayChangeListener;
-import unnamed.DisplaySettings;
+import unnamed.NavBarView;
 import unnamed.DisplayUtils2;
 import unnamed.DrawCallback;
 import unnamed.EventIslandHook;
@@ -99,24 +99,24 @@ import unnamed.HostGate;
 import unnamed.HostVisibility;
 import unnamed.IslandPanel;
 import unnamed.IslandSegment;
-import unnamed.LandscapeClearButton;
-import unnamed.LandscapeNotificationTouch;
+import unnamed.CutoutLayoutAdjuster;
+import unnamed.NotificationHooks;
 import unnamed.LayoutOptionHook;
 import unnamed.LayoutReflowListener;
 import unnamed.Log2;
 import unnamed.MiniSlot;
 import unnamed.MiniSlotDrawable;
-import unnamed.MiniTimeoutTask;
+import unnamed.DispatchTask;
 import unnamed.MiniWindowHooks;
 import unnamed.ModuleConfig;
 import unnamed.NativeViewGroup;
-import unnamed.NotificationClock;
-import unnamed.NotificationLayout;
+import unnamed.NotificationHeaderHook;
+import unnamed.InsetsHooks;
 import unnamed.NotificationMenu;
 import unnamed.NotificationMenus;
 import unnamed.OuterApp;
 import unnamed.OutlinePainter;
-import unnamed.OverviewHost;
+import unnamed.RecentsStyleHooker;
 import unnamed.OverviewState;
 import unnamed.OwnerLayoutListener;
 import unnamed.PanelGestures;
@@ -124,10 +124,10 @@ import unnamed.PanelStateHook;
 import unnamed.PostedAction;
 import unnamed.ProgressEndListener;
 import unnamed.ProgressListener;
-import unnamed.RecentsHost;
-import unnamed.RecentsMenu;
+import unnamed.TaskLongPressHook;
+import unnamed.LongPressPopup;
 import unnamed.RecentsSnapshotHook;
-import unnamed.ReflowState;
+import unnamed.ControlCenterHeaderAdjuster;
 import unnamed.ReportSender;
 import unnamed.RotationCache;
 import unnamed.ScreenshotHook;
@@ -142,7 +142,7 @@ import unnamed.SystemStatusSource;
 import unnamed.TextViewTracker;
 import unnamed.ToolDispatch;
 import unnamed.UiPad;
-import unnamed.ViewUtils;
+import unnamed.CoverViewUtils;
 import unnamed.WidgetPanel;
 import unnamed.WidgetStyle;
 
@@ -174,7 +174,7 @@ public final class NativeModule extends XposedModule {
     private Method widgetViewBlurMode;
     private Object windowManager;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final List<WeakReference<DisplaySettings>> docks = new CopyOnWriteArrayList<>();
+    private final List<WeakReference<NavBarView>> docks = new CopyOnWriteArrayList<>();
     private final Map<ViewGroup, NativeViewGroup> sessions = new WeakHashMap<>();
     private final Runnable refreshTones;
     private final Runnable refreshScenes;
@@ -263,7 +263,7 @@ public final class NativeModule extends XposedModule {
                 warning("Cover camera shortcut policy unavailable; native shortcut retained", error);
             }
             try {
-                ViewUtils.install(this, param.getClassLoader());
+                CoverViewUtils.install(this, param.getClassLoader());
                 FeatureFlags.set("control_center", true);
                 FeatureFlags.markPending("control_center");
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
@@ -301,7 +301,7 @@ public final class NativeModule extends XposedModule {
                 warning("Cover statusbar policy unavailable; status source and tools kept", error);
             }
             try {
-                NotificationLayout.install(this, param.getClassLoader());
+                InsetsHooks.install(this, param.getClassLoader());
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Cover notification layout unavailable; native shade retained", error);
             }
@@ -321,17 +321,17 @@ public final class NativeModule extends XposedModule {
                 warning("Cover notification scroll repair unavailable; native interaction retained", error);
             }
             try {
-                LandscapeNotificationTouch.install(this, param.getClassLoader());
+                NotificationHooks.install(this, param.getClassLoader());
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Cover landscape notification interaction unavailable", error);
             }
             try {
-                LandscapeClearButton.install(this, param.getClassLoader());
+                CutoutLayoutAdjuster.install(this, param.getClassLoader());
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Cover landscape notification clear-button layout unavailable", error);
             }
             try {
-                NotificationClock.install(this, param.getClassLoader());
+                NotificationHeaderHook.install(this, param.getClassLoader());
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Cover notification clock reflow unavailable; native clock retained", error);
             }
@@ -367,7 +367,7 @@ public final class NativeModule extends XposedModule {
             warning("Integrated landscape overview unavailable; retaining the cover gesture", error);
         }
         try {
-            new DesktopColumns(this, param.getClassLoader());
+            new DesktopHandles(this, param.getClassLoader());
         } catch (ReflectiveOperationException | RuntimeException error) {
             warning("Native desktop column adjustment unavailable; stock layout retained", error);
         }
@@ -377,7 +377,7 @@ public final class NativeModule extends XposedModule {
             warning("Stock desktop app search unavailable; original edit row retained", error);
         }
         try {
-            new BackgroundHook(this, param.getClassLoader());
+            new HomeRecyclerHook(this, param.getClassLoader());
         } catch (ReflectiveOperationException | RuntimeException error) {
             warning("Desktop blank double tap unavailable", error);
         }
@@ -593,35 +593,35 @@ public final class NativeModule extends XposedModule {
     private void applyFlipHomePreferences(ModuleConfig old, ModuleConfig current) {
         boolean statusChanged = old.enabled != current.enabled;
         boolean recentsChanged = statusChanged || old.recentsStyle != current.recentsStyle;
-        RecentsHost recents = StringUtils.recents;
+        TaskLongPressHook recents = StringUtils.recents;
         if (recents != null && (recentsChanged || old.recentsCardLongPress != current.recentsCardLongPress)) {
-            RecentsMenu menu = recents.menu;
+            LongPressPopup menu = recents.activePopup;
             if (menu != null) {
                 menu.dismiss();
             }
             // A copy of the card keys is iterated, so the map can change during rebind.
-            for (Object card : new ArrayList<>(recents.cards.keySet())) {
-                recents.rebind((View) card);
+            for (Object card : new ArrayList<>(recents.listenerStates.keySet())) {
+                recents.updateLongClick((View) card);
             }
         }
-        OverviewHost overview = StringUtils.overview;
+        RecentsStyleHooker overview = StringUtils.overview;
         if (overview != null && recentsChanged) {
-            overview.refresh();
+            overview.reapplyLayoutStyle();
         }
         if (statusChanged || old.desktopColumns != current.desktopColumns
                 || old.desktopHideLabels != current.desktopHideLabels) {
-            DesktopColumns columns = DesktopColumns.instance;
+            DesktopHandles columns = DesktopHandles.instance;
             if (columns != null) {
-                MiniTimeoutTask task = new MiniTimeoutTask(18);
-                task.target = columns;
+                DispatchTask task = new DispatchTask(18);
+                task.payload = columns;
                 columns.handler.post(task);
             }
         }
         if (old.isDesktopSearchEnabled() != current.isDesktopSearchEnabled()) {
             FlipLauncherHook layers = FlipLauncherHook.instance;
             if (layers != null) {
-                MiniTimeoutTask task = new MiniTimeoutTask(24);
-                task.target = layers;
+                DispatchTask task = new DispatchTask(24);
+                task.payload = layers;
                 ((Handler) layers.cache).post(task);
             }
         }
@@ -713,28 +713,28 @@ public final class NativeModule extends XposedModule {
                 ControlCenterRotationFixer.refresh(panel);
             }
             RotationCache.invalidate();
-            for (Object entry : new ArrayList<>(LandscapeClearButton.instances.values())) {
-                LandscapeClearButton button = (LandscapeClearButton) ((Reference<?>) entry).get();
+            for (Object entry : new ArrayList<>(CutoutLayoutAdjuster.sharedCache.values())) {
+                CutoutLayoutAdjuster button = (CutoutLayoutAdjuster) ((Reference<?>) entry).get();
                 if (button != null) {
-                    button.relayout();
+                    button.onGlobalLayout();
                 }
             }
-            for (Object entry : new ArrayList<>(ViewUtils.panels.values())) {
+            for (Object entry : new ArrayList<>(CoverViewUtils.layoutHolders.values())) {
                 LayoutReflowListener listener = (LayoutReflowListener) entry;
-                listener.reset();
-                listener.apply();
+                listener.updateListeners();
+                listener.reflow();
             }
-            for (Object entry : new ArrayList<>(ViewUtils.views.keySet())) {
+            for (Object entry : new ArrayList<>(CoverViewUtils.stateByView.keySet())) {
                 View view = (View) entry;
-                ViewUtils.reflow(view);
-                Reference<?> reference = (Reference<?>) ViewUtils.views.get(view);
-                ReflowState state = reference == null ? null : (ReflowState) reference.get();
+                CoverViewUtils.applyReservedLayout(view);
+                Reference<?> reference = (Reference<?>) CoverViewUtils.stateByView.get(view);
+                ControlCenterHeaderAdjuster state = reference == null ? null : (ControlCenterHeaderAdjuster) reference.get();
                 if (state != null) {
-                    View target = state.view;
-                    int rows = state.rows();
-                    boolean unchanged = rows == state.lastRows
+                    View target = state.header;
+                    int rows = state.getCutoutInset();
+                    boolean unchanged = rows == state.appliedInset
                             && (rows == 0 ? 0 : Math.round(target.getResources().getDisplayMetrics().density * 4.0F))
-                            == state.lastPadding;
+                            == state.appliedPadding;
                     // Layout is requested only when rows or padding differ and none is already
                     // pending.
                     if (unchanged || target.isLayoutRequested()) {
@@ -757,7 +757,7 @@ public final class NativeModule extends XposedModule {
         } else {
             if (old.notificationFullscreen != current.notificationFullscreen
                     || old.coverNotificationLongPress != current.coverNotificationLongPress) {
-                NotificationLayout.refresh();
+                InsetsHooks.requestInsetsReapply();
             }
             Application app = TextViewTracker.application;
             if (app != null) {
@@ -778,8 +778,8 @@ public final class NativeModule extends XposedModule {
                 || session.backgroundStatus.get() == null) return;
         // A dock already tagged under the root is reused, so repeated mounts never add a second
         // one.
-        DisplaySettings existing = (DisplaySettings) root.findViewWithTag(VIEW_TAG);
-        DisplaySettings dock = existing == null ? new DisplaySettings(root.getContext(), false) : existing;
+        NavBarView existing = (NavBarView) root.findViewWithTag(VIEW_TAG);
+        NavBarView dock = existing == null ? new NavBarView(root.getContext(), false) : existing;
         session.dock = new WeakReference<>(dock);
         try {
             if (existing == null) {
@@ -894,7 +894,7 @@ public final class NativeModule extends XposedModule {
     }
 
     private boolean configureNativeColumn(ViewGroup root, int rotation) throws ReflectiveOperationException {
-        DisplaySettings dock = (DisplaySettings) root.findViewWithTag(VIEW_TAG);
+        NavBarView dock = (NavBarView) root.findViewWithTag(VIEW_TAG);
         NativeViewGroup session = sessions.get(root);
         // Nothing changes without a session, during a geometry rebuild, with an inactive gate,
         // with a missing or detached dock, or with a rotation outside 0..3.
@@ -1489,7 +1489,7 @@ public final class NativeModule extends XposedModule {
     }
 
     private boolean restoreLandscapeNative(ViewGroup root, NativeViewGroup session,
-            DisplaySettings dock, boolean rotationChanged)
+            NavBarView dock, boolean rotationChanged)
             throws IllegalAccessException, NoSuchFieldException, InvocationTargetException {
         if (session.blurFill != null) session.blurFill.release();
         UiPad backdrop = session.backdrop;
@@ -1553,7 +1553,7 @@ public final class NativeModule extends XposedModule {
 
     private void openWidgets(ViewGroup root) {
         NativeViewGroup session = sessions.get(root);
-        DisplaySettings dock = session == null ? null : (DisplaySettings) session.dock.get();
+        NavBarView dock = session == null ? null : (NavBarView) session.dock.get();
         if (widgetStyle == null || !ownsRoot(root) || dock == null) return;
         IslandPanel island = dock.island;
         // Widgets never open over a locked keyguard, on a hidden root, or when the dock's state
@@ -1619,7 +1619,7 @@ public final class NativeModule extends XposedModule {
         if (!widgetsExpanded(session)) return;
         session.widgets.dismiss();
         session.widgets = null;
-        DisplaySettings dock = (DisplaySettings) session.dock.get();
+        NavBarView dock = (NavBarView) session.dock.get();
         try {
             ((Runnable) widgetStyle.paletteRefresh.get(session.backgroundStatus.get())).run();
         } catch (ReflectiveOperationException error) {
@@ -1642,7 +1642,7 @@ public final class NativeModule extends XposedModule {
 
     private boolean requestMiniWindow(ViewGroup root) {
         NativeViewGroup session = sessions.get(root);
-        View dock = session == null ? null : (DisplaySettings) session.dock.get();
+        View dock = session == null ? null : (NavBarView) session.dock.get();
         try {
             Object state = session == null ? null : session.backgroundStatus.get();
             int rotation = rotation(root);
@@ -1717,7 +1717,7 @@ public final class NativeModule extends XposedModule {
         MiniSlot request = session.pendingMini;
         session.pendingMini = null;
         if (request == null) return;
-        DisplaySettings dock = (DisplaySettings) session.dock.get();
+        NavBarView dock = (NavBarView) session.dock.get();
         int currentRotation = -1;
         try {
             currentRotation = rotation(root);
@@ -1753,7 +1753,7 @@ public final class NativeModule extends XposedModule {
         // finishWindow is false when the task ended on its own; the scene is then re-read from the
         // window manager instead.
         if (finishWindow) exitMini(root.getContext(), task.taskId);
-        DisplaySettings dock = (DisplaySettings) session.dock.get();
+        NavBarView dock = (NavBarView) session.dock.get();
         if (dock != null) dock.setMiniActive(false);
         try {
             if (!finishWindow) synchronizeNativeWindowScene(session.backgroundStatus.get());
@@ -1922,7 +1922,7 @@ public final class NativeModule extends XposedModule {
     private static Object onInsetsProxy(NativeViewGroup session, Object proxy, Method method, Object[] args)
             throws Throwable {
         if (method.getName().equals("onComputeInternalInsets")) {
-            DisplaySettings dock = (DisplaySettings) session.dock.get();
+            NavBarView dock = (NavBarView) session.dock.get();
             Object insets = args[0];
             boolean touchable = session.gate.active() && dock != null && dock.attached
                     && dock.getVisibility() == View.VISIBLE;
@@ -2030,7 +2030,7 @@ public final class NativeModule extends XposedModule {
         releaseMini(root, true);
         if (cornerHandoff != null) cornerHandoff.releaseGroup(root);
         unregisterInputRegion(session);
-        DisplaySettings dock = (DisplaySettings) session.dock.get();
+        NavBarView dock = (NavBarView) session.dock.get();
         if (dock != null) {
             dock.cameraStatus = null;
             dock.setHandoff(false);
@@ -2066,7 +2066,7 @@ public final class NativeModule extends XposedModule {
 
     private void configureCameraStatus(ViewGroup root, NativeViewGroup session,
             int rotation, boolean ringAuthorized) {
-        DisplaySettings dock = (DisplaySettings) session.dock.get();
+        NavBarView dock = (NavBarView) session.dock.get();
         CameraIndicatorView camera = session.cameraStatus;
         if (ringAuthorized) {
             if (camera == null) {
@@ -2096,7 +2096,7 @@ public final class NativeModule extends XposedModule {
     }
 
     private void rollbackDock(ViewGroup root, NativeViewGroup session,
-            DisplaySettings dock, Throwable failure) {
+            NavBarView dock, Throwable failure) {
         // attached is cleared first so restoreRoot treats the dock as gone. A cleanup failure is
         // attached to the original failure as suppressed, and the caller rethrows that original.
         dock.attached = false;
@@ -2287,7 +2287,7 @@ public final class NativeModule extends XposedModule {
 
     private boolean ownsRoot(ViewGroup root) {
         NativeViewGroup session = sessions.get(root);
-        DisplaySettings dock = session == null ? null : (DisplaySettings) session.dock.get();
+        NavBarView dock = session == null ? null : (NavBarView) session.dock.get();
         return session != null && session.gate.active() && dock != null
                 && dock.attached && dock.getParent() == root;
     }
@@ -2297,7 +2297,7 @@ public final class NativeModule extends XposedModule {
         toneRefreshQueued = false;
         for (Map.Entry<ViewGroup, NativeViewGroup> entry : new ArrayList<>(sessions.entrySet())) {
             NativeViewGroup session = entry.getValue();
-            DisplaySettings dock = (DisplaySettings) session.dock.get();
+            NavBarView dock = (NavBarView) session.dock.get();
             // Only configured, active and visible docks are re-toned.
             if (session.configured && session.gate.active() && dock != null && dock.attached
                     && dock.getVisibility() == View.VISIBLE) {
@@ -2320,7 +2320,7 @@ public final class NativeModule extends XposedModule {
         }
     }
 
-    private void applyDockTone(NativeViewGroup session, DisplaySettings dock)
+    private void applyDockTone(NativeViewGroup session, NavBarView dock)
             throws IllegalAccessException, InvocationTargetException {
         Object state = session.backgroundStatus.get();
         Integer desktopBaseColor = null;
@@ -2574,7 +2574,7 @@ public final class NativeModule extends XposedModule {
                 ViewGroup root = (ViewGroup) parent;
                 if (ownsRoot(root)) {
                     NativeViewGroup session = sessions.get(root);
-                    DisplaySettings dock = (DisplaySettings) session.dock.get();
+                    NavBarView dock = (NavBarView) session.dock.get();
                     boolean available = widgetStyle != null && widgetCount(pager) > 0;
                     if (dock != null) {
                         dock.island.setAvailable(available);
@@ -2869,7 +2869,7 @@ public final class NativeModule extends XposedModule {
         return module.sessions;
     }
 
-    public static List<WeakReference<DisplaySettings>> getDocks(NativeModule module) {
+    public static List<WeakReference<NavBarView>> getDocks(NativeModule module) {
         return module.docks;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The icon of a sliding-bar item. */
+public interface IconSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of values stamped with a time (TimedFlag). */
+public abstract class TimedBase {
+}
