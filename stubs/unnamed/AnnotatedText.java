@@ -1,5 +1,5 @@
 // Stand-in for Compose's AnnotatedString: a text with tagged style/annotation ranges. The code reads the text as
-// text and chars; no styling is applied here.
+// text, chars and name; no styling is applied here.
 package unnamed;
 
 import java.util.Collections;
@@ -8,6 +8,7 @@ import java.util.List;
 public final class AnnotatedText implements CharSequence {
     public final String text;
     public final String chars;
+    public final String name;
     public final List spans;
 
     public AnnotatedText(String text) {
@@ -17,6 +18,7 @@ public final class AnnotatedText implements CharSequence {
     public AnnotatedText(String text, List spans) {
         this.text = text;
         this.chars = text;
+        this.name = text;
         this.spans = spans;
     }
 

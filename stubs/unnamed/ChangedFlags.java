@@ -53,4 +53,7 @@ public final class ChangedFlags {
     public static String formatId(long id) {
         return "PointerId(value=" + id + ")";
     }
+
+    /** Set once the module's system-tool receiver is registered in SystemUI (NativeModule.startSystemTools). */
+    public static boolean registered;
 }

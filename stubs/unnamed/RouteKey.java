@@ -1,6 +1,6 @@
 // Stand-in for Compose's TextFieldValue, doing its real work: a text field's text, its selection and its composing
 // range (packed TextRanges: start in the high 32 bits, end in the low 32). The code reads the text as route, content,
-// text and annotated. The selection is clamped into the text as Compose does.
+// text, annotated and target. The selection is clamped into the text as Compose does.
 package unnamed;
 
 public final class RouteKey {
@@ -8,6 +8,7 @@ public final class RouteKey {
     public final AnnotatedText content;
     public final AnnotatedText text;
     public final AnnotatedText annotated;
+    public final AnnotatedText target;
     public final long selection;
     /** The composing range (a boxed TextRange), or null when nothing is being composed. */
     public final Object composition;
@@ -17,6 +18,7 @@ public final class RouteKey {
         this.content = text;
         this.text = text;
         this.annotated = text;
+        this.target = text;
         this.selection = coerceIn(selection, text.length());
         this.composition = composition;
     }

@@ -14,7 +14,7 @@ public final class ActionRunner2 implements Producer {
      * the setting off.
      */
     @Override
-    public final Object run() {
+    public final Object produce() {
         switch (this.mode) {
             case 0:
                 this.controller.updateSettings(new RevisionReader(18));

@@ -378,4 +378,7 @@ public final class BlurFillController2 {
             application.sendBroadcast(intent, "android.permission.INJECT_EVENTS");
         }
     }
+
+    /** Set once startBlurSource has registered the request and lifecycle receivers for this instance. */
+    public boolean registered;
 }

@@ -28,7 +28,7 @@ public final class CursorSelectionHandler implements BodyLambda
         }
         // Focus is read again here, after the request above.
         if (this.textState.isFocused() && this.selectionEnabled) {
-            if (this.textState.getOwnerContext() != HandleState.Selection) {
+            if (this.textState.getOwnerContext() != ContextData.Selection) {
                 final BoundsClamper metrics = this.textState.getMetrics();
                 if (metrics != null) {
                     final long packed = offsetValue.packed;
@@ -41,7 +41,7 @@ public final class CursorSelectionHandler implements BodyLambda
                     startOffset.update(RouteKey.copy((RouteKey)renderer.primary, null, ChangedFlags.packRange(index, index), 5));
                     // The cursor handle is shown only when the field has text.
                     if (this.textState.owner.state.text.length() > 0) {
-                        this.textState.contextSource.setValue(HandleState.Cursor);
+                        this.textState.contextSource.setValue(ContextData.Cursor);
                     }
                 }
             }

@@ -10,7 +10,7 @@ public final class IntValueSupplier implements Producer {
     public IntValueSupplier(int kind) { this.kind = kind; }
 
     @Override
-    public Object get() {
+    public Object produce() {
         // owner must be set before get() is called. Kinds 0 and 1 both return s.l(), and every
         // other kind falls to the default branch.
         hi1 s = owner;

@@ -33,7 +33,7 @@ public final class LongClickHook implements XposedInterface.Hooker
                     // to, and only after the original call.
                     if (instance.attachedView == chain.getThisObject())
                     {
-                        MenuPopup menuActiveWindow = instance.activePopup;
+                        LongPressPopup menuActiveWindow = instance.activePopup;
                         if (menuActiveWindow != null)
                             menuActiveWindow.hide();
                     }
@@ -43,7 +43,7 @@ public final class LongClickHook implements XposedInterface.Hooker
                     Object result = chain.proceed();
                     // A nonzero first argument hides any active popup, after the original call.
                     if (((Integer) chain.getArg(0)) != 0) {
-                        MenuPopup activeDialog = owner.activePopup;
+                        LongPressPopup activeDialog = owner.activePopup;
                         if (activeDialog != null)
                             activeDialog.hide();
                     }
@@ -51,12 +51,12 @@ public final class LongClickHook implements XposedInterface.Hooker
                 }
                 default -> {
                     TaskLongPressHook instance = owner;
-                    MenuPopup activeDialog = instance.activePopup;
+                    LongPressPopup activeDialog = instance.activePopup;
                     Object result = null;
 
                     // If the popup is showing, dismissing it replaces the original call and null
                     // is returned. Otherwise the original runs.
-                    if (activeDialog != null && activeDialog.window.isShowing()) {
+                    if (activeDialog != null && activeDialog.popupWindow.isShowing()) {
                         instance.activePopup.dismiss();
                     } else {
                         result = chain.proceed();

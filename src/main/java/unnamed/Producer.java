@@ -12,4 +12,12 @@ public interface Producer extends kotlin.jvm.functions.Function0<Object> {
     default Object invoke() {
         return produce();
     }
+
+    /**
+     * Same as invoke, for callers that use this name. Implementers override invoke or produce (an
+     * override of get alone would not be reached through invoke).
+     */
+    default Object get() {
+        return invoke();
+    }
 }

@@ -9,7 +9,7 @@ public final class ScalarSource implements Producer {
     }
 
     @Override
-    public final Object get() {
+    public final Object produce() {
         // Tag 0 reads the first value and any other tag the second, each converted from int to
         // float.
         switch (tag) {

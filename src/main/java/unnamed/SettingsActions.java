@@ -75,4 +75,9 @@ public final class SettingsActions implements BodyLambda {
          }
       }
    }
+
+   /** The name RenderState's users call this callback by (a text field's onValueChange): the same as invoke. */
+   public final Object update(Object value) {
+      return invoke(value);
+   }
 }

@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import lombok.SneakyThrows;
 
 /**
  * Adds a long-press menu to recents task cards. All reflective handles are resolved once, in the
@@ -49,8 +48,7 @@ public final class TaskLongPressHook {
    public LongPressPopup activePopup;
    public View attachedView;
 
-   @SneakyThrows
-   public TaskLongPressHook(NativeModule module, ClassLoader loader) {
+   public TaskLongPressHook(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
       // Every lookup runs before any hook is installed. A missing class or member therefore aborts
       // construction with no hook in place.
       Class<?> taskViewClass = loader.loadClass("com.miui.fliphome.recents.views.TaskView");
@@ -240,7 +238,7 @@ public final class TaskLongPressHook {
       return null;
    }
 
-   public final void restoreViews(View stackView, ArrayList<ViewState> states) {
+   public final void restoreViews(View stackView, ArrayList<TaskCardState> states) {
       try {
          // Menu mode is left first. A failure here is only logged, and the views are still
          // restored.
@@ -249,7 +247,7 @@ public final class TaskLongPressHook {
          NativeModule.warning("Could not leave native task menu mode", e);
       }
 
-      for(ViewState state : states) {
+      for(TaskCardState state : states) {
          View view = state.view;
          // A running fade is cancelled so it cannot overwrite the restored values.
          view.animate().cancel();
@@ -269,7 +267,7 @@ public final class TaskLongPressHook {
       // Does nothing while the stack is already in menu mode.
       if (!(Boolean)isShowingMenuMethod.invoke(stackView)) {
          boolean locked = isLockedField.getBoolean(task);
-         ArrayList<ViewState> states = new ArrayList<>();
+         ArrayList<TaskCardState> states = new ArrayList<>();
 
          // The card properties are captured before anything changes, so restoreViews can undo the
          // menu exactly.
@@ -278,7 +276,7 @@ public final class TaskLongPressHook {
             float alpha = view.getAlpha();
             float translationZ = view.getTranslationZ();
             int importantForAccessibility = view.getImportantForAccessibility();
-            states.add(new ViewState(view, visibility, alpha, translationZ, importantForAccessibility));
+            states.add(new TaskCardState(view, visibility, alpha, translationZ, importantForAccessibility));
          }
 
          // Cancel any touch still in progress on the stack before entering menu mode.
@@ -295,7 +293,7 @@ public final class TaskLongPressHook {
          // Menu mode is entered only after the cancel event has reached the stack.
          this.setIsShowingMenuMethod.invoke(stackView, true);
 
-         for(ViewState state : states) {
+         for(TaskCardState state : states) {
             View view = state.view;
             view.animate().cancel();
             if (view == taskView) {
@@ -338,9 +336,9 @@ public final class TaskLongPressHook {
             }
 
             DeferredTask restoreTask = new DeferredTask(2);
-            restoreTask.owner = this;
-            restoreTask.target = stackView;
-            restoreTask.argument = states;
+            restoreTask.target = this;
+            restoreTask.arg = stackView;
+            restoreTask.extra = states;
             VarHandle.storeStoreFence();
             popup = new LongPressPopup(taskView, stackView, locked, popupListener, primaryAction, packageAction, restoreTask);
             activePopup = popup;

@@ -462,12 +462,7 @@ public final class NativeModule extends XposedModule {
                 Method supported = blurColor.getDeclaredMethod("isSupportBlur", Context.class);
                 Method blurMode = blurColor.getDeclaredMethod("setViewBlurMode", View.class, int.class);
                 blurMode.setAccessible(true);
-                hook(supported).intercept(chain -> {
-                    if (WIDGET_NO_BLUR.get().booleanValue()) {
-                        return Boolean.FALSE;
-                    }
-                    return chain.proceed();
-                });
+                hook(supported).intercept(NativeModule::interceptNoBlurCheck);
                 widgetViewBlurMode = blurMode;
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Widget no-blur material unavailable; OEM blur kept", error);
@@ -699,7 +694,7 @@ public final class NativeModule extends XposedModule {
         if (statusChanged || old.background != current.background) {
             BlurFillController2 blur = BlurFillController2.instance;
             if (blur != null) {
-                blur.refresh();
+                blur.scheduleRefresh();
             }
         }
         if (statusChanged || landscapeChanged || old.eventIsland != current.eventIsland) {
@@ -710,7 +705,7 @@ public final class NativeModule extends XposedModule {
         }
         if (policiesRefreshed || old.fixControlCenterRotation != current.fixControlCenterRotation) {
             for (Object panel : new ArrayList<>(ControlCenterRotationFixer.instances.keySet())) {
-                ControlCenterRotationFixer.refresh(panel);
+                ControlCenterRotationFixer.attach(panel);
             }
             RotationCache.invalidate();
             for (Object entry : new ArrayList<>(CutoutLayoutAdjuster.sharedCache.values())) {
@@ -1128,8 +1123,8 @@ public final class NativeModule extends XposedModule {
                 && root.isShown() && !dock.state().suppressed;
         boolean landscape = currentConfig.hasCornersFor(rotation);
         // Rotations 2 and 3 take the flipped corner radii.
-        int topRadius = session.corners.topRadius(rotation >= 2, landscape, currentConfig.symmetricCorners);
-        int bottomRadius = session.corners.bottomRadius(rotation >= 2, landscape, currentConfig.symmetricCorners);
+        int topRadius = session.corners.getCurvedCornerRadius(rotation >= 2, landscape, currentConfig.symmetricCorners);
+        int bottomRadius = session.corners.getCornerRadius(rotation >= 2, landscape, currentConfig.symmetricCorners);
         if (session.blurFill != null) {
             session.blurFill.update(nativeReveal, blurReady, rotation, topRadius, bottomRadius);
         }
@@ -1216,9 +1211,9 @@ public final class NativeModule extends XposedModule {
             } else {
                 ringInset = 0;
             }
-            int desktopSlotWidth = Math.max(ringInset, session.corners.slotInset(
+            int desktopSlotWidth = Math.max(ringInset, session.corners.getUniformRadius(
                     nativeBackgroundPreferred && currentConfig.hasCornersFor(0), currentConfig.symmetricCorners));
-            int naturalSlotWidth = Math.max(ringInset, session.corners.slotInset(
+            int naturalSlotWidth = Math.max(ringInset, session.corners.getUniformRadius(
                     nativeBackgroundPreferred && currentConfig.hasCornersFor(1), currentConfig.symmetricCorners));
             // The non-short-circuit | makes every call run even after an earlier one has reported
             // a change. With || the rotation variants after the first change would keep stale
@@ -1413,10 +1408,10 @@ public final class NativeModule extends XposedModule {
             CropGeometry geometry = new CropGeometry();
             geometry.rotation = rotation;
             geometry.viewport = HostFlags.rotate(rotation, new Rect(0, 0, 807, 1392));
-            corners.topRadius(rotation == 2, cropCorners, symmetric);
-            corners.bottomRadius(rotation == 2, cropCorners, symmetric);
-            int top = corners.topRadius(false, cropCorners, symmetric);
-            int bottom = corners.bottomRadius(false, cropCorners, symmetric);
+            corners.getCurvedCornerRadius(rotation == 2, cropCorners, symmetric);
+            corners.getCornerRadius(rotation == 2, cropCorners, symmetric);
+            int top = corners.getCurvedCornerRadius(false, cropCorners, symmetric);
+            int bottom = corners.getCornerRadius(false, cropCorners, symmetric);
             // Radii follow the rotation: 0 gives {top, top, bottom, bottom}, 1 gives {top, bottom,
             // bottom, top}, 2 gives {bottom, bottom, top, top}, 3 gives {bottom, top, top,
             // bottom}. top and bottom are read for the unflipped orientation.
@@ -2163,11 +2158,11 @@ public final class NativeModule extends XposedModule {
         backdrop.onChanged = repaint;
         session.backdrop = backdrop;
         backdrop.onProgress = () -> syncBlurProgress(session);
-        session.corners = DeviceCornerRadius.of(root.getContext());
-        info("Cover geometry source=" + session.corners.source
-                + " installRotation=" + session.corners.installRotation
-                + " logicalTop=" + session.corners.logicalTop(false)
-                + " logicalBottom=" + session.corners.logicalBottom(false));
+        session.corners = DeviceCornerRadius.loadCornerRadius(root.getContext());
+        info("Cover geometry source=" + session.corners.label
+                + " installRotation=" + session.corners.rotation
+                + " logicalTop=" + session.corners.getInverseRadiusForRotation(false)
+                + " logicalBottom=" + session.corners.getRadiusForRotation(false));
         // The gate starts from the current enabled setting.
         gate.enabled = currentConfig.enabled;
         // Padding, background, pager state and layout params are captured on first contact, before
@@ -2222,7 +2217,7 @@ public final class NativeModule extends XposedModule {
                 coverLifecycleFilter(), null, main, Context.RECEIVER_NOT_EXPORTED);
         DisplayManager displays = context.getSystemService(DisplayManager.class);
         DisplayChangeListener listener = new DisplayChangeListener(2);
-        listener.owner = this;
+        listener.target = this;
         displays.registerDisplayListener(listener, main);
     }
 
@@ -2426,7 +2421,7 @@ public final class NativeModule extends XposedModule {
         if (blur != null) {
             Handler handler = blur.handler;
             if (!blur.registered) {
-                blur.app = app;
+                blur.application = app;
                 app.registerReceiver(new BlurFillControlReceiver(blur, 0),
                         new IntentFilter("com.belvenix.module.BLUR_FILL_REQUEST"),
                         "android.permission.INJECT_EVENTS", handler, Context.RECEIVER_EXPORTED);
@@ -2526,7 +2521,7 @@ public final class NativeModule extends XposedModule {
             registered = true;
             DisplayManager displays = app.getSystemService(DisplayManager.class);
             DisplayChangeListener listener = new DisplayChangeListener(1);
-            listener.owner = events;
+            listener.target = events;
             displays.registerDisplayListener(listener, handler);
         } catch (RuntimeException | LinkageError error) {
             // On failure everything registered so far is undone before the error is rethrown.
@@ -2901,6 +2896,154 @@ public final class NativeModule extends XposedModule {
 
     public static void notifyCoverLifecycle(NativeModule module, String action) {
         module.coverLifecycleChanged(action);
+    }
+
+    // The bodies of the module's hook lambdas and posted work, as the merged hookers, runnables
+    // and listeners call them (HookDispatcher, HookDispatcher3, StatusBarViewHooker,
+    // DisplayChangeListener, DispatchRunnable, DispatchTask, NativeModuleTask,
+    // NativeModuleErrorConsumer, ModuleFlagSupplier, NativeLayoutRunnable). Checked failures of
+    // the hook bodies propagate unchanged, as they would from the lambda.
+
+    /** isSupportBlur reports false while a widget is being built without blur. */
+    public static Object interceptNoBlurCheck(XposedInterface.Chain chain) {
+        if (WIDGET_NO_BLUR.get().booleanValue()) {
+            return Boolean.FALSE;
+        }
+        return chain.proceed();
+    }
+
+    public static Object interceptSystemUiAttach(XposedInterface.Chain chain) {
+        try {
+            return onApplicationAttached(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    public static Object handleInvokerHook(NativeModule module, XposedInterface.Invoker invoker,
+            XposedInterface.Chain chain) {
+        try {
+            return module.dispatchTouch(invoker, chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** One of the scene callbacks (onDeskChanged, onFullScreenChanged), named by callback. */
+    public static Object handlePathHook(NativeModule module, String callback, XposedInterface.Chain chain) {
+        try {
+            return module.onSceneCallback(callback, chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** One of the host's window size methods. */
+    public static Object interceptContainerInjection(NativeModule module, Method method,
+            XposedInterface.Chain chain) {
+        try {
+            return module.onHostSizeChanged(method, chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The module log sink: info without an error, a warning with one. */
+    public static void logHookResult(NativeModule module, String message, Throwable error) {
+        module.log(error == null ? 4 : 5, TAG, message, error);
+    }
+
+    public static void reportFailure(NativeModule module, String message, Throwable error) {
+        logHookResult(module, message, error);
+    }
+
+    public static void applyPreferenceUpdate(NativeModule module, String packageName) {
+        module.reloadPreferences(packageName);
+    }
+
+    public static void mountNativeControls(NativeModule module, ViewGroup root) {
+        module.mount(root);
+    }
+
+    public static boolean applyNativeColumn(NativeModule module, ViewGroup root) throws ReflectiveOperationException {
+        return module.configureNativeColumn(root);
+    }
+
+    public static int rotationOf(View view) throws ReflectiveOperationException {
+        return rotation(view);
+    }
+
+    public static void openWidgetPanel(NativeModule module, ViewGroup root) {
+        module.openWidgets(root);
+    }
+
+    /** The dock's close-widgets callback. */
+    public static void collapseWidgets(NativeModule module, ViewGroup root) {
+        module.closeWidgets(root);
+    }
+
+    /** The widget panel's own close callback. */
+    public static void closeWidgetPanel(NativeModule module, ViewGroup root) {
+        module.closeWidgets(root);
+    }
+
+    public static void dismissWidgets(NativeModule module, ViewGroup root) {
+        module.closeWidgets(root);
+    }
+
+    /** A mini window whose display went away is released and its window finished. */
+    public static void releaseMiniSlot(NativeModule module, ViewGroup root) {
+        module.releaseMini(root, true);
+    }
+
+    public static boolean hasWidgetDisplayExited(ViewGroup root, NativeViewGroup session) {
+        return widgetDisplayExited(root, session);
+    }
+
+    public static boolean hasCoverExited(Context context, int displayId) {
+        return coverExited(context, displayId);
+    }
+
+    /** The backdrop's progress callback. */
+    public static void syncCornerRadius(NativeViewGroup session) {
+        syncBlurProgress(session);
+    }
+
+    public static void startSystemUiSources(Application app) {
+        startSystemUiServices(app);
+    }
+
+    // The five SystemUI start steps of startSystemUiServices, in their order there, under the
+    // short names ModuleFlagSupplier calls them by.
+
+    public static boolean J(Application app) {
+        return startBlurSource(app);
+    }
+
+    public static boolean n(Application app) {
+        return startSystemTools(app);
+    }
+
+    public static boolean O(Application app) {
+        return startStatusBar(app);
+    }
+
+    public static boolean q(Application app) {
+        return startEventBridge(app);
+    }
+
+    public static boolean r(Application app) {
+        return startCameraStatus(app);
+    }
+
+    // The two window-layout updates posted for a root (NativeLayoutRunnable).
+
+    public static void N(ViewGroup root, WindowManager.LayoutParams params) {
+        root.getContext().getSystemService(WindowManager.class).updateViewLayout(root, params);
+    }
+
+    public static void I(ViewGroup root, WindowManager.LayoutParams params) {
+        N(root, params);
     }
 
     public static void info(String message) {

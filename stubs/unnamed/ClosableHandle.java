@@ -1,0 +1,6 @@
+// Stands in for a library handle that a ConditionalCloser closes (a dismissible popup or sheet).
+package unnamed;
+
+public interface ClosableHandle {
+    void close();
+}
