@@ -56,4 +56,14 @@ public final class ChangedFlags {
 
     /** Set once the module's system-tool receiver is registered in SystemUI (NativeModule.startSystemTools). */
     public static boolean registered;
+
+    /** Compose's PointerId equality (a value class over its long). */
+    public static boolean idEquals(long first, long second) {
+        return first == second;
+    }
+
+    /** Compose's PointerId.toString. */
+    public static String idToString(long value) {
+        return "PointerId(value=" + value + ")";
+    }
 }

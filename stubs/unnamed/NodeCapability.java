@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface NodeCapability {
+
+    /** DelegatableNode.onDensityChange: the density of the node's layout changed; nothing by default. */
+    default void onDensityChange() {
+    }
 }

@@ -144,4 +144,14 @@ public final class Assertions {
     public static int mix(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** The preference key of a preset slot: prefix followed by the slot number ("slot_3"). */
+    public static String slotKey(String prefix, int slot) {
+        return prefix + slot;
+    }
+
+    /** A preset slot's key with a suffix ("slot_3_time"). */
+    public static String slotTimeKey(String prefix, int slot, String suffix) {
+        return prefix + slot + suffix;
+    }
 }

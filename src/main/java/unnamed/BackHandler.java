@@ -42,4 +42,19 @@ public final class BackHandler {
             // The manager could not be started; the settings screen stays as it is.
         }
     }
+
+    /** The settings UI's back stack (a state holding the list of route names): opens route on top. */
+    public static void push(MutableState stack, String route) {
+        java.util.ArrayList routes = new java.util.ArrayList((java.util.List) stack.getValue());
+        routes.add(route);
+        stack.setValue(routes);
+    }
+
+    /** The settings UI's back stack: drops the top route (nothing happens on an empty stack). */
+    public static void pop(MutableState stack) {
+        java.util.List routes = (java.util.List) stack.getValue();
+        if (!routes.isEmpty()) {
+            stack.setValue(new java.util.ArrayList(routes.subList(0, routes.size() - 1)));
+        }
+    }
 }

@@ -15,7 +15,7 @@ public final class BackNavigationAction extends BinaryFunction implements Produc
     @Override
     public final Object produce() {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         LazyHolder2 mutableState = this.backState;
         switch (i) {
             case 0:

@@ -8,16 +8,8 @@ public interface BodyLambda extends kotlin.jvm.functions.Function1<Object, Objec
         return invoke(argument);
     }
 
-    /**
-     * {@code apply} is another name the code gives {@code invoke}; an implementor overrides one of
-     * the two, and each default calls the other.
-     */
+    /** {@code apply} is another name the code calls {@code invoke} by. */
     default Object apply(Object argument) {
         return invoke(argument);
-    }
-
-    @Override
-    default Object invoke(Object argument) {
-        return apply(argument);
     }
 }

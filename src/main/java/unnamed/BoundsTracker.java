@@ -12,7 +12,7 @@ public final class BoundsTracker implements BodyLambda {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 records the start measurement; every other kind records the end.
         int i = this.kind;
         Unit unit = ph2.a;

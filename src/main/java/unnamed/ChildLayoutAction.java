@@ -24,14 +24,14 @@ public final class ChildLayoutAction extends AbstractLambda implements BodyLambd
         ArrayList children = this.children;
         switch (mode) {
             case 0: {
-                PlacementContext context = (PlacementContext) obj;
+                LayoutDensityBase context = (LayoutDensityBase) obj;
                 int lastIndex = children.size() - 1;
                 // An empty list places nothing. Otherwise the loop returns right after placing the
                 // element at lastIndex.
                 if (lastIndex >= 0) {
                     int index = 0;
                     while (true) {
-                        PlacementContext.placeRelative(context, (PlacedItem) children.get(index), 0, 0);
+                        LayoutDensityBase.placeRelative(context, (MeasuredItem) children.get(index), 0, 0);
                         if (index == lastIndex) {
                             return unit;
                         }
@@ -41,18 +41,18 @@ public final class ChildLayoutAction extends AbstractLambda implements BodyLambd
                 return unit;
             }
             case 1: {
-                PlacementContext context = (PlacementContext) obj;
+                LayoutDensityBase context = (LayoutDensityBase) obj;
                 int size = children.size();
                 for (int index = 0; index < size; index++) {
-                    PlacementContext.place(context, (PlacedItem) children.get(index), 0, 0);
+                    LayoutDensityBase.place(context, (MeasuredItem) children.get(index), 0, 0);
                 }
                 return unit;
             }
             default: {
-                PlacementContext context = (PlacementContext) obj;
+                LayoutDensityBase context = (LayoutDensityBase) obj;
                 int size = children.size();
                 for (int index = 0; index < size; index++) {
-                    PlacementContext.placeWithLayer(context, (PlacedItem) children.get(index), 0, 0);
+                    LayoutDensityBase.placeWithLayer(context, (MeasuredItem) children.get(index), 0, 0);
                 }
                 return unit;
             }

@@ -4,7 +4,7 @@ public interface ChildPlacement {
     /**
      * Fills outPositions for the given sizes within totalSize on the given side.
      */
-    void place(LayoutScale scale, int totalSize, int[] sizes, LayoutSide side, int[] outPositions);
+    void place(Constraints scale, int totalSize, int[] sizes, Density side, int[] outPositions);
 
     /**
      * By default there is no gap between children.

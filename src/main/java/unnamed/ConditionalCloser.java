@@ -10,7 +10,7 @@ public final class ConditionalCloser implements BodyLambda {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         // Both tags behave the same: closeAction always runs first and its result is discarded.
         // The handle then closes unless the condition exists and returns false; its result must be
         // a Boolean.

@@ -16,7 +16,7 @@ public final class DecrementFloatAction implements Transform {
     }
 
     @Override
-    public final Object transform(Object o) {
+    public final Object invoke(Object o) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         switch (mode) {

@@ -31,7 +31,7 @@ public final class IconUpdateAdapter implements ComposableBlock {
                 updater.IconContent(icon, c, ChangedFlags.toChangedFlags(49));
             }
         }
-        UnitValue u = UnitValue.INSTANCE;
+        Object u = UnitValue.INSTANCE;
         return u;
     }
 }

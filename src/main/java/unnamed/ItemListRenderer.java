@@ -11,7 +11,7 @@ public final class ItemListRenderer implements BodyLambda {
     public Anchor scrollState;
 
     @Override
-    public final Object apply(Object receiver) {
+    public final Object invoke(Object receiver) {
         ActionDispatcher dispatcher = (ActionDispatcher) receiver;
         // The count given to dispatchEvent comes from items.size(), not from count; count only
         // reaches the renderer.

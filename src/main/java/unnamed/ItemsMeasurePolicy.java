@@ -7,10 +7,10 @@ import java.util.List;
  * Picks one shared width from at most the first 8 items, then measures every item at that width
  * and adds up their sizes.
  */
-public final class ItemsMeasurePolicy implements MeasureRule {
+public final class ItemsMeasurePolicy implements MeasurePolicy {
 
     @Override
-    public final MeasureOutcome measure(LayoutProvider layoutProvider, List measurables, long constraints){
+    public final MeasureResult measure(LayoutProvider layoutProvider, List measurables, long constraints){
         // maxIntrinsicWidth holds the lower bound (200) and minIntrinsicWidth holds the upper
         // bound (288).
         int maxIntrinsicWidth = layoutProvider.roundToPx(200f);
@@ -29,7 +29,7 @@ public final class ItemsMeasurePolicy implements MeasureRule {
         int upper = Math.min(Math.max(minIntrinsicWidth, minBound), maxBound);
         // At density 1 with constraints 0..1000, a widest item of 150 becomes 200 and one of 400
         // becomes 288. With a maximum of 250, a widest item of 400 becomes 250.
-        width = ChildrenHelper.clampInt(width,Math.min(Math.max(maxIntrinsicWidth, minBound), maxBound),upper);
+        width = LayoutMath.clampInt(width,Math.min(Math.max(maxIntrinsicWidth, minBound), maxBound),upper);
         long measureConstraints = ConstraintsHelper.constraintsCopy(constraints,width,width,0,0,8);
         ArrayList placeables = new ArrayList(measurables.size());
         int height = 0;
@@ -44,7 +44,7 @@ public final class ItemsMeasurePolicy implements MeasureRule {
                 AlignmentLineMaps.EMPTY, result);
     }
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope intrinsicMeasureScope, List list, int i) {
+    public final int minIntrinsicHeight(LayoutDirectionScope intrinsicMeasureScope, List list, int i) {
 
         int minIntrinsicWidth = intrinsicMeasureScope.roundToPx(200f);
         int maxIntrinsicWidth = intrinsicMeasureScope.roundToPx(288f);
@@ -56,7 +56,7 @@ public final class ItemsMeasurePolicy implements MeasureRule {
                     width = candidate;
                 }
         }
-        width = ChildrenHelper.clampInt(width,minIntrinsicWidth,maxIntrinsicWidth);
+        width = LayoutMath.clampInt(width,minIntrinsicWidth,maxIntrinsicWidth);
         int height = 0;
         for(int k = 0, size = Math.min(8, list.size()); k<size;k++){
             LayoutMeasurable measurable = (LayoutMeasurable) list.get(k);

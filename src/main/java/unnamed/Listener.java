@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Listener extends ModifierNode {
+public interface Listener extends NodeCapability {
     /**
      * Optional; clearing does nothing unless overridden.
      */

@@ -82,8 +82,8 @@ public final class MethodHookInterceptor implements XposedInterface.Hooker {
                 Object result = chain.proceed();
                 // Mode 6 stores the same object in both holders and enables icon refresh before
                 // scheduling it.
-                StatusBarIconHook.controller = hookTarget.notifCollection = chain.getThisObject();
-                StatusBarIconHook.enabled = true;
+                StatusBarIconHook.iconStateHolder = hookTarget.notifCollection = chain.getThisObject();
+                StatusBarIconHook.refreshEnabled = true;
                 StatusBarIconHook.scheduleRefresh();
                 hookTarget.scheduleRefresh();
                 return result;

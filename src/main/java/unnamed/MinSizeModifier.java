@@ -10,7 +10,7 @@ public final class MinSizeModifier
   public float size;
 
   @Override
-  public final int minIntrinsicHeight(StateHolder2 density, ChildMeasurable w, int width) {
+  public final int minIntrinsicHeight(LayoutDirectionScope density, IntrinsicMeasurable w, int width) {
     int t0 = w.minIntrinsicHeight(width);
     int min;
     if (!Float.isNaN(size)) {
@@ -25,7 +25,7 @@ public final class MinSizeModifier
   }
 
   @Override
-  public final LayoutResult measure(MeasureContext layout, ChildMeasurable w, long j) {
+  public final MeasureResult measure(LayoutProvider layout, IntrinsicMeasurable w, long j) {
     int i10;
     // The minimum applies only when the incoming min width is 0. It is clamped to 0 through
     // maxWidth. Example: flags 48 at density 2 is 96 px; with maxWidth 80 it becomes 80.
@@ -68,7 +68,7 @@ public final class MinSizeModifier
   }
 
   @Override
-  public final int minIntrinsicWidth(StateHolder2 density, ChildMeasurable w, int height) {
+  public final int minIntrinsicWidth(LayoutDirectionScope density, IntrinsicMeasurable w, int height) {
     int q0 = w.minIntrinsicWidth(height);
     int min;
     if (!Float.isNaN(flags)) {
@@ -83,7 +83,7 @@ public final class MinSizeModifier
   }
 
   @Override
-  public final int maxIntrinsicWidth(StateHolder2 density, ChildMeasurable w, int height) {
+  public final int maxIntrinsicWidth(LayoutDirectionScope density, IntrinsicMeasurable w, int height) {
     int i0 = w.maxIntrinsicWidth(height);
     int min;
     if (!Float.isNaN(flags)) {
@@ -98,7 +98,7 @@ public final class MinSizeModifier
   }
 
   @Override
-  public final int maxIntrinsicHeight(StateHolder2 density, ChildMeasurable w, int width) {
+  public final int maxIntrinsicHeight(LayoutDirectionScope density, IntrinsicMeasurable w, int width) {
     int h = w.maxIntrinsicHeight(width);
     int min;
     if (!Float.isNaN(size)) {

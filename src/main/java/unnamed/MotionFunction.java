@@ -78,7 +78,7 @@ public final class MotionFunction implements BodyLambda {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return applyKind0(obj);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Observer extends SizeListener, ModifierNode {
+public interface Observer extends SizeListener, NodeCapability {
    /**
     * Both callbacks default to no-ops, so implementers override only the ones they need.
     */

@@ -6,15 +6,15 @@ import java.lang.invoke.VarHandle;
  * Measures one child and reports a size clamped to the incoming constraints.
  */
 public final class OrientedMeasureModifier extends LayoutNode2 implements MeasureModifier {
-    public n60 orientation;
-    public ComposableBlock alignment;
+    public Orientation orientation;
+    public ek0 alignment;
 
     @Override
-    public final h41 measure(i41 $this$measure, b41 measurable, long constraints) {
+    public final MeasureResult measure(LayoutProvider $this$measure, IntrinsicMeasurable measurable, long constraints) {
         // The child keeps the incoming minimum only on the cross axis, not on the main axis
-        int childMinWidth = orientation != n60.Vertical ? 0 : hs.k(constraints);
-        int childMinHeight = orientation == n60.Horizontal ? hs.j(constraints) : 0;
-        bl1 placeable = measurable.e(is.a(childMinWidth, hs.i(constraints),
+        int childMinWidth = orientation != Orientation.Vertical ? 0 : hs.k(constraints);
+        int childMinHeight = orientation == Orientation.Horizontal ? hs.j(constraints) : 0;
+        bl1 placeable = measurable.measure(is.a(childMinWidth, hs.i(constraints),
                 childMinHeight, hs.h(constraints)));
 
         // Clamping keeps the reported size within the constraint bounds even when the child
@@ -31,6 +31,6 @@ public final class OrientedMeasureModifier extends LayoutNode2 implements Measur
 
         // Orders the writes to placeChild's fields before it is handed on.
         VarHandle.storeStoreFence();
-        return $this$measure.D0(w, h, EmptyCollections.MAP, placeChild);
+        return $this$measure.layout(w, h, EmptyCollections.MAP, placeChild);
     }
 }

@@ -21,7 +21,7 @@ public final class OverlayViewUpdater implements BodyLambda {
     public boolean interactive;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         NotePreviewView view = (NotePreviewView) obj;
         SettingsController controller = settings;
         boolean mirrored = (boolean) mirrorState.getValue();
@@ -42,7 +42,7 @@ public final class OverlayViewUpdater implements BodyLambda {
         // The fence makes noteStore.state visible before the store is reachable through
         // view.noteStore.
         VarHandle.storeStoreFence();
-        DisplaySettings pageView = view.pageView;
+        NavBarView pageView = view.pageView;
 
         view.noteStore = noteStore;
 

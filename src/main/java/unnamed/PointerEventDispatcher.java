@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
      * except in branches that return the callee's result directly.
      */
     @Override
-    public final Object invoke(final PointerScope scope, final Sink sink) {
+    public final Object invoke(final PointerInputScope scope, final Continuation sink) {
         final int id = this.id;
         final Unit unit = Unit.INSTANCE;
         switch (id) {

@@ -13,7 +13,7 @@ public final class PredicateAction implements BodyLambda {
      * the unit value.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 // Without a filter every value is accepted.

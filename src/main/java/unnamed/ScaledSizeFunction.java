@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class ScaledSizeFunction implements RectFunction {
+public final class ScaledSizeFunction implements BodyLambdaWithArgs {
 
     public float scale;
     public StateHolder3 size;
@@ -10,14 +10,14 @@ public final class ScaledSizeFunction implements RectFunction {
     @Override
     public final Object invoke(Object layoutProvider, Object resource, Object constraints) {
         LayoutProvider provider = (LayoutProvider) layoutProvider;
-        LowLevelLayoutApi layoutApi = (LowLevelLayoutApi) resource;
-        ConstraintsKt incoming = (ConstraintsKt) constraints;
+        IntrinsicMeasurable layoutApi = (IntrinsicMeasurable) resource;
+        LayoutConstraints incoming = (LayoutConstraints) constraints;
 
         final StateHolder3 scaleProvider = size;
         // Size is scale plus the current Dp value, then converted to pixels. Example: scale 4 and
         // 20 dp give 24 dp.
-        int sizePx = provider.toPx(
-                scale + ((DpValue) scaleProvider.getValue()).value
+        int sizePx = provider.roundToPx(
+                scale + ((ShapeSpec) scaleProvider.getValue()).value
         );
 
         LayoutMeasurable placeable = layoutApi.measure(
@@ -33,7 +33,7 @@ public final class ScaledSizeFunction implements RectFunction {
 
         final int width = placeable.width;
 
-        LayoutResult layoutResult = new LayoutResult(5);
+        PlacementCallback layoutResult = new PlacementCallback(5);
         layoutResult.placeable = placeable;
 
         // Orders the writes to layoutResult before it is passed on, so a reader never sees

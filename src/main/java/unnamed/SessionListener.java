@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SessionListener extends ModifierNode {
+public interface SessionListener extends NodeCapability {
     default void onResume() {
     }
 

@@ -615,6 +615,13 @@ public final class SettingsController {
 
     /** The name other callers use for {@link #update}: applies a reducer to the current settings. */
     public final void updateSettings(kotlin.jvm.functions.Function1 reducer) {
-        update(reducer::invoke);
+        // Transform has no single abstract method (invoke and transform default to each other),
+        // so it is implemented explicitly.
+        update(new Transform() {
+            @Override
+            public Object invoke(Object value) {
+                return reducer.invoke(value);
+            }
+        });
     }
 }

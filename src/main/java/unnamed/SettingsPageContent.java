@@ -30,7 +30,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
         public final Object invoke(Object scope, Object composerArg, Object changedArg) {
             Colors modifier = Colors.INSTANCE;
             EmptyMarker empty = ComposerConstants.EMPTY;
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             switch (kind) {
                 case 0: {
     Boolean bool = (Boolean) flagState;

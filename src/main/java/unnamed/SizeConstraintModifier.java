@@ -15,7 +15,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Measur
     public boolean enforceIncoming;
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicLayoutScope scope, ChildMeasurable measurable, int width) {
+    public final int minIntrinsicHeight(LayoutDirectionScope scope, IntrinsicMeasurable measurable, int width) {
         long target = targetConstraints(scope);
         // A fixed target height answers the intrinsic without measuring the child.
         if (PackedConstraints.hasFixedHeight(target)) {
@@ -28,7 +28,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Measur
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, ChildMeasurable measurable, long constraints) {
+    public final MeasureResult measure(LayoutProvider scope, IntrinsicMeasurable measurable, long constraints) {
         long target = targetConstraints(scope);
         long childConstraints;
         if (enforceIncoming) {
@@ -81,7 +81,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Measur
             }
             childConstraints = ConstraintBuilder.create(resolvedMinWidth, resolvedMaxWidth, resolvedMinHeight, resolvedMaxHeight);
         }
-        MeasuredChild child = measurable.measure(childConstraints);
+        LayoutMeasurable child = measurable.measure(childConstraints);
         int width = child.width;
         int height = child.height;
         PlacementLambda placement = new PlacementLambda(6);
@@ -92,7 +92,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Measur
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicLayoutScope scope, ChildMeasurable measurable, int height) {
+    public final int minIntrinsicWidth(LayoutDirectionScope scope, IntrinsicMeasurable measurable, int height) {
         long target = targetConstraints(scope);
         // A fixed target width answers the intrinsic without measuring the child.
         if (PackedConstraints.hasFixedWidth(target)) {
@@ -103,7 +103,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Measur
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicLayoutScope scope, ChildMeasurable measurable, int height) {
+    public final int maxIntrinsicWidth(LayoutDirectionScope scope, IntrinsicMeasurable measurable, int height) {
         long target = targetConstraints(scope);
         if (PackedConstraints.hasFixedWidth(target)) {
             return PackedConstraints.maxWidth(target);
@@ -115,7 +115,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Measur
     /**
      * Converts the configured bounds into pixel constraints; unset bounds leave that side open.
      */
-    public final long targetConstraints(LayoutScope scope) {
+    public final long targetConstraints(LayoutDirectionScope scope) {
         // An unset max becomes Integer.MAX_VALUE, meaning that side is unbounded.
         boolean naN = Float.isNaN(maxWidth);
         int minHeightPx = 0;
@@ -171,7 +171,7 @@ public final class SizeConstraintModifier extends ModifierNode implements Measur
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicLayoutScope scope, ChildMeasurable measurable, int width) {
+    public final int maxIntrinsicHeight(LayoutDirectionScope scope, IntrinsicMeasurable measurable, int width) {
         long target = targetConstraints(scope);
         if (PackedConstraints.hasFixedHeight(target)) {
             return PackedConstraints.maxHeight(target);

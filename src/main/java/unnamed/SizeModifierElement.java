@@ -46,7 +46,7 @@ final class SizeModifierElement extends ModifierElement2 {
     @Override
     public void updateNode(ModifierNode node) {
         // `width` and `height` go to the node's min fields, `minWidth` and `minHeight` to its max
-        // fields, and `enforceIncoming` to `reversed`. createNode must use the same mapping.
+        // fields, and `enforceIncoming` to `enforceIncoming`. createNode must use the same mapping.
         SizeConstraintModifier sizeNode = (SizeConstraintModifier) node;
         float w = width;
         sizeNode.minWidth = w;
@@ -57,7 +57,7 @@ final class SizeModifierElement extends ModifierElement2 {
         float maxHeight = minHeight;
         sizeNode.maxHeight = maxHeight;
         boolean required = enforceIncoming;
-        sizeNode.reversed = required;
+        sizeNode.enforceIncoming = required;
     }
 
     @Override
@@ -67,7 +67,7 @@ final class SizeModifierElement extends ModifierElement2 {
         node.minHeight = height;
         node.maxWidth = minWidth;
         node.maxHeight = minHeight;
-        node.reversed = enforceIncoming;
+        node.enforceIncoming = enforceIncoming;
         return node;
     }
 

@@ -30,42 +30,45 @@ import java.util.List;
  */
 public abstract class StatusBarIconHook {
     public static Application application;
-    public static Object controller;
+    public static Object iconStateHolder;
     public static int counter;
-    public static ImageView primaryIcon;
-    public static ImageView secondaryIcon;
+    public static ImageView statusBarIcon;
+    public static ImageView notificationIcon;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final CameraStatus cameraStatus = new CameraStatus();
-    public static final NotificationDigest digest;
-    public static int lastValue;
-    public static boolean enabled;
+    public static final CameraStatus iconStore = new CameraStatus();
+    public static final NotificationDigest iconCache;
+    public static int lastRank;
+    public static boolean refreshEnabled;
     public static String lastKey;
-    public static List activeEntries;
-    public static List pendingEntries;
-    public static final ScheduledTask refreshTask;
+    public static List currentList;
+    public static List emptyList;
+    /** The focus notification key and timer type EventIslandHook last pushed to the camera status. */
+    public static String lastTimerKey = "";
+    public static int lastTimerMode;
+    public static final TaskRunnable refreshTask;
 
     static {
         NotificationDigest notificationDigest = new NotificationDigest();
         notificationDigest.state = new HashMap<>();
-        digest = notificationDigest;
-        lastValue = -1;
-        enabled = true;
+        iconCache = notificationDigest;
+        lastRank = -1;
+        refreshEnabled = true;
         lastKey = "";
         // Both lists start as the shared immutable empty list. They must be reassigned, never
         // added to.
-        pendingEntries = activeEntries = Collections.EMPTY_LIST;
-        refreshTask = new ScheduledTask(1);
+        emptyList = currentList = Collections.EMPTY_LIST;
+        refreshTask = new TaskRunnable(1);
     }
 
     // Keeps the first record per user and package.
     public static ArrayList dedupeByPackage(ArrayList list) {
-        LinkedHashMap<String, NotificationRecord> linkedHashMap = new LinkedHashMap<>();
+        LinkedHashMap<String, NotificationEntry> linkedHashMap = new LinkedHashMap<>();
         int size = list.size();
         int index = 0;
         while (index < size) {
-            NotificationRecord record = (NotificationRecord) list.get(index);
+            NotificationEntry record = (NotificationEntry) list.get(index);
             index++;
-            linkedHashMap.putIfAbsent(record.sbn.getUserId() + ":" + record.sbn.getPackageName(), record);
+            linkedHashMap.putIfAbsent(record.notification.getUserId() + ":" + record.notification.getPackageName(), record);
         }
         return new ArrayList<>(linkedHashMap.values());
     }
@@ -76,16 +79,21 @@ public abstract class StatusBarIconHook {
      */
     public static void scheduleRefresh() {
         Handler handler = StatusBarIconHook.mainHandler;
-        ScheduledTask task = StatusBarIconHook.refreshTask;
+        TaskRunnable task = StatusBarIconHook.refreshTask;
         handler.removeCallbacks(task);
         handler.post(task);
+    }
+
+    /** Sends the camera status again after EventIslandHook changed its timer part. */
+    public static void update() {
+        scheduleRefresh();
     }
 
     /**
      * getDeclaredField searches only the runtime class itself. A field declared in a superclass
      * throws NoSuchFieldException.
      */
-    public static Object readField(Object o, String s) throws IllegalAccessException, NoSuchFieldException {
+    public static Object getFieldValue(Object o, String s) throws IllegalAccessException, NoSuchFieldException {
         Field declaredField = o.getClass().getDeclaredField(s);
         declaredField.setAccessible(true);
         return declaredField.get(o);
@@ -96,10 +104,10 @@ public abstract class StatusBarIconHook {
      * the notification's small icon. Returns null when none yields a drawable or the drawable has
      * no constant state.
      */
-    public static Bitmap loadIconBitmap(NotificationRecord record)
+    public static Bitmap loadIconBitmap(NotificationEntry record)
             throws IllegalAccessException, NoSuchFieldException, InvocationTargetException {
-        ImageView view = findStatusBarIcon(record);
-        StatusBarNotification sbn = record.sbn;
+        ImageView view = getStatusBarIconView(record);
+        StatusBarNotification sbn = record.notification;
         Icon sourceIcon = null;
         if (view != null) {
             Method method = null;
@@ -155,12 +163,12 @@ public abstract class StatusBarIconHook {
         return null;
     }
 
-    public static ImageView findStatusBarIcon(NotificationRecord record) throws IllegalAccessException, NoSuchFieldException {
-        Object icons = readField(record.entry, "mIcons");
+    public static ImageView getStatusBarIconView(NotificationEntry record) throws IllegalAccessException, NoSuchFieldException {
+        Object icons = getFieldValue(record.target, "mIcons");
         if (icons == null) {
             return null;
         }
-        return (ImageView) readField(icons, "mStatusBarIcon");
+        return (ImageView) getFieldValue(icons, "mStatusBarIcon");
     }
 
     /**
@@ -202,14 +210,14 @@ public abstract class StatusBarIconHook {
     }
 
     // Returns the value of the notification with the given key, else the first non-negative one, else -1.
-    public static float valueForKey(String s, List list) {
+    public static float getNotificationPriority(String s, List list) {
         float n = -1.0F;
-        for (NotificationRecord record : (List<NotificationRecord>) list) {
-            float value = SentinelValues.readValue(record.sbn.getNotification());
+        for (NotificationEntry record : (List<NotificationEntry>) list) {
+            float value = SentinelValues.readValue(record.notification.getNotification());
             if (value < 0.0F) {
                 continue;
             }
-            if (record.sbn.getKey().equals(s)) {
+            if (record.notification.getKey().equals(s)) {
                 return value;
             }
             if (n < 0.0F) {

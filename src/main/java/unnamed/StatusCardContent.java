@@ -26,7 +26,7 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
      */
     @Override
         public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             switch (kind) {
                 case 0: {
     Controls controls = settings;

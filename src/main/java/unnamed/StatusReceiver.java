@@ -20,7 +20,7 @@ public final class StatusReceiver extends BroadcastReceiver
 
     public final int type;
 
-    public StatusReceiver(DisplaySettings owner, int type)
+    public StatusReceiver(NavBarView owner, int type)
     {
         super();
         this.type = type;
@@ -28,7 +28,7 @@ public final class StatusReceiver extends BroadcastReceiver
     }
 
 
-    public final DisplaySettings owner;
+    public final NavBarView owner;
 
     @Override
     public final void onReceive(Context context,
@@ -36,7 +36,7 @@ public final class StatusReceiver extends BroadcastReceiver
     {
         int type = this.type;
         int progress = -1;
-        DisplaySettings settings = this.owner;
+        NavBarView settings = this.owner;
         switch (type)
         {
             case 0:

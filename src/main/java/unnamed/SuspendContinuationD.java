@@ -8,7 +8,7 @@ public abstract class SuspendContinuationD extends kotlin.coroutines.jvm.interna
         super(arity, completion);
     }
 
-    /** {@code create(value, completion)} under the short name the Kotlin lambdas override. */
+    /** {@code create(value, completion)} under its short name; the lambdas override it. */
     public Continuation o(Continuation completion, Object value) {
         return super.create(value, completion);
     }

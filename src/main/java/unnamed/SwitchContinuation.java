@@ -25,7 +25,7 @@ public final class SwitchContinuation implements Transform {
    }
 
    @Override
-   public final Object transform(Object input) {
+   public final Object invoke(Object input) {
       int id = this.switchId;
       Unit unit = Unit.INSTANCE;
       switch(id) {

@@ -17,7 +17,7 @@ public final class ThemeTransform implements Transform {
     }
 
     @Override
-    public final Object transform(Object c) {
+    public final Object invoke(Object c) {
         // feature is read once so every branch uses the same value.
         String feature = this.feature;
         switch (type) {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 public final class TileLongClickListener implements View
 		.OnLongClickListener {
 	public int index;
-	public DisplaySettings grid;
+	public NavBarView grid;
 
 	@Override
 	public final boolean onLongClickUseDefaultHapticFeedback(View view) {
@@ -21,10 +21,10 @@ public final class TileLongClickListener implements View
 	@Override
 	public final boolean onLongClick(View view) {
 		boolean handled;
-		DisplaySettings grid = this.grid;
+		NavBarView grid = this.grid;
 		int index = this.index;
-        NavButton[] navButtons = grid.buttons;
-        NavButton button = navButtons[index];
+        LongPressIconButton[] navButtons = grid.buttons;
+        LongPressIconButton button = navButtons[index];
         LongPressAction action = grid.settings.resolve(grid.getButtonAction(index, grid.toolsOpen));
         boolean preview = grid.preview;
         // In preview, or with no action, the timer is cancelled and false is returned, so the

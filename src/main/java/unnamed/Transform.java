@@ -14,17 +14,8 @@ public interface Transform extends kotlin.jvm.functions.Function1<Object, Object
         return invoke(value);
     }
 
-
-    // Implementations override either invoke or transform (the name some files use); each of the
-    // two defaults to the other, so a class must override one of them.
-
-    /** Same as invoke, under the name some files implement. */
+    /** Same as invoke (the name some files call). */
     default Object transform(Object value) {
         return invoke(value);
-    }
-
-    @Override
-    default Object invoke(Object value) {
-        return transform(value);
     }
 }

@@ -5,5 +5,5 @@ public interface Transformer
     /**
      * A single-method interface, so callers can pass a lambda that maps one input to a result.
      */
-    TransformResult transform(final TransformInput p0);
+    VectorSpec transform(final VectorConverter p0);
 }

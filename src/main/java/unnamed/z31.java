@@ -18,4 +18,14 @@ public abstract class z31 {
         }
         return new n52(dampingRatio, stiffness, visibilityThreshold);
     }
+
+    /** Kotlin's {@code Float.roundToInt()}: half rounds up; NaN throws. */
+    public static int A(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** The module's warning line with its error (Log2, the log NativeModule writes to). */
+    public static void I(String message, Throwable error) {
+        Log2.warn(message, error);
+    }
 }

@@ -98,7 +98,7 @@ import unnamed.HostFlags;
 import unnamed.HostGate;
 import unnamed.HostVisibility;
 import unnamed.IslandPanel;
-import unnamed.IslandSegment;
+import unnamed.LiquidGlassView;
 import unnamed.CutoutLayoutAdjuster;
 import unnamed.NotificationHooks;
 import unnamed.LayoutOptionHook;
@@ -129,18 +129,18 @@ import unnamed.LongPressPopup;
 import unnamed.RecentsSnapshotHook;
 import unnamed.ControlCenterHeaderAdjuster;
 import unnamed.ReportSender;
-import unnamed.RotationCache;
+import unnamed.CoverHooks;
 import unnamed.ScreenshotHook;
-import unnamed.SettingsFields;
+import unnamed.SettingKeyRegistry;
 import unnamed.StateReceiver;
 import unnamed.StatusBarIconHook;
-import unnamed.StatusBarMetrics;
-import unnamed.StatusDisplayListener;
+import unnamed.DeviceMetrics;
+import unnamed.DisplayChangeListener2;
 import unnamed.StringUtils;
 import unnamed.SurfaceCallback;
 import unnamed.SystemStatusSource;
 import unnamed.TextViewTracker;
-import unnamed.ToolDispatch;
+import unnamed.MultiReceiver;
 import unnamed.UiPad;
 import unnamed.CoverViewUtils;
 import unnamed.WidgetPanel;
@@ -622,9 +622,9 @@ public final class NativeModule extends XposedModule {
         }
         // 0: nothing to apply, 1: live camera-status update, 2: recreate the host.
         int hostApply = 0;
-        for (Field field : SettingsFields.fields) {
+        for (Field field : SettingKeyRegistry.SORTED_FIELDS) {
             String name = field.getName();
-            if (SettingsFields.ignored.contains(name)) continue;
+            if (SettingKeyRegistry.globalKeys.contains(name)) continue;
             Object before;
             try {
                 before = field.get(old);
@@ -642,7 +642,7 @@ public final class NativeModule extends XposedModule {
             if (!Objects.equals(before, after)) {
                 // The first changed field that is not live settles on a host recreate (2) and
                 // stops the scan. Live fields only raise the value to 1 and the scan goes on.
-                if (!SettingsFields.live.contains(name)) {
+                if (!SettingKeyRegistry.cameraKeys.contains(name)) {
                     hostApply = 2;
                     break;
                 }
@@ -707,7 +707,7 @@ public final class NativeModule extends XposedModule {
             for (Object panel : new ArrayList<>(ControlCenterRotationFixer.instances.keySet())) {
                 ControlCenterRotationFixer.attach(panel);
             }
-            RotationCache.invalidate();
+            CoverHooks.refreshAll();
             for (Object entry : new ArrayList<>(CutoutLayoutAdjuster.sharedCache.values())) {
                 CutoutLayoutAdjuster button = (CutoutLayoutAdjuster) ((Reference<?>) entry).get();
                 if (button != null) {
@@ -743,7 +743,7 @@ public final class NativeModule extends XposedModule {
             for (Object menu : new ArrayList<>(NotificationMenus.menus.values())) {
                 ((NotificationMenu) menu).reset();
             }
-            RotationCache.invalidate();
+            CoverHooks.refreshAll();
         }
         // TextViewTracker.refresh covers notification layout and status. Otherwise notification
         // layout is refreshed only for its own settings, and status is reported directly.
@@ -923,7 +923,7 @@ public final class NativeModule extends XposedModule {
         }
         reconcileHostVisibility(root, session, rotation);
         dock.setVisibility(View.VISIBLE);
-        dock.setRotation(rotation);
+        dock.setRotationState(rotation);
         if (!widgetsExpanded(session)) {
             hideStockPager((View) field(root, "mPagerView"));
         }
@@ -970,7 +970,7 @@ public final class NativeModule extends XposedModule {
             DrawCallback drawCallback = new DrawCallback(0);
             drawCallback.owner = blur;
             blur.drawCallback = drawCallback;
-            blur.hostCallback = new ToolDispatch(2, blur);
+            blur.hostCallback = new MultiReceiver(2, blur);
             blur.owner = new WeakReference<>(root);
             Context context = blur.context = root.getContext().getApplicationContext();
             blur.onChanged = onBlurChanged;
@@ -1138,11 +1138,11 @@ public final class NativeModule extends XposedModule {
         if (dock.nativeReveal != nativeReveal || dock.statusMaterial != statusMaterial) {
             dock.nativeReveal = nativeReveal;
             dock.statusMaterial = statusMaterial;
-            for (IslandSegment segment : dock.segments) {
-                segment.setMaterial(nativeReveal, statusMaterial);
+            for (LiquidGlassView segment : dock.segments) {
+                segment.setSharedState(nativeReveal, statusMaterial);
             }
-            dock.startSegment.setMaterial(nativeReveal, statusMaterial);
-            dock.endSegment.setMaterial(nativeReveal, statusMaterial);
+            dock.centerSegment.setSharedState(nativeReveal, statusMaterial);
+            dock.rightSegment.setSharedState(nativeReveal, statusMaterial);
         }
         boolean ringState = cameraStatusEligible(root);
         // Leaving reveal and ring state after material geometry was applied restores the host
@@ -1205,9 +1205,9 @@ public final class NativeModule extends XposedModule {
                 // The ring keeps at least the status bar height minus 3 px of slot, never below 0.
                 // Example: a height of 30 gives 27, and each slot width is then max(27, the corner
                 // inset).
-                ringInset = Math.max(0, StatusBarMetrics.height(currentConfig,
-                        "bixi".equals(Build.DEVICE) ? StatusBarMetrics.bixiProfile
-                                : StatusBarMetrics.defaultProfile) - 3);
+                ringInset = Math.max(0, DeviceMetrics.offsetFor(currentConfig,
+                        "bixi".equals(Build.DEVICE) ? DeviceMetrics.MEASURED
+                                : DeviceMetrics.FALLBACK) - 3);
             } else {
                 ringInset = 0;
             }
@@ -1322,8 +1322,8 @@ public final class NativeModule extends XposedModule {
             desired.gravity = desiredGravity;
             dock.setLayoutParams(desired);
         }
-        dock.setRotation(rotation);
-        dock.applyConfig(currentConfig);
+        dock.setRotationState(rotation);
+        dock.applySettings(currentConfig);
         session.configured = true;
         session.nativeSurface = darkSurface || nativeBackground;
         session.ordinaryApp = ordinaryApp;
@@ -1948,7 +1948,7 @@ public final class NativeModule extends XposedModule {
                             region.op(rect, Region.Op.UNION);
                         }
                     }
-                    if (!dock.islandTransient() && dock.config.eventIsland
+                    if (!dock.islandTransient() && dock.settings.eventIsland
                             && island.getVisibility() == View.VISIBLE && island.getAlpha() > 0.01F) {
                         int left = dock.getLeft();
                         int top = dock.getTop();
@@ -2452,7 +2452,7 @@ public final class NativeModule extends XposedModule {
         if (ChangedFlags.registered) {
             return true;
         }
-        app.registerReceiver(new ToolDispatch(4, app), new IntentFilter("com.belvenix.module.SYSTEM_TOOL"),
+        app.registerReceiver(new MultiReceiver(4, app), new IntentFilter("com.belvenix.module.SYSTEM_TOOL"),
                 "android.permission.INJECT_EVENTS", new Handler(Looper.getMainLooper()),
                 Context.RECEIVER_EXPORTED);
         ChangedFlags.registered = true;
@@ -2467,7 +2467,7 @@ public final class NativeModule extends XposedModule {
         StateReceiver receiver = new StateReceiver(2);
         app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         try {
-            app.getSystemService(DisplayManager.class).registerDisplayListener(new StatusDisplayListener(),
+            app.getSystemService(DisplayManager.class).registerDisplayListener(new DisplayChangeListener2(),
                     TextViewTracker.mainHandler);
         } catch (RuntimeException | LinkageError error) {
             // The receiver is removed again so that a later retry does not leave the first

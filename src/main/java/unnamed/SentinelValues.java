@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Notification;
+import android.os.Bundle;
+
+/** Static helpers the shortened build merged under this name. */
+public final class SentinelValues {
+    private SentinelValues() {
+    }
+
+    /**
+     * A notification's determinate progress as a fraction 0..1 (EXTRA_PROGRESS over
+     * EXTRA_PROGRESS_MAX), or -1 when it shows none, an indeterminate one or a zero maximum.
+     */
+    public static float readValue(Notification notification) {
+        Bundle extras = notification.extras;
+        if (extras == null || extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE, false)) {
+            return -1f;
+        }
+        int max = extras.getInt(Notification.EXTRA_PROGRESS_MAX, 0);
+        if (max <= 0) {
+            return -1f;
+        }
+        int progress = extras.getInt(Notification.EXTRA_PROGRESS, 0);
+        return Math.max(0f, Math.min(1f, progress / (float) max));
+    }
+}

@@ -1,0 +1,5 @@
+// Compose UI's LayoutModifierNode under another name: see MeasureModifier.
+package unnamed;
+
+public interface LayoutProvider2 extends MeasureModifier {
+}

@@ -1,0 +1,5 @@
+// Compose UI's Modifier.Node under another name: see ModifierNode.
+package unnamed;
+
+public abstract class ModifierNode2 extends ModifierNode {
+}
