@@ -17,7 +17,7 @@ public final class PlacementAction extends ReadOnlyIntValue implements BodyLambd
 
     @Override
     public final Object invoke(Object p1) {
-        UnitResult UNIT = UnitResult.INSTANCE;
+        Object UNIT = UnitResult.INSTANCE;
         int kind = this.kind;
         LayoutDensityBase layoutDensityBase = (LayoutDensityBase) p1;
         MeasuredItem placeable = this.placeable;
