@@ -4,4 +4,17 @@ package unnamed;
 import android.app.Activity;
 
 public class BaseComposeActivity extends Activity {
+
+    /** The activity's context while it is available (ComponentActivity's contextAwareHelper). */
+    public final ContextAwareHelper contextHolder = new ContextAwareHelper();
+
+    private ViewModelStore viewModelStore;
+
+    /** The activity's view models (ComponentActivity.getViewModelStore), made on first use. */
+    public ViewModelStore store() {
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
 }

@@ -66,4 +66,16 @@ public final class ChangedFlags {
     public static String idToString(long value) {
         return "PointerId(value=" + value + ")";
     }
+
+    /** Compose's Key equality for a native event: whether the event's key is the given Android key code. */
+    public static boolean hasKeyCode(int keyCode, android.view.KeyEvent event) {
+        return event.getKeyCode() == keyCode;
+    }
+
+    // The suspend function ContinuationState3 re-enters (a flow collection of the library that is
+    // not part of the first commit); it finishes at once with Unit.
+    public static Object collectFlow(Object owner, Object collector, Object state, long offset,
+            kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

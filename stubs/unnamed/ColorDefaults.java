@@ -23,4 +23,10 @@ public final class ColorDefaults implements MergePolicy {
     public Object merge(Object previous, Object current, Object applied) {
         return null;
     }
+
+    /** The short name j of structuralEqualityPolicy() (CENTER). */
+    public static final ColorDefaults j = CENTER;
+
+    /** Compose UI's WindowRecomposerFactory.LifecycleAware, the default window recomposer factory. */
+    public static final ColorDefaults q = new ColorDefaults(40);
 }

@@ -155,4 +155,10 @@ public final class CommonUtils {
     public static long toUpperBits(long argb) {
         return argb << 32;
     }
+
+    /** Stand-in for the library's switch-row composable RecomposeUpdater restarts (checked state and
+     * the interaction source it reports presses to). The composition stand-in draws nothing.
+     */
+    public static void switchRow(boolean checked, Object interactionSource, UiComposer composer, int changed) {
+    }
 }

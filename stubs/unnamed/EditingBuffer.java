@@ -61,4 +61,12 @@ public final class EditingBuffer {
     public String toString() {
         return text.toString();
     }
+
+    /** The composing region as a TextRange, or null when there is none. */
+    public TextLayoutConstants composition() {
+        if (composingStart < 0) {
+            return null;
+        }
+        return TextLayoutConstants.box(((long) composingStart << 32) | (composingEnd & 0xFFFFFFFFL));
+    }
 }

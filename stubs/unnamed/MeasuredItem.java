@@ -32,4 +32,11 @@ public abstract class MeasuredItem extends bl1 {
     public void place(long position, float zIndex, Object layerBlock) {
         this.placedPosition = position;
     }
+
+
+    /** Placeable.apparentToRealOffset: where the measured content sits inside the constrained size. The
+     *  stand-in keeps the measured size as the placed size, so the content is never off-centre. */
+    public long apparentToRealOffset() {
+        return 0L;
+    }
 }

@@ -3,4 +3,13 @@
 package unnamed;
 
 public abstract class ModelBase {
+
+    /** Called once when the store holding this model is cleared (ViewModel.onCleared); does nothing here. */
+    protected void onCleared() {
+    }
+
+    /** Clears this model as its store is cleared for good (ViewModel.clear). */
+    public final void clear() {
+        onCleared();
+    }
 }

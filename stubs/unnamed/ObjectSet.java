@@ -7,4 +7,9 @@ public class ObjectSet {
     public ObjectSet(Object backing) {
         this.backing = backing;
     }
+
+    /** Removes the element from the backing set; whether it was there. */
+    public boolean remove(Object element) {
+        return ((HandlerSet) backing).remove(element);
+    }
 }

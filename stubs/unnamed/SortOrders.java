@@ -75,4 +75,43 @@ public class SortOrders {
     /** Nothing is measured here, so a measure request is only accepted. */
     public static void requestMeasure$default(SortOrders node, boolean forceRequest, int mask) {
     }
+
+
+    /** The properties the composer's node setters (ComposeUiNode's SetMeasurePolicy, SetResolvedCompositionLocals,
+     *  SetCompositeKeyHash, SetModifier) store on the node. */
+    public Object measurePolicy;
+    public Object compositionLocalMap;
+    public int compositeKeyHash;
+    public Object modifier;
+
+    /** The layout node's state as the placement dispatcher reads it: how many placement changes wait, and flags. */
+    public int invalidationCount;
+    public boolean deactivated;
+    public boolean needsRedraw;
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    public final NodeChain nodes = new NodeChain();
+
+    /** Nothing is measured or placed here, so a node never waits for either. */
+    public boolean needsMeasure() {
+        return false;
+    }
+
+    public boolean needsPlace() {
+        return false;
+    }
+
+    /** Whether the node has a modifier node chain at all. */
+    public boolean hasHead() {
+        return nodes.head != null;
+    }
+
+    /** LayoutNode's measure/layout delegate: only its state is kept. */
+    public static final class LayoutDelegate {
+        public LayoutState layoutState = LayoutState.Idle;
+    }
+
+    /** LayoutNode's NodeChain: the head (outermost) modifier node. */
+    public static final class NodeChain {
+        public Object head;
+    }
 }

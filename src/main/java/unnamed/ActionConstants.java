@@ -48,4 +48,17 @@ public final class ActionConstants {
     public static boolean j(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /**
+     * The cover display rect (left, top, width, height) given in the coordinates of rotation,
+     * turned back to the display's upright coordinates.
+     */
+    public static android.graphics.Rect rotatedRect(int rotation, int left, int top, int width, int height) {
+        return ComparisonUtils.unmapBounds(rotation, new android.graphics.Rect(left, top, left + width, top + height));
+    }
+
+    /** An upright cover display rect turned into the coordinates of rotation. */
+    public static android.graphics.Rect rotateRect(int rotation, android.graphics.Rect rect) {
+        return ComparisonUtils.mapBounds(rotation, rect);
+    }
 }

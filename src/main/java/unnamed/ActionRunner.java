@@ -33,4 +33,21 @@ public final class ActionRunner {
     public static String formatFloat(float value) {
         return formatDecimal(value);
     }
+
+    /**
+     * Whether a SimpleDateFormat pattern shows seconds: an 's' outside quoted text. A clock with
+     * such a pattern ticks every second instead of every minute.
+     */
+    public static boolean isPresent(String pattern) {
+        boolean quoted = false;
+        for (int i = 0; i < pattern.length(); i++) {
+            char c = pattern.charAt(i);
+            if (c == '\'') {
+                quoted = !quoted;
+            } else if (!quoted && c == 's') {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ActionRunner2 implements Producer {
-    public SettingsController controller;
+    public SettingsController host;
     public final int mode;
 
 
@@ -17,19 +17,19 @@ public final class ActionRunner2 implements Producer {
     public final Object produce() {
         switch (this.mode) {
             case 0:
-                this.controller.updateSettings(new RevisionReader(18));
+                this.host.updateSettings(new RevisionReader(18));
                 return ph2.a;
             case 1:
-                this.controller.updateSettings(new RevisionReader(17));
+                this.host.updateSettings(new RevisionReader(17));
                 return ph2.a;
             case 2:
-                this.controller.updateSettings(new RevisionReader(16));
+                this.host.updateSettings(new RevisionReader(16));
                 return ph2.a;
             case 3:
-                this.controller.updateSettings(new RevisionReader(19));
+                this.host.updateSettings(new RevisionReader(19));
                 return ph2.a;
             default:
-                this.controller.onEnabledChanged(false);
+                this.host.onEnabledChanged(false);
                 return ph2.a;
         }
     }

@@ -12,12 +12,12 @@ public final class ActionSwitchFunction implements ak0 {
    public final Object i(Object value) {
       switch (this.kind) {
          case 0:
-            ab0 input = (ab0)value;
-            xa0 color;
+            ColorRoleSpec input = (ColorRoleSpec)value;
+            DynamicColor color;
             // Falls back to 50.0 when input is null or the delegate yields no color.
-            return input != null && (color = (xa0)delegate.i(input)) != null?Double.valueOf(color.a(input)):Double.valueOf(50.0D);
+            return input != null && (color = (DynamicColor)delegate.i(input)) != null?Double.valueOf(color.a(input)):Double.valueOf(50.0D);
          case 1:
-            pg2 node = (pg2)value;
+            ModifierNode node = (ModifierNode)value;
             Boolean handled;
             if(node instanceof il0) {
                handled = (Boolean)this.delegate.i(((il0)node).r);

@@ -30,7 +30,7 @@ public final class AddOffsetAction extends ReadOnlyIntValue implements BodyLambd
         // prepare runs before place. For example, x=3,y=-1 plus x=2,y=1 places at x=5,y=0.
         LayoutDensityBase.prepare(layoutAnimateResult, graph);
         // Adds the packed x (high 32 bits) and y (low 32 bits) halves separately.
-        graph.place(PackedOffsets.adjust(((long) ((int) (lhs >> 32) + (int) (rhs >> 32)) << 32) | (((int) (lhs & 4294967295L) + (int) (rhs & 4294967295L)) & 4294967295L), graph.height), 0.0f, onResult);
+        graph.place(IntOffset.add(((long) ((int) (lhs >> 32) + (int) (rhs >> 32)) << 32) | (((int) (lhs & 4294967295L) + (int) (rhs & 4294967295L)) & 4294967295L), graph.apparentToRealOffset()), 0.0f, onResult);
         return Unit.INSTANCE;
     }
 }

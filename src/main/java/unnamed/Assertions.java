@@ -154,4 +154,15 @@ public final class Assertions {
     public static String slotTimeKey(String prefix, int slot, String suffix) {
         return prefix + slot + suffix;
     }
+
+    /** (a - b) * t + c: one step of a linear blend, e.g. lerp(target, current, rate, current). */
+    public static float lerp(float a, float b, float t, float c) {
+        return (a - b) * t + c;
+    }
+
+
+    /** Same as hashBoolean, under the name SpacedAlignment calls. */
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
+    }
 }

@@ -57,4 +57,46 @@ public final class BackHandler {
             stack.setValue(new java.util.ArrayList(routes.subList(0, routes.size() - 1)));
         }
     }
+
+    /** Stand-in for the library's clickable card/surface composable ComposableLambda2 restarts
+     * (enabled state, modifier, shape, colours, interaction source, click actions, content). The
+     * composition stand-in draws nothing, so this returns at once.
+     */
+    public static void compose(boolean enabled, ComposableLambdaImpl modifier, AnimationSpec shape, FontLoadTask colors,
+            InteractionSource interactionSource, boolean pressed, Producer onClick, Producer onLongClick,
+            ShapeSpec cornerRadius, float alpha, ComposableLambdaImpl content, Composer composer, int changed) {
+    }
+
+    /** Compose's pop of a node stack: the last node pushed, removed, or null when the stack is null or empty. */
+    public static ModifierNode pop(ObserverSet stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        int last = --stack.size;
+        ModifierNode node = (ModifierNode) stack.content[last];
+        stack.content[last] = null;
+        return node;
+    }
+
+    /** DelegatableNode.requireCoordinator(kind): the coordinator the node is attached to. */
+    public static TextValue requireCoordinator(Object node, int kind) {
+        TextValue coordinator = ((ModifierNode) node).coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return coordinator;
+    }
+
+    /**
+     * TraversableNode's findNearestAncestor(key): the nearest outer node of the chain whose traverse
+     * key is key, or null.
+     */
+    public static Object findAncestor(Object node, Object key) {
+        for (ModifierNode current = ((ModifierNode) node).parent; current != null; current = current.parent) {
+            if (current instanceof TraversableNode && Equality.areEqual(((TraversableNode) current).getUnit(), key)) {
+                return current;
+            }
+        }
+        return null;
+    }
 }

@@ -109,4 +109,24 @@ public final class BatteryState {
     public void setP(int value) { tintDisplayId = value; }
     public long getQ() { return tintTimestamp; }
     public void setQ(long value) { tintTimestamp = value; }
+
+    /** Wi-Fi is on and connected, so the trio's centre shows Wi-Fi. */
+    public boolean isWifi() {
+        return wifiEnabled && wifiConnected;
+    }
+
+    /** The spoken mobile connection state when Wi-Fi is not in use. */
+    public String connectionName() {
+        if (airplaneMode) return "飞行模式";
+        if (radioReady && !hasSubscriptions) return "无 SIM 卡";
+        if (radioReady && !inService) return "无服务";
+        String type = networkTypeText.isEmpty() ? "移动网络" : networkTypeText;
+        return signalLevel < 0 ? type : type + " 信号 " + signalLevel + " 格";
+    }
+
+    /** What the trio's centre shows, for logs: "wifi", the network type, or "none". */
+    public String centre() {
+        if (isWifi()) return "wifi";
+        return networkTypeText.isEmpty() ? "none" : networkTypeText;
+    }
 }

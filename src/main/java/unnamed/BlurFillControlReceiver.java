@@ -130,8 +130,8 @@ public final class BlurFillControlReceiver extends BroadcastReceiver {
                             || captureSpace.left < 0
                             || captureSpace.top < 0
 
-                            || captureSpace.right > DisplayBounds.widthFor(rotation)
-                            || captureSpace.bottom > DisplayBounds.heightFor(rotation)
+                            || captureSpace.right > ComparisonUtils.getWidth(rotation)
+                            || captureSpace.bottom > ComparisonUtils.getHeight(rotation)
                             || displaySpace.width() != captureSpace.width()
                             || displaySpace.height() != captureSpace.height()
                             || topBlur < 0

@@ -146,7 +146,7 @@ public final class ClockFaceView extends FrameLayout {
         }
         int offsetY = settings.settings.offsetY;
         // In reversed mode the offset's sign flips, so the extra band moves to the other edge.
-        if (settings.reversed) offsetY = -offsetY;
+        if (settings.flipped) offsetY = -offsetY;
         canvas.save();
         // Portrait stretches X and Y separately. The design height grows with offsetY.
         canvas.scale(getWidth() / 398f, getHeight() / (float) (156 + offsetY));
@@ -225,7 +225,7 @@ public final class ClockFaceView extends FrameLayout {
             backBounds.set(0, 182, 156, 308);
         } else {
             int offsetY = settings.settings.offsetY;
-            if (settings.reversed) offsetY = -offsetY;
+            if (settings.flipped) offsetY = -offsetY;
             scaleX = width / 398f;
             scaleY = height / (float) (156 + offsetY);
             translateX = 0f;

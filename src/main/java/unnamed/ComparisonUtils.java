@@ -35,4 +35,51 @@ public final class ComparisonUtils {
         return name != null && name.length() <= 255
                 && name.matches("[A-Za-z][A-Za-z0-9_]*(\\.[A-Za-z][A-Za-z0-9_]*)+");
     }
+
+    /** The cover display's width in the given rotation: 1208 upright, 1392 sideways. */
+    public static int getWidth(int rotation) {
+        return isLandscapeRotation(rotation) ? DisplayUtils2.COVER_HEIGHT : DisplayUtils2.COVER_WIDTH;
+    }
+
+    /** The cover display's height in the given rotation: 1392 upright, 1208 sideways. */
+    public static int getHeight(int rotation) {
+        return isLandscapeRotation(rotation) ? DisplayUtils2.COVER_WIDTH : DisplayUtils2.COVER_HEIGHT;
+    }
+
+    /** Same as getWidth. */
+    public static int displayWidthFor(int rotation) {
+        return getWidth(rotation);
+    }
+
+    /** Same as getHeight. */
+    public static int displayHeightFor(int rotation) {
+        return getHeight(rotation);
+    }
+
+    /**
+     * Maps a rect in the cover display's natural (upright) coordinates into the coordinates of the
+     * given rotation, as android.util.RotationUtils.rotateBounds does: rotation 1 takes (0, 0,
+     * 807, 1392) to (0, 401, 1392, 1208).
+     */
+    public static android.graphics.Rect mapBounds(int rotation, android.graphics.Rect rect) {
+        return mapBounds(rotation, rect, DisplayUtils2.COVER_WIDTH, DisplayUtils2.COVER_HEIGHT);
+    }
+
+    /** The inverse of mapBounds: a rect in the given rotation's coordinates back to upright ones. */
+    public static android.graphics.Rect unmapBounds(int rotation, android.graphics.Rect rect) {
+        return mapBounds((4 - rotation) & 3, rect, getWidth(rotation), getHeight(rotation));
+    }
+
+    private static android.graphics.Rect mapBounds(int rotation, android.graphics.Rect rect, int w, int h) {
+        switch (rotation) {
+            case 1:
+                return new android.graphics.Rect(rect.top, w - rect.right, rect.bottom, w - rect.left);
+            case 2:
+                return new android.graphics.Rect(w - rect.right, h - rect.bottom, w - rect.left, h - rect.top);
+            case 3:
+                return new android.graphics.Rect(h - rect.bottom, rect.left, h - rect.top, rect.right);
+            default:
+                return new android.graphics.Rect(rect);
+        }
+    }
 }

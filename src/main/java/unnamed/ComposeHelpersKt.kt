@@ -23,11 +23,13 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 
 /**
- * Every state made here passes dy1.j as the second argument; callers differ only in the starting
- * value.
+ * Every state made here passes the structural-equality policy as the second argument; callers differ only
+ * in the starting value. The state is made under its most derived project name, so it fits every state
+ * type its callers store it as.
  */
-fun createState(value: Any?): cj1 {
-    return cj1(value, dy1.j)
+@Suppress("UNCHECKED_CAST")
+fun <T> createState(value: Any?): T {
+    return ObservableState(value, ColorDefaults.CENTER) as T
 }
 
 /**
@@ -206,6 +208,12 @@ fun rememberValue(value: Any?, composer: xk0): o81 {
     val state = (remembered as o81);
     state.value = value;
     return state
+}
+
+/** rememberValue under the name Java callers use, typed as the caller stores it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> rememberState(value: Any?, composer: xk0): T {
+    return rememberValue(value, composer) as T
 }
 
 /**

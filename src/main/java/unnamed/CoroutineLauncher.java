@@ -38,4 +38,11 @@ public abstract class CoroutineLauncher {
             paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
         }
     }
+
+    /** Stand-in for the library composable ScaffoldContentComposable restarts (owner state, content
+     * state, modifier, shapes, typography, body and handler). The composition stand-in draws nothing.
+     */
+    public static void launch(StateHolder owner, Transform contentState, Modifier2 modifier, ShapeProvider shapes,
+            TypographyProvider typography, Function2 body, ComposableLambdaImpl handler, Composer composer, int changed) {
+    }
 }

@@ -16,7 +16,7 @@ public final class DelayedTask implements ValueProducer {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
                 SettingsController settingsController = this.handler;

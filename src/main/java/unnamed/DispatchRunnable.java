@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                     // The helper is updated only when no service is recorded or the recorded one
                     // is this same service.
                     if (current == null || current == inputMethodService) {
-                        coverHook.imeHelper.update(inputMethodService, false);
+                        coverHook.adapter.apply(inputMethodService, false);
                     }
                     return;
                 }

@@ -99,7 +99,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                 NativeModule.dismissWidgets(nativeModule, captureView);
             }
 
-            MiniSlot holder = sessionState.miniSlot;
+            MiniSlot holder = sessionState.mini;
             if (holder != null
                     && holder.displayId == displayId
                     && (displayRemoved
@@ -114,11 +114,11 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
                     && captureView.getDisplay() != null
                     && captureView.getDisplay().getDisplayId() == displayId) {
                 try {
-                    View coverView = sessionState.coverView;
+                    View coverView = sessionState.cameraStatus;
                     boolean coverAttached = coverView != null && coverView.getParent() == captureView;
                     if (NativeModule.needsCoverLayout(
                             NativeModule.rotationOf(captureView),
-                            sessionState.coverLayout,
+                            sessionState.rotation,
                             NativeModule.canShowCameraStatus(captureView),
                             coverAttached)) {
                         NativeModule.applyNativeColumn(nativeModule, captureView);

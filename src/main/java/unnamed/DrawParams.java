@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DrawParams {
     public Density density;
-    public LayoutDirection layoutDirection;
+    public Density layoutDirection;
     public DrawScope4 canvas;
     public long size;
 

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import unnamed.CoroutineState as CoroutineSingletons
 import unnamed.KotlinSuspendLambda as SuspendLambda
+import unnamed.AnnotatedText as StyledText
 
 /**
  * Mode 0 acts on a SelectionSource's selection. Other modes first await holder.prepare, act on the

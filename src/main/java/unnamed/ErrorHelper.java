@@ -39,4 +39,21 @@ public final class ErrorHelper {
                 return android.graphics.Shader.TileMode.CLAMP;
         }
     }
+
+    /** Compose's BlendMode.toString: the name of a blend mode by its value (3 is SrcOver). */
+    public static String blendModeName(int mode) {
+        String[] names = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",
+                "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten",
+                "ColorDodge", "ColorBurn", "HardLight", "Softlight", "Difference", "Exclusion", "Multiply",
+                "Hue", "Saturation", "Color", "Luminosity"};
+        return mode >= 0 && mode < names.length ? names[mode] : "Unknown";
+    }
+
+    /** Stand-in for the library composable ComposeLambda6 and ContinuationWrapper3 restart (a titled
+     * item with its modifier, press state, a float and a packed value, enabled flag and content).
+     * The composition stand-in draws nothing, so this returns at once.
+     */
+    public static void render(String title, UiModifier modifier, MotionState2 state, float value, long packed,
+            boolean enabled, kotlin.jvm.functions.Function2 content, xk0 composer, int changed) {
+    }
 }

@@ -280,7 +280,7 @@ public final class EventIslandHook {
             if (currentUserId != userId || sbn == null) return false;
             String key = sbn.getKey();
             String expanded = expandedKey;
-            boolean mini = MiniSlotChecker.isMiniSlot(displayId);
+            boolean mini = MiniWindowHooks.isOccupiedDisplay(displayId);
             boolean timerActive = sbn.getKey().equals(currentKey) && hasActiveTimer();
             boolean urgent = isUrgentNotification(sbn.getNotification(), timerActive);
             // Shown only when not urgent, with a non-empty key, and either in the mini slot or the
@@ -361,7 +361,7 @@ public final class EventIslandHook {
             // miniTransition is true only when expanded outside the mini slot, so the extra
             // expanded check below adds nothing. In that case the window stays touchable at full
             // alpha. Every other case hides it and makes it untouchable.
-            boolean miniTransition = expanded && !MiniSlotChecker.isMiniSlot(displayId);
+            boolean miniTransition = expanded && !MiniWindowHooks.isOccupiedDisplay(displayId);
             if (expanded && miniTransition) {
                 params.flags &= ~WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
                 view.setAlpha(1.0F);
@@ -584,29 +584,29 @@ public final class EventIslandHook {
         // Call notifications never drive this timer.
         TimerInfo cameraTimer = n == null || "call".equals(n.category) ? null :
                 TimerInfo.fromNotification(n, true);
-        boolean cameraActive = cameraTimer != null && cameraTimer.startTime > 0L;
+        boolean cameraActive = cameraTimer != null && cameraTimer.when > 0L;
         boolean cameraRunning = cameraActive && (cameraTimer.type == 1 || cameraTimer.type == 3);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Running timers measure to the current wall clock, and stopped ones measure to their
         // frozen systemCurrent. A start of 10000 with now at 25000 gives 15000 ms, and a start in
         // the future gives 0.
         long cameraRunningElapsed = cameraActive
-                ? Math.max(0L, (cameraRunning ? System.currentTimeMillis() : cameraTimer.systemCurrent) - cameraTimer.startTime)
+                ? Math.max(0L, (cameraRunning ? System.currentTimeMillis() : cameraTimer.systemCurrent) - cameraTimer.when)
                 : 0L;
         // A stopped timer without an end time is not shown
         if (cameraActive && !cameraRunning && cameraTimer.systemCurrent <= 0L) {
             cameraActive = false;
         }
-        TimerDisplayState timerState = StatusBarIconHook.timerState;
+        CameraStatus timerState = StatusBarIconHook.iconStore;
         // Small drift is tolerated. A stored elapsedAt of 5000 against a computed 5150 differs by
         // 150 ms and forces an update, while 5080 would not.
-        boolean cameraNeedsUpdate = timerState.visible != cameraActive
-                || timerState.running != cameraRunning
-                || cameraActive && Math.abs(timerState.elapsedAt(elapsedRealtime) - cameraRunningElapsed) > 100L;
-        timerState.visible = cameraActive;
-        timerState.running = cameraActive && cameraRunning;
-        timerState.elapsed = cameraRunningElapsed;
-        timerState.elapsedStamp = elapsedRealtime;
+        boolean cameraNeedsUpdate = timerState.stopwatch != cameraActive
+                || timerState.stopwatchRunning != cameraRunning
+                || cameraActive && Math.abs(timerState.elapsedSince(elapsedRealtime) - cameraRunningElapsed) > 100L;
+        timerState.stopwatch = cameraActive;
+        timerState.stopwatchRunning = cameraActive && cameraRunning;
+        timerState.stopwatchElapsed = cameraRunningElapsed;
+        timerState.stopwatchSample = elapsedRealtime;
         TimerInfo v652CameraTimer = TimerInfo.fromNotification(n, false);
         long v652CameraTotal = v652CameraTimer == null ? 0L : v652CameraTimer.total;
         boolean v652CameraPaused = v652CameraTimer != null
@@ -614,9 +614,9 @@ public final class EventIslandHook {
         // Remaining time frozen at pause, clamped at zero. An end of 90000 with systemCurrent
         // 60000 gives 30000 ms. Without both stamps it stays 0.
         long v652CameraPausedRemaining = v652CameraPaused
-                && v652CameraTimer.startTime > 0L
+                && v652CameraTimer.when > 0L
                 && v652CameraTimer.systemCurrent > 0L
-                ? Math.max(0L, v652CameraTimer.startTime - v652CameraTimer.systemCurrent) : 0L;
+                ? Math.max(0L, v652CameraTimer.when - v652CameraTimer.systemCurrent) : 0L;
         if (v652CameraTimer == null) {
             v652CameraBase = 0L;
         } else {
@@ -625,12 +625,12 @@ public final class EventIslandHook {
             boolean paused = v652CameraTimer.type == -2 || v652CameraTimer.type == -4;
             if (paused) {
                 v652CameraBase = 0L;
-            } else if (v652CameraTimer.startTime > 0L) {
+            } else if (v652CameraTimer.when > 0L) {
                 // Converts a wall-clock end time into an elapsedRealtime base. An end 30000 ms
                 // after wallNow gives monotonicNow + 30000, and an end already passed clamps to
                 // monotonicNow. A timer with no startTime keeps the base cached from the bound
                 // chronometer.
-                v652CameraBase = monotonicNow + Math.max(0L, v652CameraTimer.startTime - wallNow);
+                v652CameraBase = monotonicNow + Math.max(0L, v652CameraTimer.when - wallNow);
             }
         }
         int v652CameraType = v652CameraTimer == null ? 0 : v652CameraTimer.type;
@@ -643,15 +643,15 @@ public final class EventIslandHook {
         // A focus key change always pushes an update, even if every timer value matches, because
         // lastTimerKey was overwritten above.
         boolean v652CameraNeedsUpdate = !sameTimerKey || cameraNeedsUpdate
-                || timerState.countdownBase != v652CameraBase
+                || timerState.deadline != v652CameraBase
                 || timerState.total != v652CameraTotal
                 || timerState.paused != v652CameraPaused
-                || timerState.frozenRemaining != v652CameraPausedRemaining;
+                || timerState.remaining != v652CameraPausedRemaining;
         if (v652CameraNeedsUpdate) {
-            timerState.countdownBase = v652CameraBase;
+            timerState.deadline = v652CameraBase;
             timerState.total = v652CameraTotal;
             timerState.paused = v652CameraPaused;
-            timerState.frozenRemaining = v652CameraPausedRemaining;
+            timerState.remaining = v652CameraPausedRemaining;
             StatusBarIconHook.update();
         }
         boolean available = canShowIsland();
@@ -669,7 +669,7 @@ public final class EventIslandHook {
         }
         // The mini slot is never expanded. Elsewhere, expansion needs hidden buttons and a stamp
         // that differs from the current generation.
-        if (MiniSlotChecker.isMiniSlot(displayId)) {
+        if (MiniWindowHooks.isOccupiedDisplay(displayId)) {
             expanded = false;
         } else if (available && !urgent && !expandedKey.isEmpty() &&
                 expandState.buttonsHidden && (expandState.stateStamp != generation)) {
@@ -725,7 +725,7 @@ public final class EventIslandHook {
         // Only these fields decide whether a broadcast is sent. Icon or label changes alone do not
         // resend, and including generation makes every key change resend.
         String state = generation + ":" + available + ":" + (sbn != null) + ":" + expanded + ":" + urgent +
-                ":" + clock + ":" + progress + ":" + notifications + ":" + events + ":" + MiniSlotChecker.isMiniSlot(displayId);
+                ":" + clock + ":" + progress + ":" + notifications + ":" + events + ":" + MiniWindowHooks.isOccupiedDisplay(displayId);
         if (state.equals(lastState)) return;
         lastState = state;
         Intent intent = new Intent("com.belvenix.module.EVENT_STATE")
@@ -762,7 +762,7 @@ public final class EventIslandHook {
         String log = "Event island state focus=" + (sbn != null) + " expanded=" + expanded + " urgent=" + urgent +
                 " progress=" + progress + " available=" + available + " bound=" + bound + " events=" + events +
                 " notifications=" + notifications + " accepted=" + (acceptedGeneration == generation) +
-                " miniSlot=" + MiniSlotChecker.isMiniSlot(displayId);
+                " miniSlot=" + MiniWindowHooks.isOccupiedDisplay(displayId);
         // Identical log lines are written only once in a row.
         if (!log.equals(lastLog)) {
             lastLog = log;

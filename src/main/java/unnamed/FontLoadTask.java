@@ -59,4 +59,10 @@ public final class FontLoadTask {
             }
         }
     }
+
+    // The suspend function ContinuationWrapper5 re-enters (a role whose body is not part of the
+    // first commit); it finishes at once with Unit.
+    public final Object runLoad(long first, long second, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

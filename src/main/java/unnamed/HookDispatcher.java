@@ -181,14 +181,14 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     return chain.proceed();
                 }
                 case 11: {
-                    SlotState state = (SlotState) MiniSlotChecker.currentSlot.get();
+                    MiniWindowSlot state = (MiniWindowSlot) MiniWindowHooks.pendingSingleTapState.get();
                     if (state == null) return chain.proceed();
 
                     // Width is at least the buffered width, and height keeps the bounds' aspect.
                     // Bounds 400x300, buffer 0 and a rect 800 wide give w=800, h=600, scale 0.5.
                     int[] size = new int[2];
-                    Rect bounds = state.bounds;
-                    int[] sizeBuf = state.sizeBuffer;
+                    Rect bounds = state.slotRect;
+                    int[] sizeBuf = state.size;
 
                     Rect ethereal = (Rect) chain.getArg(2);
                     int w = Math.max(sizeBuf[0], ethereal.width());
@@ -201,19 +201,19 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     // The rect argument is resized in place from its left-top corner, and the
                     // scale replaces the original result.
                     ethereal.set(l, t, l + sizeBuf[0], t + sizeBuf[1]);
-                    state.applied = true;
+                    state.enterAimable = true;
                     return state.scale;
                 }
                 case 12: {
-                    SlotState state = (SlotState) MiniSlotChecker.currentSlot.get();
+                    MiniWindowSlot state = (MiniWindowSlot) MiniWindowHooks.pendingSingleTapState.get();
                     if (state == null) return chain.proceed();
 
-                    state.frozen = true;
+                    state.enterSupported = true;
                     // A copy, so callers cannot change the slot's bounds.
-                    return new Rect(state.bounds);
+                    return new Rect(state.slotRect);
                 }
                 case 13: {
-                    if (MiniSlotChecker.currentSlot.get() != null) {
+                    if (MiniWindowHooks.pendingSingleTapState.get() != null) {
                         // While a slot is active, the first argument is returned without calling
                         // the original.
                         return chain.getArg(0); // unchanged value

@@ -58,7 +58,7 @@ public final class HookDispatcher2 implements XposedInterface.Hooker {
                             if (!policyEnabled && !hook.activeKeys.contains(taskId)) {
                                 result = chain.proceed();
                                 ConcurrentHashMap.KeySetView active = hook.activeKeys;
-                                if (hook.reflectionCache.isEligible(info.width, info.height, result)) {
+                                if (hook.reflectionCache.isTargetSnapshot(info.width, info.height, result)) {
                                     active.add(taskId);
                                 } else if (result != null) {
                                     active.remove(taskId);
@@ -77,7 +77,7 @@ public final class HookDispatcher2 implements XposedInterface.Hooker {
                                         try {
                                             // If the eligibility check fails, the raw snapshot is
                                             // returned unmodified.
-                                            eligible = hook.reflectionCache.isEligible(info.width, info.height, snapshot) ? 1 : 0;
+                                            eligible = hook.reflectionCache.isTargetSnapshot(info.width, info.height, snapshot) ? 1 : 0;
                                         } catch (ReflectiveOperationException e) {
                                             Logger.warn("Inner snapshot eligibility failed", e);
                                             break fitBlock;
@@ -91,19 +91,19 @@ public final class HookDispatcher2 implements XposedInterface.Hooker {
                                         // The policy must be on both at entry and now, so turning
                                         // it off mid-call skips fitting.
                                         if (policyEnabled && hook.optionalPolicyEnabled) {
-                                            long capture = (Long) hook.reflectionCache.call(snapshot, "getCaptureTime");
+                                            long capture = (Long) hook.reflectionCache.invokeGetter(snapshot, "getCaptureTime");
                                             // When eligible, the capture must be strictly older:
                                             // notBefore 100 with capture 99 releases, but capture
                                             // 100 keeps. On release, null is returned.
                                             if (notBefore > 0L && notBefore >= capture + eligible) {
-                                                hook.reflectionCache.release(snapshot);
+                                                hook.reflectionCache.writeSnapshot(snapshot);
                                                 return result;
                                             }
                                             if (eligible != 0) {
                                                 try {
                                                     // If fitting fails, the unfitted snapshot is
                                                     // returned.
-                                                    result = hook.reflectionCache.fit(snapshot, info.width, info.height, info.bounds, info.rotation, info.flags);
+                                                    result = hook.reflectionCache.createSnapshot(snapshot, info.width, info.height, info.rotation, info.densityDpi, info.backgroundColor);
                                                 } catch (ReflectiveOperationException | IllegalArgumentException | IllegalStateException e) {
                                                     Logger.warn("Cannot fit stale cover snapshot; original IPC retained", e);
                                                     break fitBlock;
@@ -115,7 +115,7 @@ public final class HookDispatcher2 implements XposedInterface.Hooker {
                                                     // The caller receives the fitted copy with an added
                                                     // reference, and the source snapshot is released.
                                                     hook.addReference.invoke(result, 16);
-                                                    hook.reflectionCache.release(snapshot);
+                                                    hook.reflectionCache.writeSnapshot(snapshot);
                                                     Logger.info("Inner recents fitted cached cover snapshot task="
                                                         + chain.getArg(0)
                                                         + " target=" + info.width + "x" + info.height);
@@ -205,7 +205,7 @@ public final class HookDispatcher2 implements XposedInterface.Hooker {
                             Object snapshot = chain.getArg(1);
                             if (info == null) {
                                 original = chain.proceed();
-                            } else if (!hook.reflectionCache.isEligible(info.width, info.height, snapshot)) {
+                            } else if (!hook.reflectionCache.isTargetSnapshot(info.width, info.height, snapshot)) {
                                 // An ineligible non-null snapshot clears the task's mark; a null
                                 // snapshot leaves it unchanged.
                                 if (snapshot != null) {
@@ -221,7 +221,7 @@ public final class HookDispatcher2 implements XposedInterface.Hooker {
                                 } else {
                                     Object copy;
                                     try {
-                                        copy = hook.reflectionCache.fit(snapshot, info.width, info.height, info.bounds, info.rotation, info.flags);
+                                        copy = hook.reflectionCache.createSnapshot(snapshot, info.width, info.height, info.rotation, info.densityDpi, info.backgroundColor);
                                     } catch (ReflectiveOperationException | IllegalArgumentException | IllegalStateException e) {
                                         Logger.warn("Cannot fit inner snapshot notification; original retained", e);
                                         // If fitting fails, the original notification is forwarded

@@ -477,44 +477,44 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 final Method method3 = (Method) extra;
                 Object result = chain.proceed();
                 // The controller is recorded on every call, even when the result is not a view.
-                eventIslandHook.controller = chain.getThisObject();
+                eventIslandHook.decorManager = chain.getThisObject();
                 if ((method3.getName().equals("updateView") || method3.getName().equals("updateRemoteView")) && (result instanceof View)) {
                     View contentView = (View) result;
                     AttachStateListener attachStateListener = eventIslandHook.attachListener;
-                    final Object row = eventIslandHook.getRowMethod.invoke(eventIslandHook.controller);
+                    final Object row = eventIslandHook.currentEntryMethod.invoke(eventIslandHook.decorManager);
                     if (null != row) {
                         StatusBarNotification sbn = (StatusBarNotification) eventIslandHook.sbnField.get(row);
-                        Object mEntry = eventIslandHook.entryField.get(sbn);
-                        // Rebinds when the view, the entry or the key differs. boundKey must be
+                        Object mEntry = eventIslandHook.focusContentField.get(sbn);
+                        // Rebinds when the view, the entry or the key differs. trackedKey must be
                         // non-null here because equals is called on it.
-                        if (eventIslandHook.boundView != contentView || eventIslandHook.boundEntry != mEntry || !eventIslandHook.boundKey.equals(sbn.getKey())) {
-                            View previousView = eventIslandHook.boundView;
+                        if (eventIslandHook.focusContentView != contentView || eventIslandHook.focusContent != mEntry || !eventIslandHook.trackedKey.equals(sbn.getKey())) {
+                            View previousView = eventIslandHook.focusContentView;
                             if (null != previousView) {
                                 previousView.removeOnAttachStateChangeListener(attachStateListener);
                             }
-                            eventIslandHook.bindContent(null);
-                            eventIslandHook.contentBound = false;
+                            eventIslandHook.setTimerView(null);
+                            eventIslandHook.bound = false;
                             // Island state is reset only when the notification key differs from
                             // the active key. The same key keeps its timer and expanded state.
-                            if (!sbn.getKey().equals(eventIslandHook.activeKey)) {
-                                eventIslandHook.activeKey = "";
-                                eventIslandHook.activeSince = 0L;
+                            if (!sbn.getKey().equals(eventIslandHook.expandedKey)) {
+                                eventIslandHook.expandedKey = "";
+                                eventIslandHook.acceptedGeneration = 0L;
                                 eventIslandHook.expanded = false;
-                                eventIslandHook.timer.reset();
-                                if (!MiniSlotChecker.isIdle(eventIslandHook.slotState)) {
-                                    eventIslandHook.refreshSlot();
+                                eventIslandHook.alphaRestorer.reset();
+                                if (eventIslandHook.savedParams != null) {
+                                    eventIslandHook.applyWindowParams();
                                 }
                             }
                             contentView.addOnAttachStateChangeListener(attachStateListener);
                         }
-                        eventIslandHook.boundView = contentView;
-                        eventIslandHook.boundEntry = mEntry;
-                        eventIslandHook.boundNotification = sbn.getNotification();
-                        eventIslandHook.boundKey = sbn.getKey();
+                        eventIslandHook.focusContentView = contentView;
+                        eventIslandHook.focusContent = mEntry;
+                        eventIslandHook.focusNotification = sbn.getNotification();
+                        eventIslandHook.trackedKey = sbn.getKey();
                     }
                 }
                 // Runs on every call, whether or not the content was rebound.
-                eventIslandHook.updateIsland();
+                eventIslandHook.scheduleRefresh();
                 return result;
             }
             case 15: {
@@ -525,7 +525,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 }
                 // The pending update for this key is removed and its callback cancelled before the
                 // original runs.
-                DesktopColumnUpdater pendingUpdate = (DesktopColumnUpdater) desktopHandles.pendingUpdates.remove(desktopHandles.keyField.get(chain.getThisObject()));
+                DesktopColumnUpdater pendingUpdate = (DesktopColumnUpdater) desktopHandles.updaters.remove(desktopHandles.keys.get(chain.getThisObject()));
                 if (null != pendingUpdate) {
                     desktopHandles.handler.removeCallbacks(pendingUpdate);
                 }

@@ -57,7 +57,7 @@ public final class HookInterceptor2 implements XposedInterface.Hooker {
                     instance.pendingViews = new WeakHashMap<>();
                     // Starts at 3 columns; the other branches treat 4 as the compact mode.
                     instance.lastColumns = 3;
-                    instance.hostRef = new WeakReference<>(host);
+                    instance.viewRef = new WeakReference<>(host);
                     Resources res = host.getResources();
                     String pkg = host.getContext().getPackageName();
                     // getIdentifier returns 0 when the host package has no such resource.

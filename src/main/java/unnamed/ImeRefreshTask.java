@@ -36,7 +36,7 @@ public final class ImeRefreshTask implements Runnable {
         CoverImeHook service = this.service;
         InputMethodService ime = service.service;
         if (ime != null) {
-          service.layoutCalculator.apply(ime, service.forceRefresh);
+          service.adapter.apply(ime, service.forceRefresh);
           return;
         }
         return;

@@ -29,7 +29,7 @@ public final class InputEventHandler implements ak0 {
                 boolean handled = false;
                 // Consumes key code 4, KEYCODE_BACK, only in Selection mode and only for action 1;
                 // it then clears the selection. Every other event is reported as not handled.
-                if (((RenderState) first).getOwnerContext() == InputMode.Selection && nativeKeyEvent.getKeyCode() == 4 && RenderInvalidator.getAction(nativeKeyEvent) == 1) {
+                if (((RenderState) first).getOwnerContext() == ContextData.Selection && nativeKeyEvent.getKeyCode() == 4 && RenderInvalidator.getAction(nativeKeyEvent) == 1) {
                     ((TextFieldSelectionController) second).clearSelection(null);
                     handled = true;
                 }
@@ -62,8 +62,8 @@ public final class InputEventHandler implements ak0 {
                 SettingsController controller = (SettingsController) first;
                 IconTarget iconTarget = (IconTarget) second;
                 SetMembershipReducer reducer = new SetMembershipReducer(0);
-                reducer.second = ruyiPanelColorSource;
-                reducer.first = iconTarget;
+                reducer.value = ruyiPanelColorSource;
+                reducer.target = iconTarget;
                 VarHandle.storeStoreFence();
                 controller.updateSettings(reducer);
                 return ph2.a;
@@ -101,7 +101,7 @@ public final class InputEventHandler implements ak0 {
                 String sanitizedClassName = SystemAction.sanitizeClassName(className);
                 // An empty sanitized name fails the requirement and returns null before any copy.
                 if (sanitizedClassName.length() <= 0) {
-                    PreConditions.require("Failed requirement.");
+                    Preconditions.require("Failed requirement.");
                     return null;
                 }
                 // Each mode writes action and the name into different parameter positions and
@@ -144,7 +144,7 @@ public final class InputEventHandler implements ak0 {
                                 false, false, false, null, 0, 0, -150994945, -1,
                                 268435455);
                     default:
-                        PreConditions.fail();
+                        Preconditions.fail();
                         return null;
                 }
             case 10:
@@ -172,7 +172,7 @@ public final class InputEventHandler implements ak0 {
                         // The center key counts as handled even when measureSpec is null.
                         Object measureSpec = ((RenderState) first).measureSpec;
                         if (measureSpec != null) {
-                            ((Action) measureSpec).apply();
+                            ((InputController) measureSpec).show();
                         }
                         handled2 = true;
                     }

@@ -33,7 +33,7 @@ public final class KeyEventHandlerContent implements fk0 {
       // The M and j0 calls read and write remembered slots in sequence, so their order must stay
       // the same on every recomposition.
       Object remembered = composer.M();
-      dy1 empty = gr.a;
+      ColorDefaults empty = gr.a;
       // Created on the first pass only; later passes get the same instance back from the composer.
       if(remembered == empty) {
          remembered = new qd2();

@@ -59,4 +59,12 @@ public final class LaunchBlock extends SuspendLambda implements Function2<Object
                 throw new IllegalStateException("LaunchBlock kind " + kind + " has no body here");
         }
     }
+
+    /** A second value a body closes over (kind 4: the flow; kind 24: the content factory). */
+    public Object second;
+
+    public LaunchBlock(Object first, Object second, Continuation completion, int kind) {
+        this(first, completion, kind);
+        this.second = second;
+    }
 }

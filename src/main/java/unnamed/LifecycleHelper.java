@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.FragmentManager;
 
 public abstract class LifecycleHelper {
-    public static void registerObserver(Activity activity, LifecycleObserver2 listener) {
+    public static void registerObserver(Activity activity, LifecycleEvent listener) {
         // Throws NullPointerException on a null listener before anything is registered.
         listener.getClass();
         // Activities that are not a LifecycleResolver are skipped without notice.

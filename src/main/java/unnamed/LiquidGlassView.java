@@ -174,7 +174,7 @@ public final class LiquidGlassView extends View {
     
     /// Applies the current glass style and lazily refreshes the blur setup.
     public final void applyStyle(SwitchDrawer style, boolean request) {
-        boolean dark = style.isDirty;
+        boolean dark = style.isDark();
         boolean darkChanged = darkMode != dark;
         boolean needsAssemble = glassStyle != style
                 || this.requested != request
@@ -609,9 +609,9 @@ public final class LiquidGlassView extends View {
             );
         }
         
-        float positionValue = glassStyle.position;
+        float positionValue = glassStyle.surfaceAlpha;
         // The shadow strength shrinks as the style's progress rises and is 0 when progress is 1.
-        float strength = positionValue * (1 - glassStyle.progress);
+        float strength = positionValue * (1 - glassStyle.brightness);
         
         for (int i = 0; i < glassSources.size(); i++) {
             var source = (TouchRippleView) glassSources.get(i);

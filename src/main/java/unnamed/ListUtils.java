@@ -36,4 +36,32 @@ public final class ListUtils {
     public static <T> T first(java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.first(list);
     }
+
+    /**
+     * Kotlin's joinToString(separator, prefix, postfix, transform = transform): no limit; mask is the defaults
+     * mask of the original call and changes nothing here.
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    /** Kotlin's {@code list + other}: a new list of both, in order. */
+    public static <T> List<T> plusAll(java.util.Collection<? extends T> list, Iterable<? extends T> other) {
+        return kotlin.collections.CollectionsKt.plus(list, other);
+    }
+
+    /** Kotlin's {@code list + element}: a new list with the element appended. */
+    public static <T> List<T> plusElement(java.util.Collection<? extends T> list, T element) {
+        return kotlin.collections.CollectionsKt.plus(list, element);
+    }
+
+    /**
+     * Kotlin's joinTo(buffer, separator = "\n", transform = transform) as the EditCommand batch
+     * message calls it; mask is the compiled default mask.
+     */
+    public static StringBuilder joinTo(Iterable items, StringBuilder buffer, kotlin.jvm.functions.Function1 transform, int mask) {
+        kotlin.collections.CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", transform);
+        return buffer;
+    }
 }

@@ -7,5 +7,5 @@ public interface Listener extends NodeCapability {
     default void onCleared() {
     }
 
-    void handle(CanvasScope $this$invokeWhenChanged);
+    void handle(DelegatingDrawScope $this$invokeWhenChanged);
 }

@@ -52,4 +52,9 @@ public final class Logger2 implements Easing {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The call before it returns Nothing, so reaching this point is an error (Kotlin's KotlinNothingValueException). */
+    public static void failUnreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -167,11 +167,11 @@ public final class LongPressIconButton extends TouchRippleView {
         if (index >= 0 && host.nativeOk && this.isEnabled() && this.isLongClickable()
                 && this.getVisibility() == View.VISIBLE && this.getAlpha() > 0.01f
                 && host.getVisibility() == View.VISIBLE && host.getAlpha() > 0.01f
-                && host.computeLayoutState().ready
+                && host.computeLayoutState().canRunTools
                 && this.selectedItem == host.getButtonAction(index, host.toolsOpen)
                 && this.iconType != SystemAction.NONE
-                && this.iconType == host.settings.actionFor(this.selectedItem)
-                && this.label.equals(host.settings.labelFor(this.selectedItem))) {
+                && this.iconType == host.settings.longPressActionFor(this.selectedItem)
+                && this.label.equals(host.settings.longPressAppFor(this.selectedItem))) {
             return true;
         } else {
             return false;
@@ -262,8 +262,8 @@ public final class LongPressIconButton extends TouchRippleView {
         if (action == 0 && result && this.index >= 0) {
             var hostView = host;
             this.selectedItem = hostView.getButtonAction(index, hostView.toolsOpen);
-            this.iconType = hostView.settings.actionFor(this.selectedItem);
-            this.label = hostView.settings.labelFor(this.selectedItem);
+            this.iconType = hostView.settings.longPressActionFor(this.selectedItem);
+            this.label = hostView.settings.longPressAppFor(this.selectedItem);
 
             if (this.canTriggerLongPress()) {
                 int delay = ViewConfiguration.getTapTimeout();

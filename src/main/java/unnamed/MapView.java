@@ -77,11 +77,11 @@ public final class MapView extends MutableSetBase {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                EntriesIterator entriesIterator = new EntriesIterator(0);
+                pk1 entriesIterator = new pk1(0);
                 ReadOnlyArrayIterator[] entryNodeIterators = new ReadOnlyArrayIterator[8];
                 for (int i = 0; i < 8; i++) {
                     MapEntryIterator mapEntryIterator = new MapEntryIterator();
-                    mapEntryIterator.parentIterator = entriesIterator;
+                    mapEntryIterator.owner = entriesIterator;
                     VarHandle.storeStoreFence();
                     entryNodeIterators[i] = mapEntryIterator;
                 }

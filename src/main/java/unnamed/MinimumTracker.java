@@ -9,7 +9,7 @@ public final class MinimumTracker {
      * While the delegate runs, minState is the lower of the old and new states. Afterwards it is
      * the new state.
      */
-    public final void dispatchTracked(ProviderHolder source, LifecycleObserver2 event) {
+    public final void dispatchTracked(ProviderHolder source, LifecycleEvent event) {
         LifecycleState nextMinState = event.getState();
         LifecycleState prevMinState = this.minState;
         prevMinState.getClass();

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 import unnamed.CoroutineState as CoroutineSingletons
 import unnamed.KotlinSuspendLambda as SuspendLambda
 

@@ -37,6 +37,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
 
 /**
  * Navigation bar surface that coordinates the buttons, glass segments, clock
@@ -63,12 +64,12 @@ public final class NavBarView extends ViewGroup {
     public boolean flipped;
     public boolean landscape;
     public int rotation;
-    public IndicatorOverlay overlay;
+    public CameraIndicatorView overlay;
     public boolean suppressed;
     public float toolProgress;
     public ValueAnimator toolAnimator;
     public long requestId;
-    public FallbackFillRunnable changeListener;
+    public Runnable onLayoutChanged;
     public boolean hostBound;
     public boolean lastIslandVisible;
     public boolean focusVisible;
@@ -78,11 +79,14 @@ public final class NavBarView extends ViewGroup {
     public boolean focusPending;
     public boolean themePending;
     public ValueAnimator collapseAnimator;
-    public IslandAction dismissCallback;
+    public Runnable onOpenWidgets;
     public boolean retracting;
-    public IslandAction openCallback;
+    public Runnable onCloseWidgets;
     public boolean wantsVisible;
-    public IslandListener islandListener;
+    // Set by the module: the backdrop reveals the host, and the status bar shares the blur material.
+    public boolean nativeReveal;
+    public boolean statusMaterial;
+    public BooleanSupplier onLongPress;
     public boolean lastUnhide;
     public long hostStamp;
     public boolean visualFocusHide;
@@ -99,19 +103,19 @@ public final class NavBarView extends ViewGroup {
     public HostState state;
     public final Binder hostToken;
     public int displayId;
-    public final SettingsGate gate;
+    public final ButtonsGate gate;
     public float progress;
     public final StatusReceiver stateReceiver;
     public final SimpleDateFormat topClockFormat;
     public final SimpleDateFormat bottomClockFormat;
     public final ClockController clockController;
-    public final WifiStatusUpdater timerTicker;
+    public final TimerTicker timerTicker;
     public boolean displayOn;
     public final StatusReceiver timeReceiver;
     public final AccessibilityListener accessibilityListener;
     public final ArrayList<BroadcastReceiver> receivers;
     public final StartupInitializer bitmapCache;
-    public StatusState wallpaper;
+    public BatteryState wallpaper;
     public boolean nativeOk;
     public ModuleConfig settings;
     public ViewStateHolder positions;
@@ -134,7 +138,7 @@ public final class NavBarView extends ViewGroup {
         state = new HostState();
         hostToken = new Binder();
         displayId = -1;
-        SettingsGate settingsGate = new SettingsGate();
+        ButtonsGate settingsGate = new ButtonsGate();
         settingsGate.enabled = true;
         gate = settingsGate;
         progress = 1f;
@@ -143,16 +147,16 @@ public final class NavBarView extends ViewGroup {
         Locale locale = Locale.CHINA;
         topClockFormat = new SimpleDateFormat("HH:mm", locale);
         bottomClockFormat = new SimpleDateFormat("EEE", locale);
-        NavBarCallback clockCallback = new NavBarCallback();
-        clockCallback.navBar = this;
+        FrameClock clockCallback = new FrameClock();
+        clockCallback.host = this;
         clockController = new ClockController(clockCallback);
-        NavBarCallback tickerCallback = new NavBarCallback();
-        tickerCallback.navBar = this;
-        WifiStatusUpdater ticker = new WifiStatusUpdater();
+        FrameClock tickerCallback = new FrameClock();
+        tickerCallback.host = this;
+        TimerTicker ticker = new TimerTicker();
         DispatchTask tickTask = new DispatchTask(23);
-        tickTask.target = ticker;
-        ticker.task = tickTask;
-        ticker.callback = tickerCallback;
+        tickTask.payload = ticker;
+        ticker.handler = tickTask;
+        ticker.owner = tickerCallback;
         timerTicker = ticker;
         displayOn = true;
         timeReceiver = new StatusReceiver(this, 1);
@@ -161,7 +165,7 @@ public final class NavBarView extends ViewGroup {
         accessibilityListener = listener;
         receivers = new ArrayList<>(5);
         bitmapCache = new StartupInitializer(5);
-        wallpaper = new StatusState();
+        wallpaper = new BatteryState();
         nativeOk = true;
         settings = new ModuleConfig();
         positions = new ViewStateHolder(1);
@@ -200,12 +204,12 @@ public final class NavBarView extends ViewGroup {
         addView(rightSegment);
 
         View[] islandButtons = new View[3];
-        IslandButtonCallback buttonCallback = new IslandButtonCallback(0);
-        buttonCallback.navBar = this;
+        AnimationsSupplier buttonCallback = new AnimationsSupplier(1);
+        buttonCallback.owner = this;
         NotificationWidgetView island = new NotificationWidgetView(context);
         island.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         island.cache = new StartupInitializer(5);
-        island.hostState = new HostState();
+        island.widgetState = new HostState();
         island.themeColors = new SwitchDrawer();
         island.expanded = true;
         island.locked = preview;
@@ -251,7 +255,7 @@ public final class NavBarView extends ViewGroup {
             widgetClick.island = island;
             widget.setOnClickListener(widgetClick);
         }
-        island.setHostState(new HostState());
+        island.updateState(new HostState());
         islandView = island;
         addView(islandView);
         CollapseTask cardAction = new CollapseTask(1);
@@ -272,7 +276,7 @@ public final class NavBarView extends ViewGroup {
             clockToggle.navBar = this;
             clockView.setOnLongClickListener(clockToggle);
             clockView.trioView.setOnLongClickListener(clockToggle);
-            clockView.clockView.setOnLongClickListener(clockToggle);
+            clockView.backView.setOnLongClickListener(clockToggle);
         }
 
         for (int i = 0; i < buttons.length; i++) {
@@ -285,7 +289,7 @@ public final class NavBarView extends ViewGroup {
             }
             if (!preview) {
                 TileLongClickListener longClick = new TileLongClickListener();
-                longClick.navBar = this;
+                longClick.grid = this;
                 longClick.index = i;
                 button.setOnLongClickListener(longClick);
             }
@@ -325,20 +329,20 @@ public final class NavBarView extends ViewGroup {
     public final void resetChildren() {
         for (LongPressIconButton button : buttons) {
             button.cancelLongPressTimer();
-            button.resetPress();
+            button.resetState();
         }
         for (LongPressIconButton button : systemButtons) {
-            button.resetPress();
+            button.resetState();
         }
         NotificationWidgetView island = islandView;
-        island.cardView.resetPress();
-        island.notifyButton.resetPress();
-        island.widgetButton.resetPress();
+        island.cardView.resetState();
+        island.notifyButton.resetState();
+        island.widgetButton.resetState();
         for (LiquidGlassView segment : segments) {
-            segment.resetPress();
+            segment.stopAnimation();
         }
-        centerSegment.resetPress();
-        rightSegment.resetPress();
+        centerSegment.stopAnimation();
+        rightSegment.stopAnimation();
     }
 
     public final void animateOpen(boolean open) {
@@ -361,7 +365,7 @@ public final class NavBarView extends ViewGroup {
             animator.setDuration(Math.max(80, Math.round(Math.abs(target - toolProgress) * duration)));
             toolAnimator.setInterpolator(new PathInterpolator(0.32f, 0.72f, 0f, 1f));
             FloatAnimatorUpdater updater = new FloatAnimatorUpdater(0);
-            updater.view = this;
+            updater.target = this;
             toolAnimator.addUpdateListener(updater);
             toolAnimator.start();
             return;
@@ -386,7 +390,7 @@ public final class NavBarView extends ViewGroup {
      * This is a pure snapshot of flags. Callers recompute it rather than cache it, since every
      * field can change between calls.
      */
-    public final LayoutState computeLayoutState() {
+    public final LayoutRequest computeLayoutState() {
         boolean enabled = nativeOk;
         ModuleConfig current = settings;
         boolean eventMode = current.eventIsland;
@@ -395,12 +399,12 @@ public final class NavBarView extends ViewGroup {
         boolean island = expanded;
         boolean host = panelOpen;
         HostState hostState = state;
-        boolean locked = hostState.hostLocked;
-        boolean open = hostState.islandOpen;
-        boolean pending = hostState.pending;
+        boolean locked = hostState.focus;
+        boolean open = hostState.expanded;
+        boolean pending = hostState.urgent;
         boolean collapsed = isCollapsed();
         boolean activeRequest = requestId != 0L;
-        LayoutState result = new LayoutState();
+        LayoutRequest result = new LayoutRequest();
         boolean islandActive = island || host;
         boolean islandEventVisible = eventMode && open;
         result.islandEventVisible = islandEventVisible;
@@ -485,7 +489,7 @@ public final class NavBarView extends ViewGroup {
             String description = order[i] == GestureTarget.BACK && toolsOpen
                 ? "返回，收起工具"
                 : getButtonAction(i, toolsOpen).label;
-            if (settings.eventIsland && i == 0 && state.islandOpen) {
+            if (settings.eventIsland && i == 0 && state.expanded) {
                 description = "返回，收起活动";
             }
             buttons[i].setContentDescription(description);
@@ -493,7 +497,7 @@ public final class NavBarView extends ViewGroup {
             // has a mapped system action. An armed timer that can no longer fire is cancelled.
             boolean canLongPress = !preview
                 && !isCollapsed()
-                && settings.longPressFor(getButtonAction(i, toolsOpen)) != SystemAction.NONE;
+                && settings.longPressActionFor(getButtonAction(i, toolsOpen)) != SystemAction.NONE;
             buttons[i].setLongClickable(canLongPress);
             LongPressIconButton button = buttons[i];
             if (button.longPressTimer.armed && !button.canTriggerLongPress()) {
@@ -513,7 +517,7 @@ public final class NavBarView extends ViewGroup {
     public final void updateTimeTicker() {
         ClockController controller = clockController;
         if (controller != null) {
-            WifiStatusUpdater ticker = timerTicker;
+            TimerTicker ticker = timerTicker;
             if (ticker != null) {
                 // The ticker runs only while attached, native, not a preview, the display is on,
                 // and the view and window are visible.
@@ -537,17 +541,17 @@ public final class NavBarView extends ViewGroup {
                 } else {
                     clockActive = false;
                 }
-                controller.setClockState(clockActive, settings.showClock && clockHasSeconds);
+                controller.setVisibility(clockActive, settings.showClock && clockHasSeconds);
                 boolean active = screenActive && !suppressed;
                 // The ticker restarts only on an actual change, so repeated calls do not post
                 // duplicate polls.
                 if (active != ticker.active) {
                     ticker.active = active;
-                    NavBarCallback callback = (NavBarCallback) ticker.callback;
-                    DispatchTask task = (DispatchTask) ticker.task;
-                    callback.navBar.uiHandler.removeCallbacks(task);
+                    FrameClock callback = (FrameClock) ticker.owner;
+                    DispatchTask task = (DispatchTask) ticker.handler;
+                    callback.host.uiHandler.removeCallbacks(task);
                     if (active) {
-                        ticker.attempt = 0;
+                        ticker.pollCount = 0;
                         ticker.poll();
                     }
                 }
@@ -574,11 +578,11 @@ public final class NavBarView extends ViewGroup {
         SwitchDrawer colors = colorState;
         boolean tinted = !preview && panelVisibleFlag;
         for (LiquidGlassView segment : segments) {
-            segment.applyTheme(colors, tinted);
+            segment.applyStyle(colors, tinted);
         }
-        centerSegment.applyTheme(colors, tinted);
+        centerSegment.applyStyle(colors, tinted);
         // The island glass is tinted only in event-island mode.
-        rightSegment.applyTheme(colors, tinted && settings.eventIsland);
+        rightSegment.applyStyle(colors, tinted && settings.eventIsland);
         NotificationWidgetView card = islandView;
         card.themeColors = colors;
         Drawable icon = card.iconDrawable;
@@ -589,7 +593,7 @@ public final class NavBarView extends ViewGroup {
         card.cardView.invalidate();
         card.notifyButton.invalidate();
         card.widgetButton.invalidate();
-        IndicatorOverlay indicator = overlay;
+        CameraIndicatorView indicator = overlay;
         if (indicator != null) {
             indicator.setIndicatorColor(colors.colorChecked);
         }
@@ -626,7 +630,7 @@ public final class NavBarView extends ViewGroup {
 
     public final void applySettings(ModuleConfig value) {
         ModuleConfig old = settingsApplied ? settings : null;
-        Set keys = SettingKeyRegistry.KEYS;
+        Set keys = SettingKeyRegistry.globalKeys;
         // Change flags: 1 positions, 2 button order, 4 redraw.
         int changes = 7;
         // On the first call there is nothing to compare against, so all three change flags stay
@@ -637,7 +641,7 @@ public final class NavBarView extends ViewGroup {
                 // Each registered settings field is read by reflection on both objects. A field
                 // that cannot be read yields a fresh Object, so it always compares unequal and
                 // counts as changed.
-                for (Field field : SettingKeyRegistry.FIELDS) {
+                for (Field field : SettingKeyRegistry.SORTED_FIELDS) {
                     Object before;
                     try {
                         before = field.get(old);
@@ -654,7 +658,7 @@ public final class NavBarView extends ViewGroup {
                         // A field with no entry in the flag table is treated as changing
                         // everything (7). Once all three bits are set, scanning the remaining
                         // fields cannot add anything.
-                        Integer mask = (Integer) SettingKeyRegistry.FIELD_FLAGS.get(field.getName());
+                        Integer mask = (Integer) SettingKeyRegistry.keyGroups.get(field.getName());
                         changes |= mask == null ? 7 : mask.intValue();
                         if (changes == 7) {
                             break;
@@ -684,18 +688,18 @@ public final class NavBarView extends ViewGroup {
         if (clockFormat) {
             topClockFormat.applyPattern(value.clockTop);
             bottomClockFormat.applyPattern(value.clockBottom);
-            clockHasSeconds = ClockPatterns.hasSeconds(value.clockTop)
-                || ClockPatterns.hasSeconds(value.clockBottom);
+            clockHasSeconds = ActionRunner.isPresent(value.clockTop)
+                || ActionRunner.isPresent(value.clockBottom);
         }
         boolean styleChanged = settings.animations != value.animations;
         settings = value;
         NotificationWidgetView island = islandView;
         if (styleChanged) {
-            for (LongPressIconButton button : buttons) button.refreshStyle();
-            for (LongPressIconButton button : systemButtons) button.refreshStyle();
-            island.cardView.refreshStyle();
-            island.notifyButton.refreshStyle();
-            island.widgetButton.refreshStyle();
+            for (LongPressIconButton button : buttons) button.cancelPressed();
+            for (LongPressIconButton button : systemButtons) button.cancelPressed();
+            island.cardView.cancelPressed();
+            island.notifyButton.cancelPressed();
+            island.widgetButton.cancelPressed();
         }
         ClockFaceView clock = clockView;
         if (geometry || clockFormat) clock.updateContentDescriptions();
@@ -739,15 +743,15 @@ public final class NavBarView extends ViewGroup {
                 false);
         }
         boolean hideCount = value.visualFocus && value.visualFocusHideCount;
-        if (island.visualFocus != hideCount) {
-            island.visualFocus = hideCount;
+        if (island.notificationsHidden != hideCount) {
+            island.notificationsHidden = hideCount;
             island.updateNotificationDescription();
             island.notifyButton.invalidate();
         }
         // If the island is expanded but the new settings no longer allow it, for example because
         // the event island was turned off, it is closed through the open callback.
         if (expanded && !computeLayoutState().canShowIsland) {
-            IslandAction callback = openCallback;
+            Runnable callback = onCloseWidgets;
             if (callback != null) {
                 callback.run();
             }
@@ -830,29 +834,29 @@ public final class NavBarView extends ViewGroup {
     }
 
     public final void refreshLayout() {
-        LayoutState layout = computeLayoutState();
+        LayoutRequest layout = computeLayoutState();
         ControlState lockControls = layout.lockControls;
         ControlState islandControls = layout.islandControls;
         ControlState mainControls = layout.mainControls;
         boolean islandVisible = layout.islandVisible;
         if (lastIslandVisible != islandVisible) {
             lastIslandVisible = islandVisible;
-            FallbackFillRunnable listener = changeListener;
+            Runnable listener = onLayoutChanged;
             if (listener != null) {
                 listener.run();
             }
         }
         for (LiquidGlassView segment : segments) {
-            segment.setGlassHidden(!(mainControls.glassShown && progress != 0f));
+            segment.setSuppressed(!(mainControls.glassShown && progress != 0f));
         }
         boolean centerHidden = progress == 0f
             || (settings.eventIsland ? !lockControls.glassShown : islandVisible);
         LiquidGlassView center = centerSegment;
-        center.setGlassHidden(centerHidden);
+        center.setSuppressed(centerHidden);
         boolean islandGlass = islandControls.glassShown;
         boolean islandShown = islandControls.visible;
         LiquidGlassView right = rightSegment;
-        right.setGlassHidden(!islandGlass || progress == 0f);
+        right.setSuppressed(!islandGlass || progress == 0f);
         View clock = clockView;
         clock.setAlpha(layout.workspaceVisible ? 1f : 0f);
         right.setAlpha(islandShown ? 1f : 0f);
@@ -861,8 +865,8 @@ public final class NavBarView extends ViewGroup {
         if (!preview) {
             boolean clickable = islandControls.enabled;
             boolean accessible = islandControls.accessible;
-            if (island.disabled != !clickable || island.needsRefresh != !accessible) {
-                island.disabled = !clickable;
+            if (island.inactive != !clickable || island.needsRefresh != !accessible) {
+                island.inactive = !clickable;
                 island.needsRefresh = !accessible;
                 island.updateEnabledState();
                 island.setImportantForAccessibility(
@@ -908,7 +912,7 @@ public final class NavBarView extends ViewGroup {
             center.setVisibility(lockShown ? VISIBLE : GONE);
             center.setAlpha(lockShown ? 1f : 0f);
             float scale = settings.scale / 100f;
-            center.setGlassScale(scale, scale);
+            center.applyScale(scale, scale);
             center.setTranslationX(0f);
             center.setTranslationY(0f);
             right.setVisibility(VISIBLE);
@@ -935,7 +939,7 @@ public final class NavBarView extends ViewGroup {
         // Tool slots follow MORE's position. If MORE is in group 3, the tools replace buttons 1–2,
         // otherwise 3–4, and the glass segment fades with them.
         int moreIndex = getMoreIndex();
-        if (ViewStateHolder.groupOf(getMoreIndex()) == 3) {
+        if (ViewStateHolder.normalizeIndex(getMoreIndex()) == 3) {
             firstTool = 1;
         }
         int toolSegment = firstTool == 1 ? 1 : 2;
@@ -949,7 +953,7 @@ public final class NavBarView extends ViewGroup {
         segments[toolSegment].setAlpha(fade);
         // The segment shrinks by 4% at full open. For example, scale 100 at progress 1 gives 0.96.
         float segmentScale = (1f - 0.04f * openProgress) * scale;
-        segments[toolSegment].setGlassScale(segmentScale, segmentScale);
+        segments[toolSegment].applyScale(segmentScale, segmentScale);
         for (int i = firstTool; i < firstTool + 2; i++) {
             buttons[i].setAlpha(fade);
             buttons[i].setTranslationY(-8f * openProgress);
@@ -962,7 +966,7 @@ public final class NavBarView extends ViewGroup {
         center.setAlpha(openProgress);
         // Tool glass and buttons grow from 94% to 100%. The panel height grows from half to full.
         float toolScale = 0.06f * openProgress + 0.94f;
-        center.setGlassScale(scale * toolScale, (openProgress * 0.5f + 0.5f) * scale);
+        center.applyScale(scale * toolScale, (openProgress * 0.5f + 0.5f) * scale);
         // At progress 0, everything sits on MORE's centre. At 1, everything reaches its own slot,
         // with the offset scaled by the remaining fraction.
         float remaining = 1f - openProgress;
@@ -1041,7 +1045,7 @@ public final class NavBarView extends ViewGroup {
             requestLayout();
             updateDescriptions();
             if (landscapeValue && expanded) {
-                IslandAction callback = openCallback;
+                Runnable callback = onCloseWidgets;
                 if (callback != null) {
                     callback.run();
                 }
@@ -1075,7 +1079,7 @@ public final class NavBarView extends ViewGroup {
         resetChildren();
         // Collapsing closes an expanded island first.
         if (isCollapsed() && expanded) {
-            IslandAction callback = openCallback;
+            Runnable callback = onCloseWidgets;
             if (callback != null) {
                 callback.run();
             }
@@ -1110,7 +1114,7 @@ public final class NavBarView extends ViewGroup {
             animator.setDuration(Math.max(80, Math.round(Math.abs(target - progress) * duration)));
             animator.setInterpolator(new PathInterpolator(0.32f, 0.72f, 0f, 1f));
             FloatAnimatorUpdater updater = new FloatAnimatorUpdater(1);
-            updater.view = this;
+            updater.target = this;
             animator.addUpdateListener(updater);
             animator.addListener(new SettleListener(this, target, 1));
             // The first layout pass runs before start, so children match the starting progress on
@@ -1127,7 +1131,7 @@ public final class NavBarView extends ViewGroup {
         // A preview is never collapsed. Otherwise a manual override wins over the fullscreen rule,
         // and a disabled gate never collapses.
         if (!preview) {
-            SettingsGate settingsGate = gate;
+            ButtonsGate settingsGate = gate;
             if (settingsGate.enabled) {
                 Boolean override = (Boolean) settingsGate.override;
                 if (override != null
@@ -1165,7 +1169,7 @@ public final class NavBarView extends ViewGroup {
         // A frame-commit callback is registered at most once per host generation. lastFrame stops
         // repeats, and hostStamp skips a generation the host has already recorded. It needs
         // hardware acceleration, because the callback is tied to a rendered frame.
-        if (hostState.active && !hostState.pending && hostBound && canHostEvents()
+        if (hostState.available && !hostState.urgent && hostBound && canHostEvents()
             && rootView.isHardwareAccelerated() && hostStamp != generation && lastFrame != generation) {
             lastFrame = generation;
             ViewTreeObserver observer = rootView.getViewTreeObserver();
@@ -1387,7 +1391,7 @@ public final class NavBarView extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int[] anchors = ViewStateHolder.SEGMENT_ANCHORS;
+        int[] anchors = ViewStateHolder.ZONE_INDICES;
         int[] islandOffsets = IslandLayout.MAIN_OFFSETS;
         View clock = clockView;
         View island = islandView;
@@ -1407,10 +1411,10 @@ public final class NavBarView extends ViewGroup {
                 boolean eventIsland = settings.eventIsland;
                 int cross = eventIsland && i < 3
                     ? flipped ? 24 : 218
-                    : ((int[]) positions.crossPositions)[i];
+                    : ((int[]) positions.primary)[i];
                 int x = Math.round((eventIsland && i < 3
                     ? islandOffsets[i]
-                    : ((int[]) positions.mainPositions)[i]) * scaleX) + shift;
+                    : ((int[]) positions.secondary)[i]) * scaleX) + shift;
                 // The cross-axis position is measured from 242 units. For example, cross 24 gives
                 // y = 218 × scaleY.
                 int y = Math.round((242 - cross) * scaleY);
@@ -1425,7 +1429,7 @@ public final class NavBarView extends ViewGroup {
                 int anchorTop = anchor.getTop();
                 segment.layout(anchorLeft, anchorTop, segments[i].getMeasuredWidth() + anchor.getLeft(),
                     segments[i].getMeasuredHeight() + anchor.getTop());
-                segments[i].setGlassScale(scale, scale);
+                segments[i].applyScale(scale, scale);
                 segments[i].setAlpha(1f);
             }
             // The island row and the lock button sit on the opposite side of the cross axis when
@@ -1438,7 +1442,7 @@ public final class NavBarView extends ViewGroup {
                 lock.layout(lockX, rowY, lock.getMeasuredWidth() + lockX, systemButtons[0].getMeasuredHeight() + rowY);
                 center.layout(lockX, rowY, center.getMeasuredWidth() + lockX, center.getMeasuredHeight() + rowY);
             } else {
-                int firstTool = ViewStateHolder.groupOf(getMoreIndex()) == 3 ? 1 : 3;
+                int firstTool = ViewStateHolder.normalizeIndex(getMoreIndex()) == 3 ? 1 : 3;
                 center.layout(buttons[firstTool].getLeft(), buttons[firstTool].getTop(),
                     buttons[firstTool + 1].getRight(), buttons[firstTool].getBottom());
                 for (int i = 0; i < systemButtons.length; i++) {
@@ -1448,7 +1452,7 @@ public final class NavBarView extends ViewGroup {
             }
             island.layout(islandX, rowY, island.getMeasuredWidth() + islandX, island.getMeasuredHeight() + rowY);
             glass.layout(islandX, rowY, glass.getMeasuredWidth() + islandX, glass.getMeasuredHeight() + rowY);
-            glass.setGlassScale(scale, scale);
+            glass.applyScale(scale, scale);
             refreshLayout();
             return;
         }
@@ -1464,10 +1468,10 @@ public final class NavBarView extends ViewGroup {
             boolean eventIsland = settings.eventIsland;
             int cross = eventIsland && i < 3
                 ? flipped ? 24 : 218
-                : ((int[]) positions.crossPositions)[i];
+                : ((int[]) positions.primary)[i];
             int main = eventIsland && i < 3
                 ? islandOffsets[i]
-                : ((int[]) positions.mainPositions)[i];
+                : ((int[]) positions.secondary)[i];
             int x = Math.round(cross * scaleX);
             int y = Math.round(main * scaleY) + shift;
             View button = buttons[i];
@@ -1481,12 +1485,12 @@ public final class NavBarView extends ViewGroup {
             View segment = segments[i];
             segment.layout(anchorLeft, anchorTop, segment.getMeasuredWidth() + anchorLeft,
                 segments[i].getMeasuredHeight() + anchorTop);
-            segments[i].setGlassScale(scale, scale);
+            segments[i].applyScale(scale, scale);
             segments[i].setAlpha(1f);
         }
         // When MORE's group is 3, the two tool slots are buttons 1 and 2. Otherwise they are 3 and
         // 4. The center segment then spans both slots.
-        int firstTool = ViewStateHolder.groupOf(getMoreIndex()) == 3 ? 1 : 3;
+        int firstTool = ViewStateHolder.normalizeIndex(getMoreIndex()) == 3 ? 1 : 3;
         if (settings.eventIsland) {
             int lockX = Math.round((flipped ? 218 : 24) * scaleX);
             int lockY = Math.round(scaleY * 494f) + shift;
@@ -1507,13 +1511,13 @@ public final class NavBarView extends ViewGroup {
         int islandY = Math.round(scaleY * 156f) + shift;
         island.layout(islandX, islandY, island.getMeasuredWidth() + islandX, island.getMeasuredHeight() + islandY);
         glass.layout(islandX, islandY, glass.getMeasuredWidth() + islandX, glass.getMeasuredHeight() + islandY);
-        glass.setGlassScale(scale, scale);
+        glass.applyScale(scale, scale);
         refreshLayout();
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int[] anchors = ViewStateHolder.SEGMENT_ANCHORS;
+        int[] anchors = ViewStateHolder.ZONE_INDICES;
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         View glass = rightSegment;
@@ -1541,10 +1545,10 @@ public final class NavBarView extends ViewGroup {
             for (int i = 0; i < segments.length; i++) {
                 // Each segment spans as many cells as its anchor button's group. The center covers
                 // two cells only when hosting the tool pair.
-                measureExactly(segments[i], ViewStateHolder.spanOf(anchors[i]) * cellWidth, cellHeight);
+                measureExactly(segments[i], ViewStateHolder.groupSize(anchors[i]) * cellWidth, cellHeight);
             }
             measureExactly(center, cellWidth * (!settings.eventIsland ? 2 : 1), cellHeight);
-            int islandLength = Math.round(island.preferredLength() * width / 664f);
+            int islandLength = Math.round(island.getMaxHeight() * width / 664f);
             measureExactly(island, islandLength, cellHeight);
             measureExactly(glass, islandLength, cellHeight);
             setMeasuredDimension(width, height);
@@ -1571,11 +1575,11 @@ public final class NavBarView extends ViewGroup {
         }
         for (int i = 0; i < segments.length; i++) {
             segments[i].measure(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(ViewStateHolder.spanOf(anchors[i]) * cellHeight, MeasureSpec.EXACTLY));
+                MeasureSpec.makeMeasureSpec(ViewStateHolder.groupSize(anchors[i]) * cellHeight, MeasureSpec.EXACTLY));
         }
         center.measure(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(cellHeight * (!settings.eventIsland ? 2 : 1), MeasureSpec.EXACTLY));
-        int islandLength = Math.round(island.preferredLength() * height / 664f);
+        int islandLength = Math.round(island.getMaxHeight() * height / 664f);
         island.measure(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(islandLength, MeasureSpec.EXACTLY));
         glass.measure(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY),
@@ -1624,7 +1628,7 @@ public final class NavBarView extends ViewGroup {
         card.cardView.invalidate();
         card.notifyButton.invalidate();
         card.widgetButton.invalidate();
-        IndicatorOverlay indicator = overlay;
+        CameraIndicatorView indicator = overlay;
         if (indicator != null) indicator.setIndicatorColor(colors.colorChecked);
         for (View button : buttons) button.invalidate();
         for (View button : systemButtons) button.invalidate();
@@ -1656,7 +1660,7 @@ public final class NavBarView extends ViewGroup {
                 islandView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             }
             // The notifications tool is requested from button 0, and only when no island is open.
-            if (!state.islandOpen) {
+            if (!state.expanded) {
                 requestSystemTool("notifications", buttons[0]);
             }
         }
@@ -1724,17 +1728,17 @@ public final class NavBarView extends ViewGroup {
             }
             // The wallpaper colour is used only for focus on the same display, and not right after
             // an unhide request while controls are shown.
-            boolean useWallpaperColor = focusVisible && useWallpaper && wallpaper.available
-                && getDisplay() != null && wallpaper.displayId == getDisplay().getDisplayId()
+            boolean useWallpaperColor = focusVisible && useWallpaper && wallpaper.tintKnown
+                && getDisplay() != null && wallpaper.tintDisplayId == getDisplay().getDisplayId()
                 && (!wantsVisible || !lastUnhide);
             float alpha = focusVisible ? 1f : 0f;
             float brightness;
             if (useWallpaperColor) {
                 // Brightness is the mean of the three channels. For example, (128, 64, 32) gives
                 // 224/765 ≈ 0.29.
-                int red = Color.red(wallpaper.color);
-                int redGreen = Color.green(wallpaper.color) + red;
-                brightness = (Color.blue(wallpaper.color) + redGreen) / 765f;
+                int red = Color.red(wallpaper.statusTint);
+                int redGreen = Color.green(wallpaper.statusTint) + red;
+                brightness = (Color.blue(wallpaper.statusTint) + redGreen) / 765f;
             } else if (lightTheme) {
                 brightness = 1f;
             } else {
@@ -1742,7 +1746,7 @@ public final class NavBarView extends ViewGroup {
             }
             int color;
             if (useWallpaperColor) {
-                color = wallpaper.color;
+                color = wallpaper.statusTint;
             } else if (lightTheme) {
                 color = -789258;
             } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class NodeIterator extends NodeBase implements Iterator {
+public final class NodeIterator extends EntryRemovalListener implements Iterator {
    public EntryHead sentinel;
    public TreeEntry current;
    public boolean pending;

@@ -20,15 +20,15 @@ import java.text.BreakIterator;
 public final class NotificationWidgetView extends ViewGroup {
     public Paint paint;
     public HostState widgetState;
-    public ClockState themeColors;
-    public WidgetView notifyButton;
-    public WidgetView cardView;
-    public WidgetView widgetButton;
+    public SwitchDrawer themeColors;
+    public IslandButton notifyButton;
+    public IslandButton cardView;
+    public IslandButton widgetButton;
     public Drawable iconDrawable;
-    public IconCache iconCache;
-    public CollapseTask leftAnimator;
-    public CollapseTask rightAnimator;
-    public CollapseTask cardAnimator;
+    public StartupInitializer cache;
+    public Runnable cardAction;
+    public Runnable notifyAction;
+    public Runnable widgetAction;
     public boolean horizontal;
     public boolean locked;
     public boolean expanded;
@@ -43,18 +43,18 @@ public final class NotificationWidgetView extends ViewGroup {
     }
 
     public final void updateState(HostState state) {
-        WidgetView widget = this.widgetButton;
-        WidgetView reveal = this.cardView;
-        // The icon is reloaded only when a differs from the previous state, or when none is loaded
-        // yet and state.k now has one.
-        boolean appChanged = this.widgetState.a != state.a;
+        IslandButton widget = this.widgetButton;
+        IslandButton reveal = this.cardView;
+        // The icon is reloaded only when generation differs from the previous state, or when none is loaded
+        // yet and state.icon now has one.
+        boolean appChanged = this.widgetState.generation != state.generation;
         this.widgetState = state;
-        if (appChanged || this.iconDrawable == null && state.k != null) {
+        if (appChanged || this.iconDrawable == null && state.icon != null) {
             Drawable mutated;
             // mutate() gives this view its own drawable state, so the tint applied below does not
             // reach other users of the same drawable.
-            this.iconDrawable = (mutated = state.k == null ? null
-                : state.k.loadDrawable(getContext())) == null ? null : mutated.mutate();
+            this.iconDrawable = (mutated = state.icon == null ? null
+                : state.icon.loadDrawable(getContext())) == null ? null : mutated.mutate();
 
             // The icon counts as monochrome when it has transparent pixels and only gray opaque ones
             boolean mono = false;
@@ -101,24 +101,24 @@ public final class NotificationWidgetView extends ViewGroup {
             this.iconTinted = mono;
             // Only a monochrome icon takes the theme color; colored icons keep their own.
             if (this.iconDrawable != null && this.iconTinted)
-                this.iconDrawable.setTint(this.themeColors.b);
+                this.iconDrawable.setTint(this.themeColors.colorChecked);
         }
 
         HostState previousState;
         previousState = this.widgetState;
-        // 0 and 8 are VISIBLE and GONE. The card shows only when c is set, and the widget button
-        // only when neither c nor e is.
-        reveal.setVisibility(previousState.c ? 0 : 8);
+        // 0 and 8 are VISIBLE and GONE. The card shows only when focus is set, and the widget button
+        // only when neither focus nor urgent is.
+        reveal.setVisibility(previousState.focus ? 0 : 8);
 
         previousState = this.widgetState;
-        widget.setVisibility(previousState.c || previousState.e ? 8 : 0);
+        widget.setVisibility(previousState.focus || previousState.urgent ? 8 : 0);
 
-        // The description is i, then j when non-empty, else the percentage when h is at least 0,
-        // else a generic ongoing text. A count follows only when g exceeds 1.
-        reveal.setContentDescription(new StringBuilder().append(state.i)
-            .append(!state.j.isEmpty() ? '，' + state.j
-                : state.h >= 0 ? "，进度" + state.h + '%' : "，进行中的活动")
-            .append(state.g > 1 ? "，共" + state.g + "个活动" : "")
+        // The description is app, then clock when non-empty, else the percentage when progress is at least 0,
+        // else a generic ongoing text. A count follows only when events exceeds 1.
+        reveal.setContentDescription(new StringBuilder().append(state.app)
+            .append(!state.clock.isEmpty() ? '，' + state.clock
+                : state.progress >= 0 ? "，进度" + state.progress + '%' : "，进行中的活动")
+            .append(state.events > 1 ? "，共" + state.events + "个活动" : "")
             .append("，点按展开原生操作").toString());
         updateNotificationDescription();
         requestLayout();
@@ -133,7 +133,7 @@ public final class NotificationWidgetView extends ViewGroup {
      * holds when not expanded or when horizontal.
      */
     public final void setWidgetExpanded(boolean disabledState) {
-        WidgetView widget = this.widgetButton;
+        IslandButton widget = this.widgetButton;
 
         this.expanded = disabledState;
         disabledState = !this.expanded || this.horizontal;
@@ -152,7 +152,7 @@ public final class NotificationWidgetView extends ViewGroup {
      * The right button follows the same expanded and orientation rule as setWidgetExpanded.
      */
     public final void updateEnabledState() {
-        WidgetView left = this.cardView, center = this.notifyButton, right = this.widgetButton;
+        IslandButton left = this.cardView, center = this.notifyButton, right = this.widgetButton;
         boolean locked = this.locked, enabled = !(this.suspended || this.inactive);
 
         setEnabled(enabled);
@@ -163,7 +163,7 @@ public final class NotificationWidgetView extends ViewGroup {
 
     @Override
     public final void onMeasure(int widthSpec, int heightSpec) {
-        WidgetView widget = this.widgetButton, notify = this.notifyButton, reveal = this.cardView;
+        IslandButton widget = this.widgetButton, notify = this.notifyButton, reveal = this.cardView;
         int width = MeasureSpec.getSize(widthSpec), height = MeasureSpec.getSize(heightSpec);
 
         if (this.horizontal) {
@@ -171,30 +171,30 @@ public final class NotificationWidgetView extends ViewGroup {
             // goes to the card or to the widget, never to both.
             int notificationWidth = Math.round(width * 156.0F / getMaxHeight());
 
-            reveal.measure(MeasureSpec.makeMeasureSpec(this.widgetState.c ? Math.max(0, width - notificationWidth) : 0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            reveal.measure(MeasureSpec.makeMeasureSpec(this.widgetState.focus ? Math.max(0, width - notificationWidth) : 0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             notify.measure(MeasureSpec.makeMeasureSpec(notificationWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-            widget.measure(MeasureSpec.makeMeasureSpec(!this.widgetState.c ? Math.max(0, width - notificationWidth) : 0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            widget.measure(MeasureSpec.makeMeasureSpec(!this.widgetState.focus ? Math.max(0, width - notificationWidth) : 0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             setMeasuredDimension(width, height);
             return;
         }
 
-        // For example, height 988 with c set gives 988 * 156 / 494 = 312 for notifications and 676
-        // for the card. With neither c nor e set, the strip gets half.
+        // For example, height 988 with focus set gives 988 * 156 / 494 = 312 for notifications and 676
+        // for the card. With neither focus nor urgent set, the strip gets half.
         int notificationHeight = Math.round(height * 156.0F / getMaxHeight());
-        reveal.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(this.widgetState.c ? Math.max(0, height - notificationHeight) : 0, MeasureSpec.EXACTLY));
+        reveal.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(this.widgetState.focus ? Math.max(0, height - notificationHeight) : 0, MeasureSpec.EXACTLY));
         notify.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(notificationHeight, MeasureSpec.EXACTLY));
-        widget.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(!this.widgetState.c ? height - notificationHeight : 0, MeasureSpec.EXACTLY));
+        widget.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(!this.widgetState.focus ? height - notificationHeight : 0, MeasureSpec.EXACTLY));
         setMeasuredDimension(width, height);
     }
 
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        WidgetView widget = this.widgetButton, reveal = this.cardView, notify = this.notifyButton;
+        IslandButton widget = this.widgetButton, reveal = this.cardView, notify = this.notifyButton;
 
         if (this.horizontal) {
             // Children are placed end to end in measure order, and the widget button fills
             // whatever is left up to the far edge.
-            int cardWidth = this.widgetState.c ? reveal.getMeasuredWidth() : 0;
+            int cardWidth = this.widgetState.focus ? reveal.getMeasuredWidth() : 0;
 
             reveal.layout(0, 0, cardWidth, getHeight());
             notify.layout(cardWidth, 0, cardWidth + notify.getMeasuredWidth(), getHeight());
@@ -202,7 +202,7 @@ public final class NotificationWidgetView extends ViewGroup {
             return;
         }
 
-        int cardHeight = this.widgetState.c ? reveal.getMeasuredHeight() : 0;
+        int cardHeight = this.widgetState.focus ? reveal.getMeasuredHeight() : 0;
 
         reveal.layout(0, 0, getWidth(), cardHeight);
         notify.layout(0, cardHeight, getWidth(), cardHeight + notify.getMeasuredHeight());
@@ -211,38 +211,38 @@ public final class NotificationWidgetView extends ViewGroup {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        WidgetView notify = this.notifyButton, reveal = this.cardView;
+        IslandButton notify = this.notifyButton, reveal = this.cardView;
         Paint paint = this.paint;
 
-        // With e set and no card, only the notification strip is shown, so no divider is drawn.
-        if (this.widgetState.e && !this.widgetState.c) {
+        // With urgent set and no card, only the notification strip is shown, so no divider is drawn.
+        if (this.widgetState.urgent && !this.widgetState.focus) {
             return;
         }
         paint.setStyle(Paint.Style.STROKE);
         // setColor also sets alpha, so the fixed alpha of 28 has to come after it.
-        paint.setColor(this.themeColors.b);
+        paint.setColor(this.themeColors.colorChecked);
         paint.setAlpha(28);
         paint.setStrokeWidth(1.2f);
         if (this.horizontal) {
             // The divider sits after the card when it is shown, else after the notification strip.
             // It spans the middle 56% of the cross axis.
-            int dividerX = this.widgetState.c ? reveal.getMeasuredWidth() : notify.getMeasuredWidth();
+            int dividerX = this.widgetState.focus ? reveal.getMeasuredWidth() : notify.getMeasuredWidth();
 
             canvas.drawLine(dividerX, getHeight() * 0.22f, dividerX, getHeight() * 0.78f, paint);
             return;
         }
 
-        int dividerY = this.widgetState.c ? reveal.getMeasuredHeight() : notify.getMeasuredHeight();
+        int dividerY = this.widgetState.focus ? reveal.getMeasuredHeight() : notify.getMeasuredHeight();
 
         canvas.drawLine(getWidth() * 0.22f, dividerY, getWidth() * 0.78f, dividerY, paint);
     }
 
     public final void updateNotificationDescription() {
         // Hidden notifications force the count to 0, which selects the plain description.
-        int count = this.notificationsHidden ? 0 : this.widgetState.f;
+        int count = this.notificationsHidden ? 0 : this.widgetState.notifications;
 
         this.notifyButton.setContentDescription(count > 0
-            ? FormatUtils.i("通知，", count, "条，点按打开通知中心") : "打开通知中心"
+            ? FormatUtils.concat("通知，", count, "条，点按打开通知中心") : "打开通知中心"
         );
     }
 
@@ -316,14 +316,14 @@ public final class NotificationWidgetView extends ViewGroup {
     }
 
     /**
-     * These are the units the layout divides among children: 494 with the card, 156 when only e is
+     * These are the units the layout divides among children: 494 with the card, 156 when only urgent is
      * set (so the notification strip takes everything), else 312.
      */
     public final int getMaxHeight() {
-        if (this.widgetState.c) {
+        if (this.widgetState.focus) {
             return 494;
         }
-        return this.widgetState.e ? 156
+        return this.widgetState.urgent ? 156
             : 312;
     }
 

@@ -71,7 +71,7 @@ public final class OverlayViewUpdater implements BodyLambda {
             intent.putExtra("rat", controller.runtimePrefs.getString("status_rat", ""));
             pageView.wallpaper = FlipStatusUtilsKt.readBatteryState(intent);
             pageView.updateColors();
-            ClockView clock = pageView.clockView;
+            ClockFaceView clock = pageView.clockView;
             clock.updateContentDescriptions();
             clock.invalidate();
             pageView.invalidate();

@@ -13,7 +13,7 @@ public final class PagedRangeState
         // 10, it runs from 0 to 130.
         int rangeStart = Math.max(windowStart - 100, 0);
         tr0 range = FlipStatusUtilsKt.createRangeOrEmpty(rangeStart, windowStart + 130);
-        this.nearestRange = new cj1(range, dy1.j);
+        this.nearestRange = new cj1(range, ColorDefaults.j);
         this.index = initialIndex;
     }
 

@@ -18,7 +18,7 @@ public final class ParameterizedContentBlock implements BiBodyLambda {
     // unused.
     Heap.render(this.pressed, this.state, this.label, this.size,
                 this.hovered, this.modifier,
-                (ComposerScope) obj, ChangedFlags.update(this.changed | 1), this.defaults);
+                (Composer) obj, ChangedFlags.update(this.changed | 1), this.defaults);
     return UnitValue.INSTANCE;
   }
 }

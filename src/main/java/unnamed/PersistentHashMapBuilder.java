@@ -11,14 +11,14 @@ import java.util.Set;
  */
 public class PersistentHashMapBuilder  extends AbstractMap implements Map, MutableMapMarker {
 
-    public MapNode root;
+    public TrieNode root;
     public Object oldValue;
     public OwnershipToken ownerToken;
-    public ValueMap currentMap;
+    public kk1 currentMap;
     public int size;
     public int modCount;
 
-    public PersistentHashMapBuilder(ValueMap from) {
+    public PersistentHashMapBuilder(kk1 from) {
         this.currentMap = from;
         this.ownerToken = new OwnershipToken(12);
         this.root = from.root;
@@ -26,13 +26,13 @@ public class PersistentHashMapBuilder  extends AbstractMap implements Map, Mutab
     }
 
 
-    public ValueMap takeSnapshot() {
-        ValueMap result;
+    public kk1 takeSnapshot() {
+        kk1 result;
 
         // With no edits, the same map instance is returned again.
         if (this.root != this.currentMap.root) {
             this.ownerToken = new OwnershipToken(12);
-            result = new ValueMap(this.root, this.size);
+            result = new kk1(this.root, this.size);
         } else {
             result = this.currentMap;
         }
@@ -40,7 +40,7 @@ public class PersistentHashMapBuilder  extends AbstractMap implements Map, Mutab
         return result;
     }
 
-    public ValueMap build() {
+    public kk1 build() {
        return this.takeSnapshot();
     }
 
@@ -54,7 +54,7 @@ public class PersistentHashMapBuilder  extends AbstractMap implements Map, Mutab
 
     @Override
     public final void clear() {
-        this.root = MapNode.EMPTY;
+        this.root = TrieNode.EMPTY;
         this.updateSize(0);
     }
 
@@ -93,7 +93,7 @@ public class PersistentHashMapBuilder  extends AbstractMap implements Map, Mutab
     public final void putAll(Map map) {
         // Only a ValueMap, or another builder after a snapshot, takes the tree merge. Any other
         // map is inserted one entry at a time through AbstractMap.
-        ValueMap otherMap = map instanceof ValueMap ? (ValueMap)map : null;
+        kk1 otherMap = map instanceof kk1 ? (kk1)map : null;
         if (otherMap == null) {
             PersistentHashMapBuilder builder =
                     map instanceof PersistentHashMapBuilder ? (PersistentHashMapBuilder)map : null;
@@ -106,8 +106,8 @@ public class PersistentHashMapBuilder  extends AbstractMap implements Map, Mutab
         ChangeCounter mutabilityOwnership = new ChangeCounter();
         mutabilityOwnership.count = 0;
         int intBefore = this.size;
-        MapNode thisUpdatedRoot = this.root;
-        MapNode otherRoot = otherMap.root;
+        TrieNode thisUpdatedRoot = this.root;
+        TrieNode otherRoot = otherMap.root;
         this.root = thisUpdatedRoot.mutablePutAll(otherRoot, 0, mutabilityOwnership, this);
         // The counter holds how many keys were already present in this map
         int newSize = otherMap.size + intBefore - mutabilityOwnership.count;
@@ -122,9 +122,9 @@ public class PersistentHashMapBuilder  extends AbstractMap implements Map, Mutab
     @Override
     public final boolean remove(Object obj, Object obj2) {
         int i = this.size;
-        MapNode n = this.root.mutableRemoveEntry(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
+        TrieNode n = this.root.mutableRemoveEntry(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
         if (n == null) {
-            n = MapNode.EMPTY;
+            n = TrieNode.EMPTY;
         }
         this.root = n;
         // Returns true only when the size dropped, meaning a matching key and value pair was
@@ -147,13 +147,26 @@ public class PersistentHashMapBuilder  extends AbstractMap implements Map, Mutab
     public Object remove(Object obj) {
 
         this.oldValue = null;
-        MapNode n = this.root.mutableRemove(obj != null ? obj.hashCode() : 0, obj, 0, this);
+        TrieNode n = this.root.mutableRemove(obj != null ? obj.hashCode() : 0, obj, 0, this);
         if (n == null) {
-            n = MapNode.EMPTY;
+            n = TrieNode.EMPTY;
         }
         this.root = n;
         return this.oldValue;
     }
 
+    @Override
+    public final OwnershipToken getOwnership() {
+        return this.ownerToken;
+    }
 
+    @Override
+    public final void setOldValue(Object value) {
+        this.oldValue = value;
+    }
+
+    @Override
+    public final void incrementModCount() {
+        this.modCount++;
+    }
 }

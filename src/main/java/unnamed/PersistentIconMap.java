@@ -1,7 +1,7 @@
 package unnamed;
 
 // Persistent map backed by a hash trie; updates return new instances.
-public final class PersistentIconMap extends TrieMap implements LocalValueMap {
+public final class PersistentIconMap extends kk1 implements LocalValueMap {
     /**
      * Shared empty instance with count 0.
      */
@@ -26,10 +26,10 @@ public final class PersistentIconMap extends TrieMap implements LocalValueMap {
     public final boolean containsKey(Object o) {
         // Keys of other types report absent instead of being cast, so foreign lookups never throw
         // ClassCastException here.
-        if (!(o instanceof IconKey2)) {
+        if (!(o instanceof CompositionLocal)) {
             return false;
         }
-        return super.containsKey((IconKey2) o);
+        return super.containsKey((CompositionLocal) o);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class PersistentIconMap extends TrieMap implements LocalValueMap {
         return super.containsValue((Mapper) o);
     }
 
-    public final PersistentIconMap withEntry(IconKey2 key, Mapper value) {
+    public final PersistentIconMap withEntry(CompositionLocal key, Mapper value) {
         int hashCode = key.hashCode();
         TrieUpdate update = root.put(hashCode, 0, key, value);
         // A null update returns this same instance. Otherwise a new map wraps the new root with
@@ -48,23 +48,23 @@ public final class PersistentIconMap extends TrieMap implements LocalValueMap {
         if (update == null) {
             return this;
         }
-        return new PersistentIconMap((TrieNode) update.node, count + update.sizeDelta);
+        return new PersistentIconMap((TrieNode) update.node, size + update.sizeDelta);
     }
 
     @Override
     public final Object get(Object o) {
-        if (!(o instanceof IconKey2)) {
+        if (!(o instanceof CompositionLocal)) {
             return null;
         }
-        return (Mapper) super.get((IconKey2) o);
+        return (Mapper) super.get((CompositionLocal) o);
     }
 
     @Override
     public final Object getOrDefault(Object o, Object defaultValue) {
-        if (!(o instanceof IconKey2)) {
+        if (!(o instanceof CompositionLocal)) {
             return defaultValue;
         }
-        return (Mapper) super.getOrDefault((IconKey2) o, (Mapper) defaultValue);
+        return (Mapper) super.getOrDefault((CompositionLocal) o, (Mapper) defaultValue);
     }
 
     public PersistentIconMap(TrieNode root, int count) {

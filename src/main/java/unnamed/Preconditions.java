@@ -29,4 +29,14 @@ public final class Preconditions {
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    /** Throws IllegalArgumentException with the message, as Kotlin's {@code require} failing. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Throws NoWhenBranchMatchedException, as Kotlin's exhaustive {@code when} with no branch taken. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

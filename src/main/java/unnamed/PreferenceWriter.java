@@ -17,7 +17,7 @@ public final class PreferenceWriter implements Transform {
     }
     @Override
         public final Object invoke(Object value) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Object unit = UnitValue.INSTANCE;
     SettingsController controller = store;
 
             switch (kind) {
@@ -54,7 +54,7 @@ public final class PreferenceWriter implements Transform {
                     prefs.getClass();
                     // Unlike the other kinds, this writes the whole Controls straight to local
                     // preferences instead of going through updateSettings.
-                    SettingsController.writeSettings(prefs, controls, -1, -1L);
+                    SettingsController.persistSettings(prefs, controls, -1, -1L);
                     return unit;
                 }
 

@@ -40,4 +40,17 @@ public final class RenderInvalidator {
     public static boolean isFullWidth(View view) {
         return isOnCover(view);
     }
+
+    public static int getAction(android.view.KeyEvent event) {
+        // Compose's KeyEvent.type for a native key event: KeyDown (2) for ACTION_DOWN, KeyUp (1)
+        // for ACTION_UP, Unknown (0) for anything else.
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }

@@ -20,4 +20,9 @@ public final class RevisionReader implements Transform {
                 throw new IllegalStateException("RevisionReader kind " + kind + " has no body here");
         }
     }
+
+    /** The same function under the name the lazy-list key lambdas call it by. */
+    public final Object readItem(Object value) {
+        return invoke(value);
+    }
 }

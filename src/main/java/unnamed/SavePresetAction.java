@@ -71,7 +71,7 @@ public final class SavePresetAction extends BinaryFunction implements Producer {
          } else {
             int slot = sel.readValue();
             String rawName = ((RouteKey)this.nameState.getValue()).route.text;
-            Controls settings = (Controls)this.controller.settingsState.getValue();
+            Controls settings = (Controls)this.controller.settings.getValue();
             // Each getClass() call throws NullPointerException on a null value, before the editor
             // is opened.
             this.presets.getClass();

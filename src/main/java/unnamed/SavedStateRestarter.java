@@ -29,7 +29,7 @@ public final class SavedStateRestarter {
 		boolean attached = this.restored;
 		if (!attached) {
 			this.savedStateController.produce();
-			StateRegistry registry = provider.getProvider();
+			LifecycleRegistry registry = provider.getProvider();
 			LifecycleObserver3 observer = new LifecycleObserver3(1);
 			observer.target = this;
 			// Orders the write to observer.target before the observer is handed to the registry.

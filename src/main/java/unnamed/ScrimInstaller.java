@@ -43,7 +43,7 @@ public abstract class ScrimInstaller {
         applier.activity = activity;
         applier.decorView = decorView;
         ViewGroup root = (ViewGroup) decorView;
-        IndexedIterator children = new IndexedIterator(2);
+        ChildViewIterator children = new ChildViewIterator();
         children.group = root;
         // A child whose tag is a ScrimMarker ends the scan without adding a view. Only when none
         // is found is a hidden, non-drawing scrim view appended.

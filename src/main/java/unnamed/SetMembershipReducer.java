@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-// Copies a Key with one app's set membership or scale entry changed.
+// Copies the Controls with one app's set membership or scale entry changed.
 public final class SetMembershipReducer implements BodyLambda {
     /**
      * target and value must be set before reduce runs. In case 0, value is a mode code; in every
@@ -22,13 +22,13 @@ public final class SetMembershipReducer implements BodyLambda {
     }
 
     @Override
-    public final Object reduce(Object it) {
+    public final Object invoke(Object it) {
         // Kind 0 edits the two fullscreen app sets. Any other kind edits one package's scale
         // entry.
         switch (kind) {
             case 0:
                 {
-                    Key key = (Key) it;
+                    Controls key = (Controls) it;
                     IconTarget target = this.target;
                     Set trueFullscreen = key.trueFullscreenApps;
                     int n = this.value;
@@ -47,7 +47,7 @@ public final class SetMembershipReducer implements BodyLambda {
                     } else {
                         trueFullscreen = SetOps.addToSet(trueFullscreen, pkg);
                     }
-                    return Key.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+                    return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                             set, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0,
                             false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
                             0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, trueFullscreen,
@@ -56,13 +56,13 @@ public final class SetMembershipReducer implements BodyLambda {
                 }
             default:
                 {
-                    Key key = (Key) it;
+                    Controls key = (Controls) it;
                     String string = this.target.packageName;
                     int percent = this.value;
                     // The percent is clamped before it is compared with 100 or stored, so only
                     // clamped values reach the maps.
                     int n2 = CommonUtils.clampPercent(percent);
-                    Key key2;
+                    Controls key2;
                     // Membership in fullscreenApps decides which map holds the scale. Fullscreen
                     // apps use fullscreenScales, and all others use followSystemScales.
                     if (key.fullscreenApps.contains(string)) {
@@ -78,7 +78,7 @@ public final class SetMembershipReducer implements BodyLambda {
                             linkedHashMap.put(string, value);
                             singletonMap = linkedHashMap;
                         }
-                        key2 = Key.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
+                        key2 = Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
                                 false, null, singletonMap, false, false, false, null, null, null, null, null, null, false, 0, 0,
                                 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false,
@@ -118,7 +118,7 @@ public final class SetMembershipReducer implements BodyLambda {
                                 singletonMap2 = linkedHashMap3;
                             }
                         }
-                        key2 = Key.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
+                        key2 = Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
                                 false, null, null, false, false, false, null, null, null, null, null, null, false, 0, 0,
                                 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false,

@@ -624,4 +624,14 @@ public final class SettingsController {
             }
         });
     }
+
+    /** Turns the module's master switch on or off; every other setting is kept. */
+    public final void onEnabledChanged(boolean enabled) {
+        updateSettings(value -> Controls.copyWith((Controls) value, enabled, false, false, false, false, false, 0, 0, 0, 0, 0,
+                0, false, null, 0, false, null, null, false, false, false, null, null, null, null,
+                null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false, null, false,
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false,
+                false, null, false, false, null, 0, 0, false, null, null, false, null, null, null, null, false, false,
+                false, false, false, false, null, 0, 0, -2, -1, -1));
+    }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class SharedStateHolder {
 
     /**
-     * One process-wide reference that starts at dy1.q and is shared by every user of this class.
+     * One process-wide reference that starts at ColorDefaults.q (WindowRecomposerFactory.LifecycleAware) and is shared by every user of this class.
      */
-    public static final AtomicReference reference = new AtomicReference<>(dy1.q);
+    public static final AtomicReference reference = new AtomicReference<>(ColorDefaults.q);
 }

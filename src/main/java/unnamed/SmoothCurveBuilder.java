@@ -59,4 +59,15 @@ public final class SmoothCurveBuilder {
         float dSq = 1.0f + dx * dx + dy * dy;
         return 1.0f / (dSq * dSq);
     }
+
+    /** Deformation centres (start above the touch point, end mirrored through the view centre). */
+    public float startX;
+    public float startY;
+    public float endX;
+    public float endY;
+    /** Spring amounts the outline was last displaced by. */
+    public float primaryValue;
+    public float secondaryValue;
+    /** Smallest displacement of the last deformed outline. */
+    public float minOffset;
 }

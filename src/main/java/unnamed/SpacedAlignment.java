@@ -7,10 +7,10 @@ package unnamed;
 public final class SpacedAlignment implements Arrangement, NestedScrollConsumer {
    public final float space;
    public final boolean rtlAware;
-   public final Preconditions alignment;
+   public final Logger2 alignment;
    public final float spacing;
 
-   public SpacedAlignment(float space, boolean rtlAware, Preconditions alignment) {
+   public SpacedAlignment(float space, boolean rtlAware, Logger2 alignment) {
       this.space = space;
       this.rtlAware = rtlAware;
       this.alignment = alignment;
@@ -76,7 +76,7 @@ public final class SpacedAlignment implements Arrangement, NestedScrollConsumer 
             remaining = totalSize - (occupied - lastGap);
          }
 
-         Preconditions alignment = this.alignment;
+         Logger2 alignment = this.alignment;
          // Children are shifted only when there is an alignment and some space is free.
          if(alignment != null && remaining > 0) {
             int shift;
@@ -129,7 +129,7 @@ public final class SpacedAlignment implements Arrangement, NestedScrollConsumer 
    @Override
    public final int hashCode() {
       int hash = Assertions.hashWithBoolean(Float.hashCode(this.space) * 31, 31, this.rtlAware);
-      Preconditions alignment = this.alignment;
+      Logger2 alignment = this.alignment;
       int alignmentHash;
       if(alignment == null) {
          alignmentHash = 0;

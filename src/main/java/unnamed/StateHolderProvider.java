@@ -4,10 +4,10 @@ package unnamed;
  * Returns the state field as assigned, which is null until something sets it.
  */
 public final class StateHolderProvider implements ProviderHolder {
-    public StateRegistry state;
+    public LifecycleRegistry state;
 
     @Override
-    public final StateRegistry getProvider() {
+    public final LifecycleRegistry getProvider() {
         return state;
     }
 }

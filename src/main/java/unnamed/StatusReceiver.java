@@ -53,7 +53,7 @@ public final class StatusReceiver extends BroadcastReceiver
                     {
                         settings.hostStamp = 0L;
                         settings.lastFrame = 0L;
-                        settings.sendHostEvent("host");
+                        settings.requestHostEvent("host");
                     } else
                     {
                         var hostState = new HostState();
@@ -99,9 +99,9 @@ public final class StatusReceiver extends BroadcastReceiver
                         // views are refreshed.
                         settings.state = hostState;
                         LayoutRequest request = settings.computeLayoutState();
-                        if (request.autoOpen)
+                        if (request.islandInterrupted)
                         {
-                            var openCallback = settings.openCallback;
+                            var openCallback = settings.onCloseWidgets;
                             if (openCallback != null)
                             {
                                 openCallback.run();
@@ -117,11 +117,11 @@ public final class StatusReceiver extends BroadcastReceiver
                             settings.lastFrame = 0L;
                         }
 
-                        settings.islandView.update(hostState);
+                        settings.islandView.updateState(hostState);
                         settings.updateDescriptions();
                         settings.refreshLayout();
                         settings.requestLayout();
-                        settings.scheduleFrameCommit();
+                        settings.requestFrameCommit();
                     }
                 }
                 return;
@@ -153,13 +153,8 @@ public final class StatusReceiver extends BroadcastReceiver
                 ClockController clockController = settings.clockController;
                 if (clockController.active)
                 {
-                    var engine = clockController.engine;
-                    if (clockController.active)
-                    {
-                        engine.load(clockController.source);
-                        engine.start();
-                        clockController.onStarted();
-                    }
+                    clockController.source.refresh();
+                    clockController.reschedule();
 
                 } else
                 {
@@ -175,7 +170,7 @@ public final class StatusReceiver extends BroadcastReceiver
                     long requestId = intent.getLongExtra("id", 0L);
                     if (activeRequestId == requestId)
                     {
-                        settings.reportToolFailure(intent.getBooleanExtra("success", false));
+                        settings.onSystemToolResult(intent.getBooleanExtra("success", false));
                     }
                 }
                 return;
@@ -183,7 +178,7 @@ public final class StatusReceiver extends BroadcastReceiver
             case 3:
                 boolean nativeTint = "com.belvenix.module.NATIVE_TINT".equals(intent.getAction());
 
-                ClockView view = settings.clockView;
+                ClockFaceView view = settings.clockView;
                 var oldBatteryState = settings.wallpaper;
 
                 // A native tint update edits the current state in place.
@@ -248,7 +243,7 @@ public final class StatusReceiver extends BroadcastReceiver
                     // full status.
                     if (!settings.suppressed)
                     {
-                        AppLog.info("SystemUI status received; centre=" + settings.wallpaper.centre() + " signal=" + settings.wallpaper.signal);
+                        Logger.info("SystemUI status received; centre=" + settings.wallpaper.centre() + " signal=" + settings.wallpaper.signalLevel);
                     }
 
                     settings.suppressed = true;
@@ -280,7 +275,7 @@ public final class StatusReceiver extends BroadcastReceiver
                 int status = intent.getIntExtra("level", progress);
                 progress = intent.getIntExtra("scale", 100);
 
-                ClockView clockViewReference = settings.clockView;
+                ClockFaceView clockViewReference = settings.clockView;
 
                 if (status >= 0)
                 {

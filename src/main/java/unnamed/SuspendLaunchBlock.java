@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +24,7 @@ public final class SuspendLaunchBlock extends f82 implements ek0 {
     public final Object g(Object obj, Object obj2) {
         int i = kind;
         Unit unit = ph2.a;
-        ScopeProvider scopeProvider = (ScopeProvider) obj;
+        CoroutineScope scopeProvider = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:

@@ -91,7 +91,7 @@ public final class SystemStatusSource {
         // All state here is touched only on the main looper. Calls from other threads repost
         // themselves there.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            final var retry = new DelayedTask(3);
+            final var retry = new StartRetry(3);
             retry.context = context;
             mainHandler.post(retry);
             return;
@@ -151,7 +151,7 @@ public final class SystemStatusSource {
             }
             NativeModule.warning("Status registration failed, attempt " + startAttempts + "/3; partial listeners removed", error);
             if (startAttempts < 3) {
-                final var retry = new DelayedTask(4);
+                final var retry = new StartRetry(4);
                 retry.context = context;
                 // Backoff grows per attempt: 1.5 s after the first failure, 3 s after the second.
                 mainHandler.postDelayed(retry, startAttempts * 1_500L);
@@ -203,7 +203,7 @@ public final class SystemStatusSource {
         statusFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         statusFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         statusFilter.addAction(WifiManager.RSSI_CHANGED_ACTION);
-        statusFilter.addAction(SubscriptionManager.ACTION_DEFAULT_DATA_SUBSCRIPTION_CHANGED);
+        statusFilter.addAction(TelephonyManager.ACTION_DEFAULT_DATA_SUBSCRIPTION_CHANGED);
         context.registerReceiver(statusReceiver, statusFilter, null, handler, Context.RECEIVER_EXPORTED);
         receiversRegistered = true;
 

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Applies feature to the given object. type selects the action, and each case casts c to the type
@@ -29,7 +34,7 @@ public final class ThemeTransform implements Transform {
                 Toaster.apply(tv, feature);
                 return ph2.a;
             case 1: {
-                Key s = (Key) c;
+                Controls s = (Controls) c;
                 s.getClass();
                 Map styleSpecs = FeatureParser.styleSpecs;
                 // Null input, input over 4096 characters, or input not starting with "v1" gives an
@@ -41,8 +46,8 @@ public final class ThemeTransform implements Transform {
                     // Later entries for the same key replace earlier ones. Entries with an unknown
                     // key, a type letter other than 'i' or 'b', or a value that fails to parse are
                     // dropped silently.
-                    for (String entry : (List<String>) CollectionOps.toList(TextOps.split(feature, new char[]{';'}))) {
-                        int separator = TextOps.indexOf(entry, '=', 0, 6);
+                    for (String entry : (List<String>) CollectionsKt.toList(StringsKt.split(feature, new char[]{';'}, false, 0))) {
+                        int separator = StringsKt.indexOf(entry, '=', 0, false);
                         // separator > 0 rejects entries without '=' and entries with an empty key.
                         if (separator > 0) {
                             // The character after '=' is the type letter. "k=" is skipped, while
@@ -55,7 +60,7 @@ public final class ThemeTransform implements Transform {
                             char kind = entry.charAt(separator + 1);
                             String value = entry.substring(valueStart);
                             if (kind == 'i' && styleSpecs.containsKey(key)) {
-                                NumberChecks.checkRadix(10);
+                                CharsKt.checkRadix(10);
                                 Integer number = null;
                                 // A decimal parse that leaves number null instead of throwing. A
                                 // lone sign, an empty string, a non-digit or an out-of-range value
@@ -126,10 +131,10 @@ public final class ThemeTransform implements Transform {
                                     // The second element of the spec pair is the allowed range,
                                     // and null means no clamping. An empty range throws out of
                                     // transform. With range 0..100, "i150" stores 100.
-                                    IntSpan range = (IntSpan) ((ValuePair) MapOps.getValue(styleSpecs, key)).second;
+                                    IntProgression range = (IntProgression) ((StyleSpec) MapsKt.getValue(styleSpecs, key)).second;
                                     if (range != null) {
-                                        int last = range.last;
-                                        int firstValue = range.first;
+                                        int last = range.getLast();
+                                        int firstValue = range.getFirst();
                                         if (range.isEmpty()) {
                                             throw new IllegalArgumentException("Cannot coerce value to an empty range: "
                                                     + range + ".");
@@ -177,7 +182,7 @@ public final class ThemeTransform implements Transform {
                 boolean trioBatteryNumber = FeatureParser.getBoolean(cfg, "trioBatteryNumber", s.trioBatteryNumber);
                 // Arguments are positional and must stay in Key.copyWith's parameter order;
                 // swapping two of the same type still compiles.
-                return Key.copyWith(s, false, false, false, false, FeatureParser.getBoolean(cfg, "showClock", s.showClock), showTrio, 0, scale, iconScale, statusScale, 0,
+                return Controls.copyWith(s, false, false, false, false, FeatureParser.getBoolean(cfg, "showClock", s.showClock), showTrio, 0, scale, iconScale, statusScale, 0,
                         0, FeatureParser.getBoolean(cfg, "systemCorners", s.systemCorners), null, 0, false, null, null, false, false,
                         FeatureParser.getBoolean(cfg, "symmetricCorners", s.symmetricCorners), null, null, null, null, null, null, false, 0, 0, 0, 0,
                         0, 0, false, cameraMainStroke, cameraLowerStroke, false, false, false, false, false, false, null, false, cameraTimerColor, cameraProgressColor, cameraChargeColor, cameraTimerBreathColor,
@@ -188,9 +193,9 @@ public final class ThemeTransform implements Transform {
             }
             case 2:
                 // Case 2 passes feature straight to copyWith; no "v1" parsing happens here.
-                Key s2 = (Key) c;
+                Controls s2 = (Controls) c;
                 s2.getClass();
-                return Key.copyWith(s2, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, feature, 0, false,
+                return Controls.copyWith(s2, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, feature, 0, false,
                         null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                         0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                         0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,

@@ -25,41 +25,41 @@ public final class TileLongClickListener implements View
 		int index = this.index;
         LongPressIconButton[] navButtons = grid.buttons;
         LongPressIconButton button = navButtons[index];
-        LongPressAction action = grid.settings.resolve(grid.getButtonAction(index, grid.toolsOpen));
+        SystemAction action = grid.settings.longPressActionFor(grid.getButtonAction(index, grid.toolsOpen));
         boolean preview = grid.preview;
         // In preview, or with no action, the timer is cancelled and false is returned, so the
         // press is not consumed.
-        if (!preview && action != LongPressAction.NONE) {
+        if (!preview && action != SystemAction.NONE) {
 			// An inactive layout or a disabled button still consumes the press, but no action
 			// runs.
-			if (grid.computeLayoutState().active && button.isEnabled()) {
+			if (grid.computeLayoutState().canRunTools && button.isEnabled()) {
 				// Armed buttons scale to 1.27, then animate to 1.44 over 100 ms. Progress grows by
 				// 35% of the extra radius, so a radius of 20 adds 7.
-				if (button.armed) {
-					button.longPressing = true;
-					button.setScale(1.27f);
+				if (button.longPressTimer.armed) {
+					button.isLongPress = true;
+					button.setTargetProgress(1.27f);
 					if (button.canAnimate()) {
-						float progress = button.progress;
+						float progress = button.currentProgress;
 						button.setCurrentProgress(button.getExtraRadius() * 0.35f + progress);
 					}
-					button.animateTo(1.44f, 100L);
+					button.animateProgress(1.44f, 100L);
 				}
                 button.cancelLongPressTimer();
-                // Branches match ordinals, so reordering LongPressAction constants changes which
+                // Branches match ordinals, so reordering SystemAction constants changes which
                 // branch runs.
                 switch (action.ordinal()) {
                     case 11:
                     case 12:
                     case 13:
                     case 14: {
-                        String packageName = grid.settings.getAppPackage(grid.getButtonAction(index, grid.toolsOpen));
+                        String packageName = grid.settings.longPressAppFor(grid.getButtonAction(index, grid.toolsOpen));
                         handled = false;
                         // preview is already false here, so only a missing display blocks the
                         // launch.
                         if (!preview && grid.getDisplay() != null) {
                             try {
                                 Intent launchIntent;
-                                if (action == LongPressAction.LAUNCH_APP) {
+                                if (action == SystemAction.LAUNCH_APP) {
                                     launchIntent = MathUtils.launchIntent(grid.getContext().getPackageManager(), packageName);
                                 } else {
                                     launchIntent = MathUtils.intentFor(action);
@@ -84,19 +84,19 @@ public final class TileLongClickListener implements View
                         break;
                     }
                     case 6:
-                        if (grid.renderer == null || !grid.computeLayoutState().visible) {
+                        if (grid.onLongPress == null || !grid.computeLayoutState().workspaceVisible) {
                             handled = false;
                             break;
                         } else {
-                            // When expanded, openCallback runs first. The renderer's result then
+                            // When expanded, onCloseWidgets runs first. The onLongPress result then
                             // decides handled.
                             if (grid.expanded) {
-                                Callback callback = grid.openCallback;
+                                Runnable callback = grid.onCloseWidgets;
                                 if (callback != null) {
                                     callback.run();
                                 }
                             }
-                            handled = grid.renderer.getAsBoolean();
+                            handled = grid.onLongPress.getAsBoolean();
                             break;
                         }
                     case 7:
@@ -113,7 +113,7 @@ public final class TileLongClickListener implements View
                             break;
                         }
                     default:
-                        handled = grid.dispatchAction(action.actionKey, navButtons[index]);
+                        handled = grid.requestSystemTool(action.actionKey, navButtons[index]);
                         break;
                 }
                 if (handled && grid.settings.haptics) {

@@ -23,19 +23,19 @@ public final class TimerTicker {
             try {
                 WifiManager wifi = host.getContext().getSystemService(WifiManager.class);
                 WifiInfo info = wifi.getConnectionInfo();
-                StatusState wallpaper = host.wallpaper;
-                wallpaper.available = true;
+                BatteryState wallpaper = host.wallpaper;
+                wallpaper.wifiAvailable = true;
                 wallpaper.wifiEnabled = wifi.isWifiEnabled();
                 boolean connected = wallpaper.wifiEnabled && info != null && info.getSupplicantState() == SupplicantState.COMPLETED;
-                wallpaper.connected = connected;
+                wallpaper.wifiConnected = connected;
                 // Level is 0 to 3: five buckets capped at 3. It is -1 when disconnected or RSSI
                 // lies outside (-127, 0).
-                wallpaper.signalLevel = connected && info.getRssi() > -127 && info.getRssi() < 0 ? Math.min(3, WifiManager.calculateSignalLevel(info.getRssi(), 5)) : -1;
+                wallpaper.wifiLevel = connected && info.getRssi() > -127 && info.getRssi() < 0 ? Math.min(3, WifiManager.calculateSignalLevel(info.getRssi(), 5)) : -1;
                 host.wallpaper.airplaneMode = Settings.Global.getInt(host.getContext().getContentResolver(), "airplane_mode_on", 0) != 0;
                 host.wallpaper.powerSave = host.getContext().getSystemService(PowerManager.class).isPowerSaveMode();
             } catch (SecurityException e) {
                 // The other fields keep their previous values.
-                host.wallpaper.available = false;
+                host.wallpaper.wifiAvailable = false;
             }
             clockView.updateContentDescriptions();
             clockView.invalidate();

@@ -14,23 +14,23 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 /**
- * Draws a press ripple and a focus ring that follow the shared shape held by the IslandSegment
+ * Draws a press ripple and a focus ring that follow the shared shape held by the LiquidGlassView
  * from stateSupplier. It registers with that segment while attached, and while its progress is
  * above zero it also sits in the segment's glassSources.
  */
 public abstract class TouchRippleView extends View
 {
     public static final PathInterpolator EXPAND_INTERPOLATOR = new PathInterpolator(0.23f,1f,0.32f,1f);
-    public final Supplier<IslandSegment> stateSupplier;
+    public final Supplier<LiquidGlassView> stateSupplier;
     public final BooleanSupplier canAnimateCheck;
     public final int touchSlop;
     public boolean pressed, exitPending, isLongPress, isRetracting;
     public Paint focusPaint;
     public float touchX, touchY, targetProgress, currentProgress;
-    public IslandSegment rippleHost;
+    public LiquidGlassView rippleHost;
     public ValueAnimator animator;
 
-    public TouchRippleView(final Context ctx, final BooleanSupplier canAnimate, final Supplier<IslandSegment> state)
+    public TouchRippleView(final Context ctx, final BooleanSupplier canAnimate, final Supplier<LiquidGlassView> state)
     {
         super(ctx);
         canAnimateCheck = canAnimate;
@@ -51,56 +51,56 @@ public abstract class TouchRippleView extends View
     // Moves and scales the canvas so this view follows the deformation of the shared shape.
     public final void applyTransform(final Canvas canvas)
     {
-        final IslandSegment state = stateSupplier.get();
+        final LiquidGlassView state = stateSupplier.get();
         final float[] pt = state.scratchPoint;
         final SmoothCurveBuilder builder = state.shape;
         // When the shape has not changed, the canvas is left as it is.
         if(!builder.dirty)return;
         // The two matrices are created once and then reused through the shared state on every
         // later call.
-        if(state.tmpMatrixA == null)
+        if(state.spareMatrix == null)
         {
-            state.tmpMatrixA = new Matrix();
-            state.tmpMatrixB = new Matrix();
+            state.spareMatrix = new Matrix();
+            state.extraMatrix = new Matrix();
         }
-        state.tmpMatrixA.reset();
-        transformMatrixToGlobal(state.tmpMatrixA);
-        // After these two calls tmpMatrixA maps this view's coordinates into the segment's local
+        state.spareMatrix.reset();
+        transformMatrixToGlobal(state.spareMatrix);
+        // After these two calls spareMatrix maps this view's coordinates into the segment's local
         // coordinates.
-        state.transformMatrixToLocal(state.tmpMatrixA);
+        state.transformMatrixToLocal(state.spareMatrix);
         // A matrix that cannot be inverted gives no way back to view coordinates, so the canvas is
         // left untransformed.
-        if(!state.tmpMatrixA.invert(state.tmpMatrixB))return;
+        if(!state.spareMatrix.invert(state.extraMatrix))return;
         // The view's centre is the point that follows the shape; a 200x100 view uses (100, 50).
         final float px = (float)getWidth() / (float)2, py = (float)getHeight() / (float)2;
         pt[0] = px;
         pt[1] = py;
-        state.tmpMatrixA.mapPoints(pt);
+        state.spareMatrix.mapPoints(pt);
         final float fx = pt[0];
         final float fy = pt[1];
         final float holeW = 1.5f;
         final float notchS = 0.115f;
         final float holeH = 1.8f;
         final float notchR = 0.064f;
-        final float fromHole = builder.falloff(fx, fy, builder.fromX, builder.fromY, holeW);
-        final float toHole = builder.falloff(fx, fy, builder.toX, builder.toY, holeH);
-        final float fromNotch = notchS * builder.weightX * fromHole;
-        final float toNotch = notchR * builder.weightY * toHole;
+        final float fromHole = builder.falloff(fx, fy, builder.startX, builder.startY, holeW);
+        final float toHole = builder.falloff(fx, fy, builder.endX, builder.endY, holeH);
+        final float fromNotch = notchS * builder.primaryValue * fromHole;
+        final float toNotch = notchR * builder.secondaryValue * toHole;
         final float baseX = builder.offsetX;
         final float baseY = builder.offsetY;
-        final float fromAnchorY = builder.fromY - fy;
-        final float toAnchorX = builder.toX - fx;
-        final float toAnchorY = builder.toY - fy;
-        pt[0] = toAnchorX * toNotch + SharedHelpers.weightedOffset(builder.fromX, fx, fromNotch, baseX) + pt[0];
+        final float fromAnchorY = builder.startY - fy;
+        final float toAnchorX = builder.endX - fx;
+        final float toAnchorY = builder.endY - fy;
+        pt[0] = toAnchorX * toNotch + Assertions.lerp(builder.startX, fx, fromNotch, baseX) + pt[0];
         pt[1] = (toAnchorY - builder.scale * 0.22f) * toNotch + ((fromAnchorY - 0.38f * builder.scale) * fromNotch + baseY) + pt[1];
         // Example: closed, fromHole 1, weightX 1, weightY 0 gives scaleX 0.23 and scale 1.23.
         final float scaleX = builder.closed ?
                 fromHole * 0.05f + 0.18f :
                 fromHole * 0.067f + 0.05f;
-        final float scale = builder.weightY * 0.018f * toHole + (builder.weightX * scaleX + 1.0f);
+        final float scale = builder.secondaryValue * 0.018f * toHole + (builder.primaryValue * scaleX + 1.0f);
         // Maps the displaced centre back into view coordinates, then translates by its distance
         // from the original centre.
-        state.tmpMatrixB.mapPoints(pt);
+        state.extraMatrix.mapPoints(pt);
         canvas.translate(pt[0] - px, pt[1] - py);
         // Scales about the centre so scaling does not move the point just placed.
         canvas.scale(scale, scale, px, py);
@@ -163,7 +163,7 @@ public abstract class TouchRippleView extends View
         // The shared animation is only advanced while a ripple is targeted.
         if(targetProgress > 0)
         {
-            final IslandSegment state = stateSupplier.get();
+            final LiquidGlassView state = stateSupplier.get();
             state.advanceAnimation();
         }
         if(rippleHost != null)rippleHost.invalidate();
@@ -175,7 +175,7 @@ public abstract class TouchRippleView extends View
         // Only acts when animations cannot run; otherwise it returns without changing anything.
         if(canAnimate())return;
         setTargetProgress(0);
-        final IslandSegment state = stateSupplier.get();
+        final LiquidGlassView state = stateSupplier.get();
         state.checkIdle();
         if(animator == null)return;
         exitPending = false;
@@ -220,7 +220,7 @@ public abstract class TouchRippleView extends View
         currentProgress = progress;
         // The segment is the host only while progress is above zero, so at zero the view leaves
         // glassSources.
-        final IslandSegment next = (progress > 0 ? stateSupplier.get() : null);
+        final LiquidGlassView next = (progress > 0 ? stateSupplier.get() : null);
         if(rippleHost != next)
         {
             // The view is removed from the old host before being added to the new one, so this
@@ -248,7 +248,7 @@ public abstract class TouchRippleView extends View
         // An unchanged target does not advance the shared animation.
         if(targetProgress == next)return;
         targetProgress = next;
-        final IslandSegment state = stateSupplier.get();
+        final LiquidGlassView state = stateSupplier.get();
         state.advanceAnimation();
     }
 
@@ -256,7 +256,7 @@ public abstract class TouchRippleView extends View
     public final void onAttachedToWindow()
     {
         super.onAttachedToWindow();
-        final IslandSegment state = stateSupplier.get();
+        final LiquidGlassView state = stateSupplier.get();
         state.interactionSources.add(this);
     }
 
@@ -265,7 +265,7 @@ public abstract class TouchRippleView extends View
     {
         // Reset runs before deregistration so the view also leaves the host's glassSources first.
         resetState();
-        final IslandSegment state = stateSupplier.get();
+        final LiquidGlassView state = stateSupplier.get();
         state.interactionSources.remove(this);
         super.onDetachedFromWindow();
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class TransitionSpecs {
     /**
-     * Shared instances created at class load, one from MIN and one from MAX.
+     * Compose's FirstBaseline (merged with min) and LastBaseline (merged with max), created at class load.
      */
-    public static final SpringConfig enterSpec = new SpringConfig(MinFunction.MIN);
-    public static final SpringConfig exitSpec = new SpringConfig(MaxFunction.MAX);
+    public static final AlignmentLine enterSpec = new AlignmentLine(MinFunction.MIN);
+    public static final AlignmentLine exitSpec = new AlignmentLine(MaxFunction.MAX);
 }

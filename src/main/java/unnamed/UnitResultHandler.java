@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class UnitResultHandler implements ResultHandler {
+public final class UnitResultHandler implements FlowCollector {
     /**
      * Stateless shared handler. emit ignores its value and never suspends, always returning Unit.
      */

@@ -9,8 +9,8 @@ public final class ValueCollection extends AbstractValueCollection {
     public final int getSize() {
         kk1 map = this.map;
         map.getClass();
-        // Size comes from map's e field; getClass() throws if map is null.
-        return map.e;
+        // Size comes from map's size field; getClass() throws if map is null.
+        return map.size;
     }
 
     @Override
@@ -20,11 +20,11 @@ public final class ValueCollection extends AbstractValueCollection {
 
     @Override
     public final Iterator iterator() {
-        MapNode root = this.map.d;
-        // Each iterator gets eight fresh cursors and starts from map.d.
-        NodeCursor[] cursors = new NodeCursor[8];
+        TrieNode root = this.map.root;
+        // Each iterator gets eight fresh cursors and starts from map.root.
+        ReadOnlyArrayIterator[] cursors = new ReadOnlyArrayIterator[8];
         for (int i = 0; i < 8; i++) {
-            cursors[i] = new ValueNodeCursor(2);
+            cursors[i] = new NodeKeyIterator(2);
         }
         return new ValueIterator(root, cursors);
     }

@@ -2,6 +2,10 @@ package unnamed
 
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext as ScopeContext
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import unnamed.ContinuationBase as ContinuationImpl
+import unnamed.CoroutineState as CoroutineSingletons
 
 /**
  * Holds a view, its layout target and a ScopeProvider whose scope getScope exposes.
@@ -56,5 +60,5 @@ class ViewScopeHolder : ScopeProvider {
     /**
      * Throws a NullPointerException while nextMeasurePolicy is unset.
      */
-    override fun getScope(): ScopeContext = (nextMeasurePolicy as ScopeProvider?)!!.scope
+    override val coroutineContext: ScopeContext get() = (nextMeasurePolicy as ScopeProvider?)!!.coroutineContext
 }

@@ -27,7 +27,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -38,7 +40,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ViewStateHolder
     implements Scheduler,
         CharSequenceFilter,
-        Collector,
+        Flow,
         Matcher2,
         Observer,
         Anchor2,
@@ -161,7 +163,7 @@ public final class ViewStateHolder
    */
   public static ViewStateHolder copyWith(
       ViewStateHolder holder, TextValue incoming, TextLayoutInfo layoutInfo, int flags) {
-    BaseTextValue value = (flags & 1) != 0 ? (BaseTextValue) holder.primary : incoming;
+    TextValue value = (flags & 1) != 0 ? (TextValue) holder.primary : incoming;
     TextLayoutInfo info = (flags & 2) != 0 ? (TextLayoutInfo) holder.secondary : layoutInfo;
     return new ViewStateHolder(value, info);
   }
@@ -375,7 +377,7 @@ public final class ViewStateHolder
 
   public IndexRange matchRange() {
     Matcher matcher = (Matcher) this.primary;
-    return FlipStatusUtilsKt.createRangeOrEmpty(matcher.start(), matcher.end());
+    return IndexRange.until(matcher.start(), matcher.end());
   }
 
   public SavedStateProvider getSavedStateProvider(String key) {
@@ -384,7 +386,7 @@ public final class ViewStateHolder
       for (Map.Entry entry : (Set<Map.Entry>) restarter.providers.entrySet()) {
         String entryKey = (String) entry.getKey();
         SavedStateProvider provider = (SavedStateProvider) entry.getValue();
-        if (EqualityUtils.areEqual(entryKey, key)) {
+        if (Equality.areEqual(entryKey, key)) {
           return provider;
         }
       }
@@ -406,7 +408,7 @@ public final class ViewStateHolder
     SavedStateRestarter restarter = (SavedStateRestarter) this.primary;
     StateOwner owner = restarter.owner;
     if (!restarter.attached) {
-      restarter.performAttach();
+      restarter.attach();
     }
     if (owner.getLifecycle().currentState.compareTo(LifecycleState.STARTED) >= 0) {
       throw new IllegalStateException(
@@ -511,7 +513,7 @@ public final class ViewStateHolder
         ContentFactory factory =
             (ContentFactory) BackHandler.findAncestor(host, SpringTokens.effectsSpring);
         if (factory != null) {
-          ScopeProvider scope = host.getScope();
+          CoroutineScope scope = host.getScope();
           RequestKind kind = RequestKind.DEFAULT;
           host.job =
               CoroutineLauncher.launch(scope, null, new LaunchBlock(host, factory, null, 24), 1);
@@ -556,7 +558,7 @@ public final class ViewStateHolder
    * nodes that need neither measure nor place and are not deactivated, but needsRedraw is cleared
    * and children are visited regardless.
    */
-  public static void updateNodes(LayoutNode node) {
+  public static void updateNodes(SortOrders node) {
     if (node.invalidationCount > 0) {
       LayoutState state = node.layoutDelegate.layoutState;
       LayoutState idle = LayoutState.Idle;
@@ -567,9 +569,9 @@ public final class ViewStateHolder
           && !node.deactivated
           && node.hasHead()) {
         ModifierNode head = (ModifierNode) node.nodes.head;
-        if ((head.kindFlags & 256) != 0) {
-          for (; head != null; head = head.next) {
-            if ((head.aggregateFlags & 256) != 0) {
+        if ((head.kindSet & 256) != 0) {
+          for (; head != null; head = head.child) {
+            if ((head.aggregateChildKindSet & 256) != 0) {
               ModifierNode current = head;
               ObserverSet stack = null;
 
@@ -578,14 +580,14 @@ public final class ViewStateHolder
                 if (current instanceof ChangeTarget) {
                   ChangeTarget target = (ChangeTarget) current;
                   target.applyChange(BackHandler.requireCoordinator(target, 256));
-                } else if ((current.aggregateFlags & 256) != 0
+                } else if ((current.aggregateChildKindSet & 256) != 0
                     && current instanceof ModifierNodeBase) {
                   ModifierNode delegate = ((ModifierNodeBase) current).delegateHead;
                   // With one matching delegate the walk descends directly; with several, the
                   // current node and every delegate are pushed onto the stack.
                   int count = 0;
-                  for (; delegate != null; delegate = delegate.next) {
-                    if ((delegate.aggregateFlags & 256) != 0) {
+                  for (; delegate != null; delegate = delegate.child) {
+                    if ((delegate.aggregateChildKindSet & 256) != 0) {
                       if (++count == 1) {
                         current = delegate;
                       } else {
@@ -608,7 +610,7 @@ public final class ViewStateHolder
               }
             }
 
-            if ((head.kindFlags & 256) == 0) {
+            if ((head.kindSet & 256) == 0) {
               break;
             }
           }
@@ -616,11 +618,10 @@ public final class ViewStateHolder
       }
 
       node.needsRedraw = false;
-      ObserverSet children = node.getChildren();
-      Object[] elements = children.elements;
-      int size = children.size;
+      List children = node.getChildren();
+      int size = children.size();
       for (; i < size; i++) {
-        updateNodes((LayoutNode) elements[i]);
+        updateNodes((SortOrders) children.get(i));
       }
     }
   }
@@ -634,17 +635,17 @@ public final class ViewStateHolder
     ObserverSet updates = (ObserverSet) this.primary;
     Arrays.sort(updates.elements, 0, updates.size, SortOrders.identityOrder);
     int count = updates.size;
-    LayoutNode[] nodes = (LayoutNode[]) this.secondary;
+    SortOrders[] nodes = (SortOrders[]) this.secondary;
     if (nodes == null || nodes.length < count) {
-      nodes = new LayoutNode[Math.max(16, count)];
+      nodes = new SortOrders[Math.max(16, count)];
     }
     this.secondary = null;
     for (int i = 0; i < count; i++) {
-      nodes[i] = (LayoutNode) updates.elements[i];
+      nodes[i] = (SortOrders) updates.elements[i];
     }
     updates.clear();
     for (int i = count - 1; -1 < i; i--) {
-      LayoutNode node = nodes[i];
+      SortOrders node = nodes[i];
       // Skips nodes already cleared by an earlier updateNodes call in this pass.
       if (node.needsRedraw) {
         updateNodes(node);
@@ -655,7 +656,7 @@ public final class ViewStateHolder
   }
 
   public void register(
-      ClassRef clazz, BodyLambda clazzContentKey, BodyLambda metadata, ContentLambda content) {
+      ClassRef clazz, Transform clazzContentKey, Transform metadata, aq content) {
     Map entries = (LinkedHashMap) this.primary;
     if (entries.containsKey(clazz)) {
       throw new IllegalArgumentException(
@@ -819,9 +820,9 @@ public final class ViewStateHolder
   }
 
   @Override
-  public boolean areEquivalent(Object oldItem, Object newItem) {
+  public boolean matches(Object oldItem, Object newItem) {
     TextMapper mapper = (TextMapper) this.primary;
-    return EqualityUtils.areEqual(mapper.keyOf(oldItem), mapper.keyOf(newItem));
+    return Equality.areEqual(mapper.keyOf(oldItem), mapper.keyOf(newItem));
   }
 
   @Override
@@ -835,21 +836,21 @@ public final class ViewStateHolder
   }
 
   @Override
-  public DispatchResult schedule(ComposeNode eventType, Object payload) {
-    EventSink sink = (EventSink) this.primary;
+  public InvalidateResult schedule(ComposeNode eventType, Object payload) {
+    Scheduler sink = (Scheduler) this.primary;
     if (sink == null) {
       sink = null;
     }
-    DispatchResult result;
+    InvalidateResult result;
     // A missing sink, a null result or IGNORED each queue the event on the span and report
     // SCHEDULED.
-    if (sink == null || (result = sink.send(eventType, payload)) == null) {
-      result = DispatchResult.IGNORED;
+    if (sink == null || (result = sink.schedule(eventType, payload)) == null) {
+      result = InvalidateResult.IGNORED;
     }
-    if (result == DispatchResult.IGNORED) {
+    if (result == InvalidateResult.IGNORED) {
       Span span = (Span) this.secondary;
       span.items = ListUtils.plusElement(span.items, new ThreadLocalValue(eventType, payload));
-      return DispatchResult.SCHEDULED;
+      return InvalidateResult.SCHEDULED;
     }
     return result;
   }
@@ -886,7 +887,6 @@ public final class ViewStateHolder
     }
   }
 
-  @Override
   public void cancel() {
     // compareAndSet(1, 1) succeeds only when the state is already 1; in every other state the
     // disposable is disposed.
@@ -898,7 +898,7 @@ public final class ViewStateHolder
   @Override
   public Object collect(FlowCollector flowCollector, Continuation continuation) {
     BooleanBox flag = new BooleanBox();
-    FlowSource source = (ScopedFlow) this.primary;
+    Flow source = (Flow) this.primary;
     CollectState state = (CollectState) this.secondary;
 
     CollectRequest request = new CollectRequest(1);

@@ -17,12 +17,12 @@ public final class WindowLifecycleObserver implements LifecycleCallback {
     }
 
     @Override // unnamed.LifecycleCallback
-    public final void onStateChanged(ProviderHolder source, LifecycleObserver2 event) {
+    public final void onStateChanged(ProviderHolder source, LifecycleEvent event) {
         BaseComposeActivity activity = this.activity;
         // Kind 0 reacts only to ON_STOP; every other kind reacts only to ON_DESTROY.
         switch (this.kind) {
             case 0:
-                if (event == LifecycleObserver2.ON_STOP) {
+                if (event == LifecycleEvent.ON_STOP) {
                     // The window or its decor view may not exist yet, so both are checked before
                     // pending input is cancelled.
                     Window window = activity.getWindow();
@@ -35,21 +35,21 @@ public final class WindowLifecycleObserver implements LifecycleCallback {
                 }
                 break;
             default:
-                if (event == LifecycleObserver2.ON_DESTROY) {
+                if (event == LifecycleEvent.ON_DESTROY) {
                     // The context is cleared on every destroy, including configuration changes.
                     activity.contextHolder.context = null;
                     // Stored entries survive a configuration change. Otherwise each one is cleared
                     // and then the map is emptied.
                     if (!activity.isChangingConfigurations()) {
                         LinkedHashMap entries = activity.store().entries;
-                        for (Clearable clearable : (Collection<Clearable>) entries.values()) {
+                        for (ModelBase clearable : (Collection<ModelBase>) entries.values()) {
                             clearable.clear();
                         }
                         entries.clear();
                     }
                     // The scheduler itself is the registered callback and draw listener.
                     DrawScheduler drawScheduler = activity.drawScheduler;
-                    Activity host = drawScheduler.activity;
+                    Activity host = drawScheduler.owner;
                     // Both registrations are removed from the decor view of the scheduler's own
                     // activity.
                     host.getWindow().getDecorView().removeCallbacks(drawScheduler);

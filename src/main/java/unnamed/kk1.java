@@ -11,38 +11,38 @@ import java.util.Set;
  * withEntryRemoved returns a new instance.
  */
 public class kk1 implements Map, MapMarker {
-  public final MapNode root;
+  public final TrieNode root;
 
   public final int size;
 
   /**
    * A single shared empty instance with size 0.
    */
-  public static final kk1 EMPTY = new kk1(MapNode.EMPTY, 0);
+  public static final kk1 EMPTY = new kk1(TrieNode.EMPTY, 0);
 
-  public kk1(MapNode node, int size) {
+  public kk1(TrieNode node, int size) {
     this.root = node;
     this.size = size;
   }
 
-  public mk1 newBuilder() {
-    return new mk1(this);
+  public PersistentHashMapBuilder newBuilder() {
+    return new PersistentHashMapBuilder(this);
   }
 
   /**
    * builder forwards to newBuilder, so overriding newBuilder changes both.
    */
-  public mk1 builder() {
+  public PersistentHashMapBuilder builder() {
     return this.newBuilder();
   }
 
-  public final kk1 withEntryRemoved(Object key, ValuePair2 mutator) {
+  public final kk1 withEntry(Object key, Object value) {
     // A null key hashes to 0 here, in get and in containsKey alike.
     int hash = (key != null) ? key.hashCode() : 0;
-    NodeResult removed = root.remove(hash, 0, key, mutator);
-    // A null result means nothing was removed, and the same instance is returned. Otherwise the
+    TrieUpdate removed = root.put(hash, 0, key, value);
+    // A null result means key already maps to value, and the same instance is returned. Otherwise the
     // size is adjusted by sizeDelta.
-    return (removed == null) ? this : new kk1((MapNode)
+    return (removed == null) ? this : new kk1((TrieNode)
         removed.node, this.size + removed.sizeDelta);
   }
 
@@ -78,7 +78,7 @@ public class kk1 implements Map, MapMarker {
   @Override
   public final Set entrySet() {
     // A fresh view is made on each call. It holds only a reference to this map.
-    MapView view = new MapView(0);
+    PersistentMapView view = new PersistentMapView(0);
     view.map = this;
     VarHandle.storeStoreFence();
     return view;
@@ -138,7 +138,7 @@ public class kk1 implements Map, MapMarker {
 
   @Override
   public final Set keySet() {
-    MapView view = new MapView(1);
+    PersistentMapView view = new PersistentMapView(1);
     view.map = this;
     VarHandle.storeStoreFence();
     return view;

@@ -69,7 +69,7 @@ import unnamed.BottomGuardHook;
 import unnamed.CameraIconHook;
 import unnamed.CameraIndicatorView;
 import unnamed.ChangedFlags;
-import unnamed.ClockState;
+import unnamed.SwitchDrawer;
 import unnamed.ControlCenterRotationFixer;
 import unnamed.CoverBackground;
 import unnamed.CoverEligibilityHooks;
@@ -97,7 +97,7 @@ import unnamed.HostEventReceiver;
 import unnamed.HostFlags;
 import unnamed.HostGate;
 import unnamed.HostVisibility;
-import unnamed.IslandPanel;
+import unnamed.NotificationWidgetView;
 import unnamed.LiquidGlassView;
 import unnamed.CutoutLayoutAdjuster;
 import unnamed.NotificationHooks;
@@ -784,7 +784,7 @@ public final class NativeModule extends XposedModule {
                 root.setPadding(0, 0, 0, 0);
                 // Gravity 53 is Gravity.TOP | Gravity.RIGHT (48 | 5).
                 root.addView(dock, new FrameLayout.LayoutParams(398, 664, 53));
-                dock.prepare(false);
+                dock.updateTheme(false);
                 dock.onOpenWidgets = () -> openWidgets(root);
                 dock.onCloseWidgets = () -> closeWidgets(root);
                 dock.onLongPress = () -> requestMiniWindow(root);
@@ -793,7 +793,7 @@ public final class NativeModule extends XposedModule {
                     main.post(refreshScenes);
                 };
                 boolean packageAvailable = widgetStyle != null && widgetCount(pager) > 0;
-                dock.island.setAvailable(packageAvailable);
+                dock.islandView.setWidgetExpanded(packageAvailable);
             }
             // A dock that did not attach is treated as a failure, and the catch below rolls the
             // root back to stock.
@@ -928,20 +928,20 @@ public final class NativeModule extends XposedModule {
             hideStockPager((View) field(root, "mPagerView"));
         }
         if (cornerHandoff != null && cornerHandoff.isActiveGroup(root)) {
-            dock.setHandoff(true);
+            dock.setRetracting(true);
         }
         Object state = session.backgroundStatus.get();
         // A missing scene state reads as neither desk nor full screen.
         boolean desk = state != null && (Boolean) field(state, "isDesk");
         boolean fullScreen = state != null && (Boolean) field(state, "isFullScreen");
         boolean fullScreenApp = fullScreen && !desk;
-        boolean islandTransient = dock.islandTransient();
+        boolean islandTransient = dock.isCollapsed();
         // The cached scene is dropped whenever the full-screen-app state flips.
-        if (dock.sceneState.fullScreenApp != fullScreenApp) {
-            dock.sceneState.cached = null;
+        if (dock.gate.fullscreen != fullScreenApp) {
+            dock.gate.override = null;
         }
-        dock.sceneState.fullScreenApp = fullScreenApp;
-        if (islandTransient != dock.islandTransient()) dock.relayoutIsland();
+        dock.gate.fullscreen = fullScreenApp;
+        if (islandTransient != dock.isCollapsed()) dock.toggleCollapse();
         boolean ordinaryApp = state != null && !desk && !fullScreen;
         // The blur controller is built once per session, on the first pass that uses the blur-fill
         // surface.
@@ -987,7 +987,7 @@ public final class NativeModule extends XposedModule {
                 && !coverExited(root.getContext(), root.getDisplay().getDisplayId());
         boolean enabled = currentConfig.enabled;
         boolean shown = root.isShown();
-        boolean suppressed = dock.state().suppressed;
+        boolean suppressed = dock.isHostBlocked();
         boolean handoffOwned = cornerHandoff != null && cornerHandoff.isActiveGroup(root);
         boolean blurReady = enabled && materialSurface && coverActive && ordinaryApp && shown
                 && !suppressed && !handoffOwned;
@@ -1010,7 +1010,7 @@ public final class NativeModule extends XposedModule {
                 nativeBackground = false;
             }
         }
-        boolean darkSurface = materialSurface && !nativeBackground && !dock.state().suppressed;
+        boolean darkSurface = materialSurface && !nativeBackground && !dock.isHostBlocked();
         Display display = root.getDisplay();
         Rect crop = null;
         // Cutout rects are used only when the display's rotation equals the rotation being
@@ -1120,7 +1120,7 @@ public final class NativeModule extends XposedModule {
         }
         boolean revealing = session.backdrop.visible || session.backdrop.progress > 0.0F;
         boolean nativeReveal = currentConfig.enabled && materialSurface && coverActive && revealing
-                && root.isShown() && !dock.state().suppressed;
+                && root.isShown() && !dock.isHostBlocked();
         boolean landscape = currentConfig.hasCornersFor(rotation);
         // Rotations 2 and 3 take the flipped corner radii.
         int topRadius = session.corners.getCurvedCornerRadius(rotation >= 2, landscape, currentConfig.symmetricCorners);
@@ -1167,12 +1167,12 @@ public final class NativeModule extends XposedModule {
         }
         // The open panel is dismissed when widgets are no longer allowed, when the rotation
         // differs from the one it opened in, or when its display has exited.
-        if (widgetsExpanded(session) && (!dock.state().widgetsAllowed || session.widgetRotation != rotation
+        if (widgetsExpanded(session) && (!dock.computeLayoutState().canShowIsland || session.widgetRotation != rotation
                 || widgetDisplayExited(root, session))) {
             session.widgets.dismiss();
             session.widgets = null;
-            dock.widgetsOpen = false;
-            dock.refreshWidgetState();
+            dock.expanded = false;
+            dock.refreshVisibility();
             ((Runnable) widgetStyle.paletteRefresh.get(session.backgroundStatus.get())).run();
         }
         MiniSlot mini = session.mini;
@@ -1180,7 +1180,7 @@ public final class NativeModule extends XposedModule {
         if (mini != null && (mini.rotation != rotation || coverExited(root.getContext(), session.mini.displayId))) {
             exitMini(root.getContext(), session.mini.taskId);
             session.mini = null;
-            dock.setMiniActive(false);
+            dock.setPanelOpen(false);
             info("Mini window slot released by rotation or cover exit");
         }
         boolean geometryChanged;
@@ -1232,8 +1232,8 @@ public final class NativeModule extends XposedModule {
             if (session.cornerShape == null || session.shapeRotation != rotation
                     || session.shapeLandscape != landscape
                     || session.shapeSymmetric != currentConfig.symmetricCorners) {
-                new ClockState();
-                session.cornerShape = ClockState.build(rotation == 2, session.corners, landscape,
+                new SwitchDrawer();
+                session.cornerShape = SwitchDrawer.createState(rotation == 2, session.corners, landscape,
                         currentConfig.symmetricCorners);
                 session.shapeRotation = rotation;
                 session.shapeLandscape = landscape;
@@ -1330,7 +1330,7 @@ public final class NativeModule extends XposedModule {
         session.desk = desk;
         session.deskMaterial = desk && nativeBackground;
         applyDockTone(session, dock);
-        dock.setHandoff(cornerHandoff != null && cornerHandoff.isActiveGroup(root));
+        dock.setRetracting(cornerHandoff != null && cornerHandoff.isActiveGroup(root));
         boolean submitted = session.windowCommit.submit(params, root.isAttachedToWindow(),
                 () -> root.getContext().getSystemService(WindowManager.class).updateViewLayout(root, params));
         if (submitted) {
@@ -1499,15 +1499,15 @@ public final class NativeModule extends XposedModule {
         if (widgetsExpanded(session)) {
             session.widgets.dismiss();
             session.widgets = null;
-            dock.widgetsOpen = false;
-            dock.refreshWidgetState();
+            dock.expanded = false;
+            dock.refreshVisibility();
         }
         // Any mini window is finished, not just unlinked.
         if (session.mini != null) releaseMini(root, true);
-        dock.reset();
+        dock.resetChildren();
         dock.setVisibility(View.GONE);
-        dock.cameraStatus = null;
-        dock.setHandoff(false);
+        dock.overlay = null;
+        dock.setRetracting(false);
         CameraIndicatorView camera = session.cameraStatus;
         if (camera != null) {
             root.removeView(camera);
@@ -1550,10 +1550,10 @@ public final class NativeModule extends XposedModule {
         NativeViewGroup session = sessions.get(root);
         NavBarView dock = session == null ? null : (NavBarView) session.dock.get();
         if (widgetStyle == null || !ownsRoot(root) || dock == null) return;
-        IslandPanel island = dock.island;
+        NotificationWidgetView island = dock.islandView;
         // Widgets never open over a locked keyguard, on a hidden root, or when the dock's state
         // does not allow them.
-        if (!dock.state().widgetsAllowed || !root.isShown()
+        if (!dock.computeLayoutState().canShowIsland || !root.isShown()
                 || root.getContext().getSystemService(KeyguardManager.class).isKeyguardLocked()) return;
         if (cornerHandoff != null && cornerHandoff.isActiveGroup(root)) return;
         try {
@@ -1561,7 +1561,7 @@ public final class NativeModule extends XposedModule {
             int count = widgetCount(pager);
             // An empty pager marks the island entry unavailable instead of opening.
             if (count == 0) {
-                island.setAvailable(false);
+                island.setWidgetExpanded(false);
                 return;
             }
             // The panel object is created once and reused on later opens.
@@ -1583,8 +1583,8 @@ public final class NativeModule extends XposedModule {
             int widgetRotation = session.widgetRotation = rotation(root);
             int[] padding = session.padding;
             session.widgets.show(widgetRotation, session.baseParams.height, padding[1], padding[3]);
-            dock.widgetsOpen = true;
-            dock.refreshWidgetState();
+            dock.expanded = true;
+            dock.refreshVisibility();
             configureNativeColumn(root);
             info("Native widget panel opened items=" + count + " night="
                     + ((root.getResources().getConfiguration().uiMode & 0x30) == 32));
@@ -1594,7 +1594,7 @@ public final class NativeModule extends XposedModule {
             closeWidgets(root);
             session.widgets = null;
             warning("Could not present native widgets", error);
-            island.setAvailable(false);
+            island.setWidgetExpanded(false);
         }
     }
 
@@ -1621,8 +1621,8 @@ public final class NativeModule extends XposedModule {
             warning("Could not restore native widget palette", error);
         }
         if (dock != null) {
-            dock.widgetsOpen = false;
-            dock.refreshWidgetState();
+            dock.expanded = false;
+            dock.refreshVisibility();
         }
         // Reconfiguring is skipped while the root is detached or its geometry is being rebuilt.
         if (root.isAttachedToWindow() && !session.rebuilding) {
@@ -1723,7 +1723,7 @@ public final class NativeModule extends XposedModule {
                 && !coverExited(root.getContext(), request.displayId)) {
             session.mini = new MiniSlot(request.bounds, request.rotation, request.displayId, taskId,
                     Math.max(0.0F, cornerRadius));
-            dock.setMiniActive(true);
+            dock.setPanelOpen(true);
             try {
                 configureNativeColumn(root);
             } catch (Exception error) {
@@ -1749,7 +1749,7 @@ public final class NativeModule extends XposedModule {
         // window manager instead.
         if (finishWindow) exitMini(root.getContext(), task.taskId);
         NavBarView dock = (NavBarView) session.dock.get();
-        if (dock != null) dock.setMiniActive(false);
+        if (dock != null) dock.setPanelOpen(false);
         try {
             if (!finishWindow) synchronizeNativeWindowScene(session.backgroundStatus.get());
             if (root.isAttachedToWindow() && !session.rebuilding) {
@@ -1927,14 +1927,14 @@ public final class NativeModule extends XposedModule {
             // dock is interaction-locked and no panel is open.
             if (touchable) {
                 Region region = (Region) insets.getClass().getField("touchableRegion").get(insets);
-                IslandPanel island = dock.island;
+                NotificationWidgetView island = dock.islandView;
                 region.setEmpty();
-                if (dock.getVisibility() == View.VISIBLE && dock.attached && !dock.interactionLocked()) {
+                if (dock.getVisibility() == View.VISIBLE && dock.attached && !dock.isHostBlocked()) {
                     List<Object> targets = new ArrayList<>();
-                    targets.add(dock.handle);
-                    if (!dock.islandTransient() && !dock.state().collapsed) {
-                        targets.addAll(Arrays.asList(dock.startButtons));
-                        targets.addAll(Arrays.asList(dock.endButtons));
+                    targets.add(dock.clockView);
+                    if (!dock.isCollapsed() && dock.computeLayoutState().mainControls.visible) {
+                        targets.addAll(Arrays.asList(dock.buttons));
+                        targets.addAll(Arrays.asList(dock.systemButtons));
                     }
                     for (Object entry : targets) {
                         View view = (View) entry;
@@ -1948,16 +1948,16 @@ public final class NativeModule extends XposedModule {
                             region.op(rect, Region.Op.UNION);
                         }
                     }
-                    if (!dock.islandTransient() && dock.settings.eventIsland
+                    if (!dock.isCollapsed() && dock.settings.eventIsland
                             && island.getVisibility() == View.VISIBLE && island.getAlpha() > 0.01F) {
                         int left = dock.getLeft();
                         int top = dock.getTop();
-                        View action = island.action;
-                        if (!island.collapsing && !island.hidden) {
-                            View[] parts = { island.icon, island.label, action };
+                        View action = island.widgetButton;
+                        if (!island.suspended && !island.inactive) {
+                            View[] parts = { island.cardView, island.notifyButton, action };
                             for (View part : parts) {
                                 if (part.getVisibility() == View.VISIBLE
-                                        && (part != action || island.actionVisible && !island.actionDisabled)) {
+                                        && (part != action || action.isEnabled())) {
                                     Rect rect = new Rect();
                                     part.getHitRect(rect);
                                     rect.offset(island.getLeft() + left, island.getTop() + top);
@@ -2027,8 +2027,8 @@ public final class NativeModule extends XposedModule {
         unregisterInputRegion(session);
         NavBarView dock = (NavBarView) session.dock.get();
         if (dock != null) {
-            dock.cameraStatus = null;
-            dock.setHandoff(false);
+            dock.overlay = null;
+            dock.setRetracting(false);
         }
         if (dock != null) {
             // attached is cleared before removeView, so ownsRoot is already false for anything
@@ -2079,12 +2079,12 @@ public final class NativeModule extends XposedModule {
             }
             session.cameraStatus.applySettings(rotation, currentConfig);
             CameraIndicatorView status = session.cameraStatus;
-            dock.cameraStatus = status;
+            dock.overlay = status;
             if (status != null) {
-                status.setIndicatorColor(dock.palette.tint);
+                status.setIndicatorColor(dock.colorState.colorChecked);
             }
         } else if (camera != null) {
-            dock.cameraStatus = null;
+            dock.overlay = null;
             root.removeView(camera);
             session.cameraStatus = null;
         }
@@ -2340,7 +2340,7 @@ public final class NativeModule extends XposedModule {
             }
         }
         boolean nativeSurface = session.nativeSurface;
-        dock.applyTone(nativeSurface, !nativeSurface || dark, nativeSurface, session.desk,
+        dock.applyHostState(nativeSurface, !nativeSurface || dark, nativeSurface, session.desk,
                 !session.ordinaryApp, session.deskMaterial, desktopBaseColor);
     }
 
@@ -2572,7 +2572,7 @@ public final class NativeModule extends XposedModule {
                     NavBarView dock = (NavBarView) session.dock.get();
                     boolean available = widgetStyle != null && widgetCount(pager) > 0;
                     if (dock != null) {
-                        dock.island.setAvailable(available);
+                        dock.islandView.setWidgetExpanded(available);
                     }
                     if (widgetsExpanded(session)) {
                         if (!available) {

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A merged lambda class of the shortened build whose bodies are not in the sources; DefaultValues
+ * only builds one of kind 0 when it loads, so only the kind is held.
+ */
+public final class DefaultFactory {
+    public final int kind;
+
+    public DefaultFactory(int kind) {
+        this.kind = kind;
+    }
+}

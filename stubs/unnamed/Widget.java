@@ -1,0 +1,20 @@
+// Stands in for Compose UI's SemanticsPropertyReceiver (with the SemanticsConfiguration behind it): the
+// semantics properties a modifier node sets, kept by name. Nothing reads them for accessibility here.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Widget {
+    public final Map<String, Object> properties = new LinkedHashMap<>();
+
+    /** Sets one semantics property (a later value replaces an earlier one). */
+    public void set(String name, Object value) {
+        properties.put(name, value);
+    }
+
+    /** The value of a property, or null when it was not set. */
+    public Object get(String name) {
+        return properties.get(name);
+    }
+}
