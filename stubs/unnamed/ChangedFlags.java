@@ -78,4 +78,10 @@ public final class ChangedFlags {
             kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+
+    /** AndroidX TypedArrayUtils.hasAttribute: whether the parser's current tag has the android: attribute. */
+    public static boolean hasAttribute(org.xmlpull.v1.XmlPullParser parser, String name) {
+        return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
+    }
 }

@@ -12,4 +12,11 @@ public class ComposerOps {
         int at = group * 5 + 4;
         return groups != null && at >= 0 && at < groups.length ? groups[at] : 0;
     }
+
+
+    /** SlotWriter.moveTo: positions the writer at a group offset from the current one. The stand-in keeps no
+     *  slot table, so only the position is recorded. */
+    public void moveTo(int offset) {
+        anchorIndex += offset;
+    }
 }

@@ -33,7 +33,7 @@ public final class ActivityInfoHooker implements XposedInterface.Hooker {
 						ActivityInfo info = (ActivityInfo) result;
 						// Flags are cached for every ActivityInfo result, stretched or not, before
 						// any copy is made.
-						hook.cacheAppFlags(info.packageName, info.applicationInfo);
+						hook.cachePackageFlags(info.packageName, info.applicationInfo);
 					}
 					if (isActivity) {
 						ActivityInfo info = (ActivityInfo) result;
@@ -91,7 +91,7 @@ public final class ActivityInfoHooker implements XposedInterface.Hooker {
 										// Scaling also requires a compatible aspect ratio,
 										// fullscreen mode and standard windowing, all read from
 										// the configurations fetched just above.
-										if (hook.isAspectRatioCompatible(config) && hook.isFullscreenMode(config2, config2) && hook.isStandardWindowingMode(config2)) {
+										if (hook.isAspectRatioCompatible(config) && hook.isFullscreenMode(config2, config2) && hook.isSupportedActivityType(config2)) {
 											result = CommonUtils.scaleForDensity(num, ratio);
 										}
 									}
@@ -135,7 +135,7 @@ public final class ActivityInfoHooker implements XposedInterface.Hooker {
 					boolean isApp = result instanceof ApplicationInfo;
 					if (isApp) {
 						ApplicationInfo info2 = (ApplicationInfo) result;
-						hook.cacheAppFlags(info2.packageName, info2);
+						hook.cachePackageFlags(info2.packageName, info2);
 					}
 					// Applies the same metadata override as type 0, this time to a copy of the
 					// ApplicationInfo.

@@ -245,7 +245,7 @@ public final class AppCutoutHooks {
             cutoutModeHooker.target = hooks;
             cutoutModeHooker.extra = forTokenLocked;
             hooks.hookMethod(getLayoutMode, cutoutModeHooker);
-            DisplayCompatHooker resolveOverrideHooker = new DisplayCompatHooker(0);
+            ScaleHook resolveOverrideHooker = new ScaleHook(0);
             resolveOverrideHooker.owner = hooks;
             resolveOverrideHooker.stateField = packageName;
             hooks.hookMethod(resolveOverride, resolveOverrideHooker);
@@ -314,7 +314,7 @@ public final class AppCutoutHooks {
                 XposedInterface.Invoker updateGlobalScaleInvoker = ((XposedModule) hooks.module)
                         .getInvoker(updateGlobalScale)
                         .setType(XposedInterface.Invoker.Type.Chain.FULL);
-                DisplayCompatHooker globalScaleHooker = new DisplayCompatHooker(1);
+                ScaleHook globalScaleHooker = new ScaleHook(1);
                 globalScaleHooker.owner = hooks;
                 globalScaleHooker.stateField = layoutNeeded;
                 hooks.hookMethod(updateGlobalScale, globalScaleHooker);
@@ -563,7 +563,7 @@ public final class AppCutoutHooks {
      */
     public final synchronized void reloadSettings() {
         Map<String, ?> all = remotePrefs.getAll();
-        CompatPolicy policy = CommonUtils.parseSettings(all);
+        CompatPolicy policy = CompatPolicy.parseSettings(all);
         Object bootValue = all.get("cutout_sync_boot");
         int boot = bootValue instanceof Integer ? (Integer) bootValue : -1;
         Object elapsedValue = all.get("cutout_sync_elapsed_nanos");
@@ -661,5 +661,15 @@ public final class AppCutoutHooks {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The package of an activity record. */
+    public final String ownerOf(Object activityRecord) throws IllegalAccessException {
+        return (String) packageNameField.get(activityRecord);
+    }
+
+    /** A cutout app's windows always lay out into the cutout area. */
+    public final boolean isCutoutForced(String packageName) {
+        return settings.isEnabledFor(packageName);
     }
 }

@@ -48,7 +48,7 @@ public final class BlurFillControlReceiver extends BroadcastReceiver {
                 return;
             } if (intent.getBooleanExtra("release", false)) {
                     if (controller.session != null && controller.session.owner.equals(owner)) {
-                        controller.releaseSession();
+                        controller.endSession();
                     }
                 }else if (intent.getBooleanExtra("control", false)) {
                     // A control update needs the exact session sequence. Its control_sequence must
@@ -60,22 +60,22 @@ public final class BlurFillControlReceiver extends BroadcastReceiver {
                         if (controlSequence >= controller.session.controlSequence) {
                             controller.session.controlSequence = controlSequence;
                             controller.session.retain = intent.getBooleanExtra("retain", false);
-                            // Clearing retain bumps the render loop generation.
-                            if (!controller.session.retain && controller.renderLoop != null) {
-                                controller.renderLoop.generation.incrementAndGet();
+                            // Clearing retain bumps the transition hook sequence.
+                            if (!controller.session.retain && controller.transitionHook != null) {
+                                controller.transitionHook.sequence.incrementAndGet();
                             }
                             try {
                                 // the call below may throw ReflectiveOperationException without declaring it
                                 if (false) {
                                     throw (ReflectiveOperationException) null;
                                 }
-                                controller.applyExtension(false, true);
+                                controller.updateCorners(false, true);
                             } catch (ReflectiveOperationException | RuntimeException e) {
-                                controller.resetExtension();
-                                controller.setExtensionState(false, false);
+                                controller.removeMirror();
+                                controller.sendState(false, false);
                                 NativeModule.warning("Could not restrict blur-fill extension", e);
                             }
-                            controller.scheduleUpdate();
+                            controller.scheduleRefresh();
                         }
                     }
                 } else {
@@ -151,7 +151,7 @@ public final class BlurFillControlReceiver extends BroadcastReceiver {
                     }
                     // The old session ends only after the new request passes every check, so a
                     // rejected request leaves the current session intact.
-                    controller.releaseSession();
+                    controller.endSession();
                     final BlurSurfaceLayer candidate = new BlurSurfaceLayer();
                     candidate.owner = owner;
                     candidate.sequence = token;
@@ -198,14 +198,14 @@ public final class BlurFillControlReceiver extends BroadcastReceiver {
                         candidate.release();
                         return;
                     }
-                    // Frame counters restart for the new session.
+                    // Sequence bookkeeping restarts for the new session.
                     controller.session = candidate;
-                    controller.frameIndex = 0;
-                    controller.lastFrameIndex = -1;
-                    controller.scheduleUpdate();
-                    controller.lastSequence = -1;
-                    if (controller.renderLoop != null) {
-                        controller.renderLoop.generation.incrementAndGet();
+                    controller.statusSequence = 0;
+                    controller.savedLayer = -1;
+                    controller.scheduleRefresh();
+                    controller.savedSequence = -1;
+                    if (controller.transitionHook != null) {
+                        controller.transitionHook.sequence.incrementAndGet();
                     }
                 }   break;
             }default: {
@@ -214,9 +214,9 @@ public final class BlurFillControlReceiver extends BroadcastReceiver {
                 // an update.
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())
                         || "android.intent.action.USER_SWITCHED".equals(intent.getAction())) {
-                    controller.releaseSession();
+                    controller.endSession();
                 } else {
-                    controller.scheduleUpdate();
+                    controller.scheduleRefresh();
                 }
             }
         }

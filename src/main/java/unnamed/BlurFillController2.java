@@ -134,13 +134,13 @@ public final class BlurFillController2 {
 
         BlurHelper mirrorApi = new BlurHelper(0);
         Class<?> surfaceBuilder = Class.forName("android.view.SurfaceControl$Builder");
-        mirrorApi.builderConstructor = surfaceBuilder.getConstructor();
-        mirrorApi.setNameMethod = surfaceBuilder.getMethod("setName", String.class);
-        mirrorApi.setParentMethod = surfaceBuilder.getMethod("setParent", SurfaceControl.class);
-        mirrorApi.setContainerLayerMethod = surfaceBuilder.getMethod("setContainerLayer");
-        mirrorApi.buildMethod = surfaceBuilder.getMethod("build");
-        mirrorApi.mirrorSurfaceMethod = SurfaceControl.class.getMethod("mirrorSurface", SurfaceControl.class);
-        mirrorApi.setCornerRadiusMethod =
+        mirrorApi.superSaveModeField = surfaceBuilder.getConstructor();
+        mirrorApi.supportLongClickMethod = surfaceBuilder.getMethod("setName", String.class);
+        mirrorApi.supportLongClickGetter = surfaceBuilder.getMethod("setParent", SurfaceControl.class);
+        mirrorApi.cachedMethod = surfaceBuilder.getMethod("setContainerLayer");
+        mirrorApi.sliderGetter = surfaceBuilder.getMethod("build");
+        mirrorApi.listeningGetter = SurfaceControl.class.getMethod("mirrorSurface", SurfaceControl.class);
+        mirrorApi.listeningSetter =
                 SurfaceControl.Transaction.class.getMethod("setCornerRadius", SurfaceControl.class, float.class);
         // Only the per-corner setter is optional; null selects the fallback path. Every other
         // reflected method must exist.
@@ -151,8 +151,8 @@ public final class BlurFillController2 {
             NativeModule.info("Blur-fill per-corner transaction unavailable; retaining legacy split restoration");
             cornerRadiiSetter = null;
         }
-        mirrorApi.setMiCornerRadiiMethod = cornerRadiiSetter;
-        mirrorApi.setColorTransformMethod = SurfaceControl.Transaction.class.getMethod(
+        mirrorApi.isActiveMethod = cornerRadiiSetter;
+        mirrorApi.superPowerModeHandler = SurfaceControl.Transaction.class.getMethod(
                 "setColorTransform", SurfaceControl.class, float[].class, float[].class);
         VarHandle.storeStoreFence();
         controller.mirrorApi = mirrorApi;
@@ -304,7 +304,7 @@ public final class BlurFillController2 {
             synchronized (session) {
                 BlurFillShell transitionHook = this.transitionHook;
                 NotificationHook notificationHook;
-                if (allowed && session.leash != null && !session.released && transitionHook != null
+                if (allowed && session.target != null && !session.isReleased && transitionHook != null
                         && transitionHook.isIdle() && (notificationHook = this.notificationHook) != null
                         && !notificationHook.isCovering(session.target)) {
                     applied = true;

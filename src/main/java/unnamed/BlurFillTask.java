@@ -349,10 +349,10 @@ public final class BlurFillTask implements Runnable {
           boolean rounded = false;
           // Corners are rounded only while the layer is unreleased and a transition hook exists
           // and is active.
-          if (!surfaceLayer.released && controller.transitionHook != null && controller.transitionHook.isActive()) {
+          if (!surfaceLayer.isReleased && controller.transitionHook != null && controller.transitionHook.isActive()) {
             rounded = true;
           }
-          controller.applyCorners(rounded, false);
+          controller.updateCorners(rounded, false);
         } catch (ReflectiveOperationException | RuntimeException failure) {
           controller.removeMirror();
           controller.sendState(false, false);

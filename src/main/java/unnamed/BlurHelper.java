@@ -395,19 +395,19 @@ public final class BlurHelper {
 
 	public void release() {
 		CameraIconHook session = (CameraIconHook) enforcedAdminField;
-		// Cleared first so a second call returns at once. releaseAll runs even if detach fails.
+		// Cleared first so a second call returns at once. releaseSurfaces runs even if hiding fails.
 		enforcedAdminField = null;
 		if (session == null) {
 			return;
 		}
 
 		try (var transaction = new SurfaceControl.Transaction()) {
-			session.detach(transaction);
+			session.hideSurfaces(transaction);
 			transaction.setVisibility((SurfaceControl) session.iconGetter, false);
 			transaction.apply();
 		}
 		finally {
-			session.releaseAll();
+			session.releaseSurfaces();
 		}
 	}
 
@@ -637,10 +637,10 @@ public final class BlurHelper {
 			var session = newSession;
 			session.updateMethod = androidBelveNix;
 			session.iconGetter = internet;
-			session.cache = session.createChild(
+			session.cache = session.createSurface(
 					"BelveNix blur-fill",
 					internet);
-			session.cameraViewField = session.createChild(
+			session.cameraViewField = session.createSurface(
 					"BelveNix app viewport",
 					androidBelveNix);
 			android.view.SurfaceControl bridge =
@@ -696,10 +696,10 @@ public final class BlurHelper {
 						continue;
 					}
 
-					var appClip = session.createChild(
+					var appClip = session.createSurface(
 							"BelveNix app clip " + pass,
 							(android.view.SurfaceControl) session.cameraViewField);
-					var roundedBlur = session.createChild(
+					var roundedBlur = session.createSurface(
 							"BelveNix app rounded " + pass,
 							appClip);
 					android.view.SurfaceControl appBridge =
@@ -737,7 +737,7 @@ public final class BlurHelper {
 				}
 
 				if (previousSession != null) {
-					previousSession.detach(transaction);
+					previousSession.hideSurfaces(transaction);
 				}
 				// Shown in the same transaction that detaches the previous session.
 				transaction.setVisibility(internet, true);
@@ -757,13 +757,13 @@ public final class BlurHelper {
 		}
 		catch (ReflectiveOperationException | RuntimeException exception) {
 			// On failure only the new session is torn down. Its detach runs in its own
-			// transaction, and releaseAll runs even if that throws.
+			// transaction, and releaseSurfaces runs even if that throws.
 			try (var transaction = new android.view.SurfaceControl.Transaction()) {
-				newSession.detach(transaction);
+				newSession.hideSurfaces(transaction);
 				transaction.apply();
 			}
 			finally {
-				newSession.releaseAll();
+				newSession.releaseSurfaces();
 			}
 			throw exception;
 		}
@@ -772,7 +772,7 @@ public final class BlurHelper {
 		// installed and untouched.
 		enforcedAdminField = newSession;
 		if (previousSession != null) {
-			previousSession.releaseAll();
+			previousSession.releaseSurfaces();
 		}
 	}
 

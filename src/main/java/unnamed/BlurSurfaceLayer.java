@@ -10,7 +10,7 @@ import java.util.Collections;
 
 public final class BlurSurfaceLayer {
     public IBinder token;
-    public SurfaceLayerHost host;
+    public Object host;
     public SurfaceControl blurSurface;
     public boolean isReleased;
     public SurfaceControl surface;
@@ -38,6 +38,10 @@ public final class BlurSurfaceLayer {
             return;
         }
         this.isReleased = true;
+        if (this.surface == null) {
+            releaseSession();
+            return;
+        }
         SurfaceControl backgroundSurface = this.backgroundSurface;
         if (backgroundSurface != null) {
             backgroundSurface.release();
@@ -80,6 +84,47 @@ public final class BlurSurfaceLayer {
         } catch (Throwable t) {
             // Any failure, including checked reflection exceptions, is rethrown unchanged.
             throw sneakyThrow(t);
+        }
+    }
+
+    // A blur-fill session requested by a client (BlurFillControlReceiver kind 0): the client's
+    // binder and sequences, the app task's leash (target), the display-space destination, the blur
+    // plane, the viewport and its rotation, the two corner radii and the optional continuous-blur
+    // layer. The surfaces were unparceled in this process, so release frees them.
+    public IBinder owner;
+    public int sequence;
+    public int controlSequence;
+    public boolean retain;
+    public int displayId;
+    public int rotation;
+    public SurfaceControl target;
+    public Rect destination;
+    public SurfaceControl plane;
+    public Rect viewport;
+    public Rect rotatedViewport;
+    public int firstRadius;
+    public int lastRadius;
+    public SurfaceControl continuousBlur;
+    public ViewStateHolder viewportRegion;
+    public ViewStateHolder destinationRegion;
+    public BinderDeathRecipient2 deathRecipient;
+
+    private void releaseSession() {
+        SurfaceControl[] held = {continuousBlur, plane, target};
+        for (SurfaceControl control : held) {
+            if (control != null) {
+                control.release();
+            }
+        }
+    }
+
+    /**
+     * Rounds the app task's leash with the session's radii while corners are applied (the larger
+     * of the two, as one radius covers all four corners), and squares it again otherwise.
+     */
+    public final void applyCorners(SurfaceControl.Transaction transaction, boolean applied) {
+        if (target != null && target.isValid()) {
+            transaction.setCornerRadius(target, applied ? Math.max(firstRadius, lastRadius) : 0f);
         }
     }
 

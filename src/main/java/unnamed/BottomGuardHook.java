@@ -23,7 +23,7 @@ public final class BottomGuardHook {
     public volatile boolean enabled;
     public final SharedPreferences prefs;
 
-    public BottomGuardHook(NativeModule module, ClassLoader loader) {
+    public BottomGuardHook(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
         // Every lookup for the main hook runs before it is installed, so a missing class or member
         // ends the constructor with no hook set.
         try {

@@ -35,7 +35,7 @@ public final class CameraIconHook {
      * Any failure here, including a missing class, field or method, is rethrown unchanged, so
      * install either completes or throws.
      */
-    public static void install(NativeModule module, ClassLoader loader) {
+    public static void install(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
         try {
             CameraIconHook hook = new CameraIconHook();
             hook.surfaces = new Handler(Looper.getMainLooper());

@@ -39,7 +39,7 @@ public final class ConfigurationHook implements XposedInterface.Hooker {
                firstField = this.firstField;
                secondField = this.secondField;
                result = chain.proceed();
-               CutoutSettings settings = hooks.settings;
+               CompatPolicy settings = hooks.settings;
                // Mode 0 forces false only when settings has entries, the target is non-null, the
                // target is included by settings, and the display is aspect-ratio compatible.
                // Otherwise the original result is returned.
@@ -69,7 +69,7 @@ public final class ConfigurationHook implements XposedInterface.Hooker {
                // firstField must hold a non-null List of package names.
                List packages = (List)firstField.get(chain.getThisObject());
                target = secondField.get(chain.getThisObject());
-               CutoutSettings filterSettings = hooks.settings;
+               CompatPolicy filterSettings = hooks.settings;
                // Nothing is changed unless there is a target and at least one package.
                if(target != null && !packages.isEmpty()) {
                   Stream stream = packages.stream();

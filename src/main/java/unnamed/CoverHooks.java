@@ -288,14 +288,14 @@ public abstract class CoverHooks {
             ThreadLocal threadLocal = new ThreadLocal();
 
             MultiHook prepareShowHook = new MultiHook(0);
-            prepareShowHook.brightnessClass = brightnessController;
-            prepareShowHook.volumeLayout = volumeDialog;
-            prepareShowHook.containerGetter = getContainer;
-            prepareShowHook.brightnessSize = brightnessSize;
-            prepareShowHook.volumeSize = volumeSize;
-            prepareShowHook.threadLocal = threadLocal;
-            prepareShowHook.animatorField = animatorBaseField;
-            prepareShowHook.layoutFields = layoutParams;
+            prepareShowHook.context = brightnessController;
+            prepareShowHook.helper = volumeDialog;
+            prepareShowHook.windowMethod = getContainer;
+            prepareShowHook.getterA = brightnessSize;
+            prepareShowHook.getterB = volumeSize;
+            prepareShowHook.holder = threadLocal;
+            prepareShowHook.configField = animatorBaseField;
+            prepareShowHook.fieldsCache = layoutParams;
             module.hook(prepareShow).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                     .intercept(prepareShowHook);
 

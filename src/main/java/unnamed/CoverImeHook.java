@@ -84,7 +84,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
      * Installs all hooks once per process. It returns silently when the device, package, user or
      * configured services do not match.
      */
-    public static void hookIme(NativeModule module, String packageName) {
+    public static void hookIme(NativeModule module, String packageName) throws ReflectiveOperationException {
         try {
             if (!"ruyi".equals(Build.DEVICE) && !"bixi".equals(Build.DEVICE)) return;
             if (!CoverInputMethodConfig.isEligiblePackage(packageName)) return;
@@ -162,7 +162,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
             endInput.owner = hook;
             VarHandle.storeStoreFence();
             var start = new NoteStore();
-            start.owner = hook;
+            start.value = hook;
             VarHandle.storeStoreFence();
 
             var densityController = new ImeDensityController();

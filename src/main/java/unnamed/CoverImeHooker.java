@@ -35,7 +35,7 @@ public final class CoverImeHooker {
      * Lookups, deoptimization and hooks all come before ready is set, so interceptors see ready
      * false until setup has fully succeeded.
      */
-    public CoverImeHooker(NativeModule host, ClassLoader oem) {
+    public CoverImeHooker(NativeModule host, ClassLoader oem) throws ReflectiveOperationException {
         try {
             Class<?> switcher =
                     oem.loadClass("com.android.server.inputmethod.SogouInputMethodSwitcher");

@@ -29,34 +29,34 @@ public final class CoverMenuHooker implements XposedInterface.Hooker {
             CoverNotificationHooks hooks = this.hooks;
             switch (kind) {
                 case 0: { // Builds the menu of the manager's main view for this cover, then runs the original call.
-                    Field menuView = hooks.menuViewField;
+                    Field menuView = hooks.menuContainerField;
                     View cover = (View) chain.getThisObject();
-                    AttachLayoutListener state = (AttachLayoutListener) hooks.coverStates.get(cover);
+                    AttachLayoutListener state = (AttachLayoutListener) hooks.weakStates.get(cover);
                     Object manager = chain.getArg(0);
                     // When the feature is off, the cover has no tracked state or no manager is
                     // passed, the original call runs unchanged.
-                    if (!CoverNotificationHooks.isEnabled() || state == null || manager == null) {
+                    if (!CoverNotificationHooks.isCoverLongPressEnabled() || state == null || manager == null) {
                         return chain.proceed();
                     }
-                    Reference managerRef = state.managerRef;
+                    Reference managerRef = state.targetRef;
                     // The tracked manager, the argument and the cover's own manager field must all
                     // be the same object. A cleared weak reference counts as a mismatch.
                     if ((managerRef == null ? null : managerRef.get()) != manager
-                            || hooks.coverManagerField.get(cover) != manager) {
+                            || hooks.modalEntryField.get(cover) != manager) {
                         return chain.proceed();
                     }
-                    View mainView = (View) hooks.managerViewField.get(manager);
+                    View mainView = (View) hooks.entryRowField.get(manager);
                     // The main view's menu is only borrowed when the cover reports the same
                     // display id as the main view.
-                    if (!hooks.isMainView(mainView) || cover.getDisplay() == null
+                    if (!hooks.isCoverableRow(mainView) || cover.getDisplay() == null
                             || cover.getDisplay().getDisplayId() != mainView.getDisplay().getDisplayId()) {
                         return chain.proceed();
                     }
-                    Object main = hooks.getMenuMethod.invoke(mainView);
-                    if (!hooks.menuClass.isInstance(main)) {
+                    Object main = hooks.getProviderMethod.invoke(mainView);
+                    if (!hooks.menuRowClass.isInstance(main)) {
                         return chain.proceed();
                     }
-                    Object anchor = hooks.menuAnchorField.get(main);
+                    Object anchor = hooks.menuParentField.get(main);
                     // A menu already anchored to some other view is left alone.
                     if (anchor != null && anchor != mainView) {
                         return chain.proceed();
@@ -69,11 +69,11 @@ public final class CoverMenuHooker implements XposedInterface.Hooker {
                     }
                     // This is recorded before building, so the default case can recognise this
                     // menu when its own methods later run on the cover.
-                    state.menuRef = new WeakReference<>(main);
+                    state.anchorRef = new WeakReference<>(main);
                     try {
                         try {
-                            Method contextMethod = hooks.contextMethod;
-                            ThreadLocal contextSlot = hooks.methodContext;
+                            Method contextMethod = hooks.createMenuViewsMethod;
+                            ThreadLocal contextSlot = hooks.rowStates;
                             // The previous context is saved so that an enclosing call gets its own
                             // context back after this one returns.
                             MethodContext previous = (MethodContext) contextSlot.get();
@@ -81,7 +81,7 @@ public final class CoverMenuHooker implements XposedInterface.Hooker {
                             current.method = contextMethod;
                             contextSlot.set(current);
                             try {
-                                hooks.buildMenuMethod.invoke(main, mainView);
+                                hooks.createMenuMethod.invoke(main, mainView);
                             } finally {
                                 // Restore whatever context was installed before.
                                 if (previous == null) {
@@ -97,11 +97,11 @@ public final class CoverMenuHooker implements XposedInterface.Hooker {
                             Logger.error("Cannot build the full cover notification menu", e);
                         }
                         Object result = chain.proceed();
-                        ModalViewFields modal = hooks.modalViewFields;
+                        ModalViewFields modal = hooks.modalFields;
                         // The state is attached to the cover only when modal view fields are
                         // available.
                         if (modal != null) {
-                            hooks.attach(cover, state, modal);
+                            hooks.adjustCardWidth(cover, state, modal);
                         }
                         return result;
                     } finally {
@@ -117,7 +117,7 @@ public final class CoverMenuHooker implements XposedInterface.Hooker {
                     Object result = chain.proceed();
                     // The state is looked up only after proceeding, so the original call still
                     // sees it in place.
-                    var hostState = (AttachLayoutListener) hooks.coverStates.get(chain.getThisObject());
+                    var hostState = (AttachLayoutListener) hooks.weakStates.get(chain.getThisObject());
                     if (hostState != null) {
                         hooks.detach(hostState);
                     }
@@ -125,21 +125,21 @@ public final class CoverMenuHooker implements XposedInterface.Hooker {
                 }
                 default: { // Runs the original call with the method context installed for a menu shown on a cover.
                     Object menu = chain.getThisObject();
-                    View menuView = (View) hooks.menuViewField.get(menu);
+                    View menuView = (View) hooks.menuContainerField.get(menu);
                     if (menuView != null) {
                         ViewParent parent = menuView.getParent();
                         if (parent instanceof View) {
                             View cover = (View) parent;
-                            AttachLayoutListener state = (AttachLayoutListener) hooks.coverStates.get(cover);
+                            AttachLayoutListener state = (AttachLayoutListener) hooks.weakStates.get(cover);
                             if (state != null) {
-                                Reference menuRef = state.menuRef;
+                                Reference menuRef = state.anchorRef;
                                 // The context is installed only for the menu recorded for this
                                 // cover, while the feature is enabled and the menu is anchored to
                                 // a main view. Otherwise the call runs plainly.
-                                if ((menuRef != null ? menuRef.get() : null) == menu && CoverNotificationHooks.isEnabled()
-                                        && hooks.isMainView((View) hooks.menuAnchorField.get(menu))) {
-                                    Method contextMethod = hooks.contextMethod;
-                                    ThreadLocal contextSlot = hooks.methodContext;
+                                if ((menuRef != null ? menuRef.get() : null) == menu && CoverNotificationHooks.isCoverLongPressEnabled()
+                                        && hooks.isCoverableRow((View) hooks.menuParentField.get(menu))) {
+                                    Method contextMethod = hooks.createMenuViewsMethod;
+                                    ThreadLocal contextSlot = hooks.rowStates;
                                     MethodContext previous = (MethodContext) contextSlot.get();
                                     MethodContext current = new MethodContext();
                                     current.method = contextMethod;

@@ -58,7 +58,7 @@ public final class CoverNotificationHooks {
      * Any failure, including a missing class, method or field, is rethrown unchecked. Hooks
      * already installed before a later failure stay in place.
      */
-    public static void install(NativeModule module, ClassLoader loader) {
+    public static void install(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
         try {
             boolean isTwoArg;
             CoverNotificationHooks hooks;
@@ -223,8 +223,8 @@ public final class CoverNotificationHooks {
      * Changes nothing unless the modal view still shows the entry recorded in state. A different
      * or collected entry leaves the layout exactly as it is.
      */
-    public final void adjustCardWidth(View modalView, ModalMenuState state, ModalViewFields fields) throws IllegalAccessException {
-        Reference entryRef = state.entryRef;
+    public final void adjustCardWidth(View modalView, AttachLayoutListener state, ModalViewFields fields) throws IllegalAccessException {
+        Reference entryRef = state.targetRef;
         Object entry;
         if (entryRef == null) {
             entry = null;
@@ -251,19 +251,19 @@ public final class CoverNotificationHooks {
                         int extraRight = Math.max(0, modalView.getPaddingRight() - sidePadding - insets.right);
                         // With no extra on either side, any earlier override is undone instead.
                         if (extraLeft == 0 && extraRight == 0) {
-                            state.restoreLayout();
+                            state.restore();
                             return;
                         }
-                        CardLayoutOverride override = state.layoutOverride;
+                        PaddingLayoutSnapshot override = state.snapshot;
                         // An override for another row, or params replaced since, is stale and gets
                         // restored before a new one is computed.
-                        if (override != null && (override.viewRef.get() != row || row.getLayoutParams() != state.layoutOverride.adjustedParams)) {
-                            state.restoreLayout();
+                        if (override != null && (override.viewRef.get() != row || row.getLayoutParams() != state.snapshot.appliedParams)) {
+                            state.restore();
                         }
                         ViewGroup.LayoutParams layoutParams = row.getLayoutParams();
                         if (layoutParams instanceof FrameLayout.LayoutParams) {
                             FrameLayout.LayoutParams current = (FrameLayout.LayoutParams) layoutParams;
-                            CardLayoutOverride active = state.layoutOverride;
+                            PaddingLayoutSnapshot active = state.snapshot;
                             FrameLayout.LayoutParams original;
                             // Margins are always derived from the original params, so repeated
                             // passes do not subtract the extra twice.
@@ -287,10 +287,10 @@ public final class CoverNotificationHooks {
                                     adjusted.rightMargin = rightMargin;
                                     // The attach listener is added only with the first override
                                     // for this state, so it is never registered twice.
-                                    if (state.layoutOverride == null) {
+                                    if (state.snapshot == null) {
                                         row.addOnAttachStateChangeListener(state);
                                     }
-                                    state.layoutOverride = new CardLayoutOverride(new WeakReference<>(row), original, adjusted);
+                                    state.snapshot = new PaddingLayoutSnapshot(new WeakReference<>(row), original, adjusted);
                                     row.setLayoutParams(adjusted);
                                     return;
                                 }
@@ -299,7 +299,7 @@ public final class CoverNotificationHooks {
                     }
                 }
             } else {
-                state.restoreLayout();
+                state.restore();
             }
         }
     }
@@ -308,15 +308,15 @@ public final class CoverNotificationHooks {
      * Clears menuRowRef first, so each stored menu row is rebuilt at most once. Reflection errors
      * are logged and swallowed.
      */
-    public final void restoreStockMenu(ModalMenuState state) {
-        Reference menuRowRef = state.menuRowRef;
+    public final void restoreStockMenu(AttachLayoutListener state) {
+        Reference menuRowRef = state.anchorRef;
         Object menuRow;
         if (menuRowRef == null) {
             menuRow = null;
         } else {
             menuRow = menuRowRef.get();
         }
-        state.menuRowRef = null;
+        state.anchorRef = null;
         if (menuRow != null) {
             try {
                 Object row = this.menuParentField.get(menuRow);
@@ -347,5 +347,13 @@ public final class CoverNotificationHooks {
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Drops a modal window's cover state: forgets it, puts the card's layout back and rebuilds the
+    // stock menu it borrowed.
+    public final void detach(AttachLayoutListener state) {
+        weakStates.values().removeIf(value -> value == state);
+        state.restore();
+        restoreStockMenu(state);
     }
 }

@@ -31,19 +31,19 @@ public abstract class CoverSliderHooks {
                 final BlurHelper blurHelper = new BlurHelper(loadClass, memberName);
                 // Both methods must deoptimize. Otherwise nothing is hooked and the failure is
                 // logged below.
-                if (!((XposedModule)nativeModule).deoptimize((Method)blurHelper.firstDeoptMethod) || !((XposedModule)nativeModule).deoptimize((Method)blurHelper.secondDeoptMethod)) {
+                if (!((XposedModule)nativeModule).deoptimize((Method)blurHelper.supportLongClickMethod) || !((XposedModule)nativeModule).deoptimize((Method)blurHelper.cachedMethod)) {
                     throw new ReflectiveOperationException("Cannot deoptimize native slider long press");
                 }
                 int i = 0;
                 final HookDispatcher dispatcher = new HookDispatcher(7);
-                ((XposedModule)nativeModule).hook((Method)blurHelper.interceptedMethod).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(dispatcher);
-                final Method[] array = {(Method)blurHelper.firstTrackedMethod, (Method)blurHelper.secondTrackedMethod};
+                ((XposedModule)nativeModule).hook((Method)blurHelper.supportLongClickGetter).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(dispatcher);
+                final Method[] array = {(Method)blurHelper.listeningSetter, (Method)blurHelper.superPowerModeHandler};
                 while (i < 2) {
                     final Method method = array[i];
                     final XposedInterface.HookBuilder builder = ((XposedModule)nativeModule).hook(method).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
-                    final MethodHooker hooker = new MethodHooker(12);
-                    hooker.method = method;
-                    hooker.helper = blurHelper;
+                    final HookDispatcher3 hooker = new HookDispatcher3(12);
+                    hooker.target = method;
+                    hooker.extra = blurHelper;
                     VarHandle.storeStoreFence();
                     builder.intercept(hooker);
                     ++i;

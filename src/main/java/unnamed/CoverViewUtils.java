@@ -172,11 +172,11 @@ public abstract class CoverViewUtils {
             final View parentView = (View) headerParent;
             // There is one holder per root view. Its weak reference is replaced only when the
             // header has moved to a different parent.
-            final HeaderParentRef holder = (HeaderParentRef) ControlCenterHeaderAdjuster.rootStates
+            final WeakRefSlot holder = (WeakRefSlot) ControlCenterHeaderAdjuster.rootStates
                     .computeIfAbsent(headerView.getRootView(), new InstanceFactory(6));
-            final Reference parentRef = holder.parent;
+            final Reference parentRef = holder.ref;
             if (parentRef == null || parentRef.get() != parentView) {
-                holder.parent = new WeakReference<>(parentView);
+                holder.ref = new WeakReference<>(parentView);
             }
         }
     }
@@ -214,7 +214,7 @@ public abstract class CoverViewUtils {
                 updateDimens = headerControllerClass.getDeclaredMethod("updateDimens$1");
             }
             try {
-                ControlCenterHeaderAdjuster.install(module, loader);
+                ControlCenterHeaderAdjuster.hookOnMeasure(module, loader);
             } catch (Exception | LinkageError exception) {
                 Logger.warn("Cover control-center icon solver unavailable; native header retained", exception);
             }
@@ -229,7 +229,7 @@ public abstract class CoverViewUtils {
             // framework and does not propagate into SystemUI.
             final XposedInterface.ExceptionMode mode = XposedInterface.ExceptionMode.PROTECTIVE;
             final XposedInterface.HookBuilder protectedAttachBuilder = attachBuilder.setExceptionMode(mode);
-            final ContainerAttachHook attachHook = new ContainerAttachHook();
+            final ModuleHooker attachHook = new ModuleHooker(module, 0);
             attachHook.module = module;
             protectedAttachBuilder.intercept(attachHook);
             final XposedInterface.HookBuilder dimensBuilder =
@@ -293,9 +293,9 @@ public abstract class CoverViewUtils {
                     panelClass.getDeclaredMethod("overrideHeaderLayoutParams", FrameLayout.LayoutParams.class);
             // The header cache is optional. When its reflective lookup fails, resourcesHook
             // receives null and the other hooks are still installed.
-            HeaderCache headerCache;
+            FlipLauncherHook headerCache;
             try {
-                headerCache = new HeaderCache(panelClass);
+                headerCache = new FlipLauncherHook(panelClass);
             } catch (ReflectiveOperationException exception) {
                 Logger.warn("Cover control-center header cache unavailable", exception);
                 headerCache = null;
@@ -304,19 +304,19 @@ public abstract class CoverViewUtils {
                     ((XposedModule) module).hook(updateUseSeparatedPanels);
             final XposedInterface.ExceptionMode mode = XposedInterface.ExceptionMode.PROTECTIVE;
             final XposedInterface.HookBuilder protectedSeparatedBuilder = separatedBuilder.setExceptionMode(mode);
-            final PairedHook separatedHook = new PairedHook(4);
-            separatedHook.first = getView;
-            separatedHook.second = setUseSeparatedPanels;
+            final HookDispatcher3 separatedHook = new HookDispatcher3(4);
+            separatedHook.target = getView;
+            separatedHook.extra = setUseSeparatedPanels;
             protectedSeparatedBuilder.intercept(separatedHook);
             final XposedInterface.HookBuilder resourcesBuilder =
                     ((XposedModule) module).hook(updateResources).setExceptionMode(mode);
-            final PanelResourcesHook resourcesHook = new PanelResourcesHook(0);
-            resourcesHook.getViewMethod = getView;
-            resourcesHook.updateResourcesMethod = updateResources;
-            resourcesHook.containerField = containerField;
-            resourcesHook.rightPanelField = rightPanelField;
-            resourcesHook.widthField = widthField;
-            resourcesHook.headerCache = headerCache;
+            final HookInterceptor3 resourcesHook = new HookInterceptor3(0);
+            resourcesHook.method = getView;
+            resourcesHook.member = updateResources;
+            resourcesHook.primaryField = containerField;
+            resourcesHook.secondaryField = rightPanelField;
+            resourcesHook.tertiaryField = widthField;
+            resourcesHook.extra = headerCache;
             resourcesBuilder.intercept(resourcesHook);
             final XposedInterface.HookBuilder styleBuilder =
                     ((XposedModule) module).hook(updatePanelStyle).setExceptionMode(mode);
@@ -396,10 +396,10 @@ public abstract class CoverViewUtils {
         ControlCenterHeaderAdjuster state = reference == null ? null : reference.get();
         if (state == null) {
             state = new ControlCenterHeaderAdjuster();
-            // -1 never equals a real size, so the first layout pass is always treated as a change.
-            state.lastWidth = -1;
-            state.lastHeight = -1;
-            state.view = view;
+            // -1 never equals a real display id or rotation, so the first check always runs.
+            state.lastDisplayId = -1;
+            state.lastRotation = -1;
+            state.header = view;
             view.addOnAttachStateChangeListener(state);
             stateByView.put(view, new WeakReference<>(state));
             view.addOnLayoutChangeListener(new HeaderLayoutChangeListener());
@@ -421,5 +421,10 @@ public abstract class CoverViewUtils {
         // installs the plugin's main-panel hooks once the control-center content is attached.
         // Reflective failures are declared so the caller can catch them.
         hookControlCenterContainer(module, loader);
+    }
+
+    // The name ModuleHooker's content-attached hook uses for hookMainPanel.
+    public static void installMainPanelHooks(NativeModule module, ClassLoader loader) {
+        hookMainPanel(module, loader);
     }
 }

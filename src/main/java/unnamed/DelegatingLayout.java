@@ -1,13 +1,12 @@
 package unnamed;
 
-public final class DelegatingLayout extends Base {
+public final class DelegatingLayout {
     public final LayoutManagerDelegate delegate;
 
     public DelegatingLayout() {
         this.delegate = new LayoutManagerDelegate();
     }
 
-    @Override
     public final void dispatchLayout(
             NodeApplier applier,
             ComposerOps composer,

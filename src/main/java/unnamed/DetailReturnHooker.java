@@ -75,16 +75,16 @@ public abstract class DetailReturnHooker {
                             .hook(performCompleteMethod)
                             .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
             PanelVisibilityHook hook = new PanelVisibilityHook();
-            hook.detailPanelControllerClass = detailPanelControllerClass;
-            hook.currentField = currentPanelFieldInSpr;
-            hook.getRoutingStateMethod = getRoutingStateMethod;
-            hook.routingStateRouting = routingStateRoutingVal;
-            hook.routingStateIdle = secondaryPanelRouterIdle;
-            hook.mainPanelAnimControllerField = mainPanelAnimControllerField;
-            hook.mainPanelContainerField = mainPanelContainerField;
-            hook.getViewMethod = mainPanelContainerGetView;
-            hook.applyAlphaScaleMethod = applyAlphaScaleMethod;
-            hook.blurUtilsField = blurUtilsField;
+            hook.panelClass = detailPanelControllerClass;
+            hook.componentField = currentPanelFieldInSpr;
+            hook.stateMethod = getRoutingStateMethod;
+            hook.originalState = routingStateRoutingVal;
+            hook.destinationState = secondaryPanelRouterIdle;
+            hook.ownerField = mainPanelAnimControllerField;
+            hook.targetsField = mainPanelContainerField;
+            hook.positionMethod = mainPanelContainerGetView;
+            hook.alternativeMethod = applyAlphaScaleMethod;
+            hook.delegateField = blurUtilsField;
             // The fence orders the hook's field writes before the hook is handed to intercept.
             VarHandle.storeStoreFence();
             builder.intercept(hook);

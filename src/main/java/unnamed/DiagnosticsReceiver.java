@@ -94,13 +94,13 @@ public final class DiagnosticsReceiver extends BroadcastReceiver {
                         // mLayoutParams and mRotation are read by reflection; the cast assumes
                         // window layout params.
                         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) NativeModule.readField(root, "mLayoutParams");
-                        View view = (NavBarView) session.hostRef.get();
+                        View view = (NavBarView) session.dock.get();
                         // The display id and rotation are logged as -1 when the root has no
                         // display.
                         NativeModule.info(
                                 "Native rotation diagnostics display=" + (display == null ? -1 : display.getDisplayId()) +
                                         " actual=" + (display == null ? -1 : display.getRotation()) +
-                                        " cached=" + NativeModule.readField(root, "mRotation") + " applied=" + session.appliedRotation +
+                                        " cached=" + NativeModule.readField(root, "mRotation") + " applied=" + session.rotation +
                                         " column=" + session.column + " root=" + root.getWidth() + "x" + root.getHeight() +
                                         " at=" + location[0] + "," + location[1] + " params=" + layoutParams.width + "x" + layoutParams.height +
                                         " gravity=" + layoutParams.gravity + " extended=" + session.extended +
@@ -119,7 +119,7 @@ public final class DiagnosticsReceiver extends BroadcastReceiver {
                     if (NativeModule.hasWidgetsExpanded(session)) {
                         try {
                             View widgetPager = (View) NativeModule.readField(root, "mPagerView");
-                            Object wallpaper = NativeModule.readField(session.backgroundRef.get(), "mBackgroundState");
+                            Object wallpaper = NativeModule.readField(session.backgroundStatus.get(), "mBackgroundState");
                             NativeModule.info(
                                     "Native widget diagnostics current=" + widgetPager.getClass().getMethod("getCurrentItem")
                                             .invoke(widgetPager) + " items=" + NativeModule.countWidgets(widgetPager) +
@@ -141,7 +141,7 @@ public final class DiagnosticsReceiver extends BroadcastReceiver {
                     }
                     // mounted is true only when a mounted view exists and its parent is this exact
                     // root.
-                    NativeModule.info("Camera host diagnostics eligible=" + NativeModule.canShowCameraStatus(root) + " mounted=" + (session.mountedView != null && session.mountedView.getParent() == root));
+                    NativeModule.info("Camera host diagnostics eligible=" + NativeModule.canShowCameraStatus(root) + " mounted=" + (session.cameraStatus != null && session.cameraStatus.getParent() == root));
                 }
                 break;
             case 1:

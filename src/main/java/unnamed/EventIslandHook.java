@@ -94,7 +94,7 @@ public final class EventIslandHook {
     public DecorWindowHooker contentUpdater;
     public SearchTextWatcher timerWatcher;
 
-    public static void installHooks(NativeModule module, ClassLoader classLoader) {
+    public static void installHooks(NativeModule module, ClassLoader classLoader) throws ReflectiveOperationException {
         try {
             EventIslandHook hook = new EventIslandHook();
             hook.handler = new Handler(Looper.getMainLooper());

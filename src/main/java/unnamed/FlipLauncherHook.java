@@ -558,7 +558,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
     public static Method setBlurRadius;
     public static Method setCornerRadius;
 
-    public FlipLauncherHook(NativeModule module, ClassLoader loader) {
+    public FlipLauncherHook(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
         try {
             // registry maps each activity to a weak reference to its overlay, as
             // onActivityDestroyed reads it. Weak maps let activities be collected without being

@@ -35,7 +35,7 @@ public final class FlipLauncherOverviewOpener {
     public int requestedDisplayId = -1;
     public long deadlineMillis;
 
-    public FlipLauncherOverviewOpener(NativeModule module, ClassLoader classLoader) {
+    public FlipLauncherOverviewOpener(NativeModule module, ClassLoader classLoader) throws ReflectiveOperationException {
         try {
             final Class<?> launcherClass = classLoader.loadClass("com.miui.fliphome.FlipLauncher");
             final Class<?> stateClass = classLoader.loadClass("com.miui.fliphome.LauncherState");

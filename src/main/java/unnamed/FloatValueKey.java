@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FloatValueKey {
-   public ValueConfig config;
+   public Easing config;
    public Float value;
 
    @Override

@@ -66,7 +66,7 @@ public final class GestureModeHooker {
      * missing member fails construction before anything is hooked. Any failure is rethrown
      * unchecked.
      */
-    public GestureModeHooker(final NativeModule xposedModule, final ClassLoader classLoader, final Runnable endCallback) {
+    public GestureModeHooker(final NativeModule xposedModule, final ClassLoader classLoader, final Runnable endCallback) throws ReflectiveOperationException {
         try {
             this.endCallback = endCallback;
             final var gestureModeAppClass = classLoader.loadClass("com.miui.fliphome.gesture.GestureModeApp");

@@ -36,7 +36,7 @@ public final class HomeRecyclerHook {
      * Any failed lookup or hook is rethrown unchecked, so construction fails instead of leaving
      * final fields unset.
      */
-    public HomeRecyclerHook(NativeModule module, ClassLoader loader) {
+    public HomeRecyclerHook(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
         try {
             Class<?> homeRecyclerViewClass = loader.loadClass("com.miui.fliphome.recyclerview.HomeRecyclerView");
             this.editViewHolderClass = loader.loadClass("com.miui.fliphome.adapter.FlipLauncherAdapter$EditViewHolder");

@@ -39,7 +39,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                         TaskRunnable task = new TaskRunnable(8);
                         task.argument = activity;
                         // Run on the handler's thread, directly if already there
-                        Handler handler = HandlerHolder.handler;
+                        Handler handler = StatusBarIconHook.mainHandler;
                         if (Looper.myLooper() == handler.getLooper()) {
                             task.run();
                         } else {
@@ -55,7 +55,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     Object stateItem = chain.getArg(0);
                     TaskRunnable task = new TaskRunnable(8);
                     task.argument = stateItem;
-                    Handler handler = HandlerHolder.handler;
+                    Handler handler = StatusBarIconHook.mainHandler;
                     if (Looper.myLooper() == handler.getLooper()) {
                         task.run();
                     } else {
@@ -141,7 +141,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     return chain.proceed(new Object[]{resolved, chain.getArg(1)});
                 }
                 case 7: {
-                    ThreadLocal<?> state = CoverSliderHooks.threadState;
+                    ThreadLocal<?> state = CoverSliderHooks.currentCall;
                     // The mark is one-shot: the first match clears it and returns true without
                     // calling the original.
                     if (chain.getThisObject() == state.get()) {
@@ -153,22 +153,22 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 case 8: {
                     Object result = chain.proceed();
                     TextView textView = (TextView) chain.getThisObject();
-                    TextViewTracker.trackTextView(textView);
+                    TextViewTracker.tryUpdateClockColor(textView);
                     return result;
                 }
                 case 9: {
                     // Set the guard while the original call runs, then restore it
-                    Boolean saved = TextViewTracker.reentrancyGuard.get();
-                    TextViewTracker.reentrancyGuard.set(Boolean.TRUE);
+                    Boolean saved = (Boolean) TextViewTracker.threadState.get();
+                    TextViewTracker.threadState.set(Boolean.TRUE);
                     Object result;
                     try {
                         result = chain.proceed();
                     } finally {
-                        TextViewTracker.reentrancyGuard.set(saved);
+                        TextViewTracker.threadState.set(saved);
                     }
                     Object textView = chain.getThisObject();
                     // Flagged only after the original returns without throwing.
-                    TextViewTracker.trackedFlags.put(textView, Boolean.TRUE);
+                    TextViewTracker.viewStates.put(textView, Boolean.TRUE);
                     return result;
                 }
                 case 10: {
@@ -230,14 +230,14 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     Object result = chain.proceed();
                     Object systemUI = chain.getThisObject();
                     // The cast fails if the receiver is not an Application.
-                    ScreenshotHookInstaller.application = (Application) systemUI;
+                    ScreenshotHook.application = (Application) systemUI;
                     return result;
                 default: {
                     Bitmap arg = (Bitmap) chain.getArg(0);
-                    Map<Bitmap, Integer> captureMap = ScreenshotHookInstaller.capturedBitmaps;
+                    Map<Bitmap, Integer> captureMap = ScreenshotHook.capturedBitmaps;
                     // Only bitmaps already registered as captures are followed
                     Integer displayId = captureMap.get(arg);
-                    boolean shouldSnapshot = displayId != null && ScreenshotHookInstaller.isValidCaptureBitmap(arg);
+                    boolean shouldSnapshot = displayId != null && ScreenshotHook.isValidCaptureBitmap(arg);
 
                     // Remember the size before the original call
                     int preW = shouldSnapshot ? arg.getWidth() : 0;
@@ -248,7 +248,7 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     if (!shouldSnapshot || !(result2 instanceof Bitmap)) return result2;
 
                     Bitmap post = (Bitmap) result2;
-                    if (!ScreenshotHookInstaller.isValidCaptureBitmap(post)) return result2;
+                    if (!ScreenshotHook.isValidCaptureBitmap(post)) return result2;
 
                     // A result of another size is not registered
                     if (post.getWidth() != preW || post.getHeight() != preH) return result2;

@@ -76,7 +76,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
             case 1: {
                 AppCutoutHooks appCutoutHooks2 = (AppCutoutHooks) target;
                 Constructor<?> constructor = (Constructor<?>) extra;
-                CutoutSettings cutoutSettings = appCutoutHooks2.settings;
+                CompatPolicy cutoutSettings = appCutoutHooks2.settings;
                 // Only this one feature key, and only for a target package, is replaced. Every
                 // other query goes to the original unchanged.
                 if ((!"miui.supportFlipWatchOverlayGroupView".equals(chain.getArg(0))) || (!cutoutSettings.isTargetPackage(chain.getArg(1)))) {
@@ -157,7 +157,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 final Method setter = (Method) extra;
                 // If the getter returns a cover view, the setter receives false and the original
                 // is skipped. The null return suits a void method.
-                if (CoverViewUtils.isCoverView((View) getter.invoke(chain.getThisObject(), new Object[0]))) {
+                if (CoverViewUtils.shouldAdjustView((View) getter.invoke(chain.getThisObject(), new Object[0]))) {
                     setter.invoke(chain.getThisObject(), Boolean.FALSE);
                     return null;
                 }
@@ -194,7 +194,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 // activeEntry is a ThreadLocal, so only this thread's entry counts. Once the entry
                 // is handled it is ignored.
                 ConfigEntry2 configEntry2 = (ConfigEntry2) ((ThreadLocal<?>) maxBoundsReflector.activeEntry).get();
-                if ((null != configEntry2 && !configEntry2.handled)) {
+                if ((null != configEntry2 && !configEntry2.enabled)) {
                     // Frames of isFlipTinyScreen, and frames outside the listed package prefixes,
                     // are skipped; this filter also passes over the thread's own getStackTrace
                     // frame. The first frame that passes decides: if it is the configured caller,
@@ -203,7 +203,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                         String className = stackTraceElement.getClassName();
                         String methodName = stackTraceElement.getMethodName();
                         if ((!className.equals(tinyScreenClassName) || !methodName.equals("isFlipTinyScreen")) && (className.startsWith("com.android.systemui.") || className.startsWith("com.miui.") || className.startsWith("miuix."))) {
-                            if (className.equals(configEntry2.className) && methodName.equals(configEntry2.methodName)) {
+                            if (className.equals(configEntry2.key) && methodName.equals(configEntry2.value)) {
                                 boolean coverDisplayMatched = false;
                                 Context context = (Context) chain.getArg(0);
                                 if (null != context) {
@@ -227,7 +227,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                                 }
                                 // handled is set only on the forced false, so each entry is
                                 // overridden at most once.
-                                configEntry2.handled = true;
+                                configEntry2.enabled = true;
                                 return Boolean.FALSE;
                             }
                             return chain.proceed();
@@ -318,9 +318,9 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 // listener for each view is created on first use.
                 Object result = chain.proceed();
                 View view = (View) chain.getThisObject();
-                AttachLayoutListener attachLayoutListener = (AttachLayoutListener) coverNotificationHooks.layoutListeners.computeIfAbsent(view, new ComputeFunction(5));
-                attachLayoutListener.systemBarInsets = ((WindowInsets) chain.getArg(0)).getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-                coverNotificationHooks.applyInsets(view, attachLayoutListener, modalViewFields);
+                AttachLayoutListener attachLayoutListener = (AttachLayoutListener) coverNotificationHooks.weakStates.computeIfAbsent(view, new InstanceFactory(5));
+                attachLayoutListener.insets = ((WindowInsets) chain.getArg(0)).getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+                coverNotificationHooks.adjustCardWidth(view, attachLayoutListener, modalViewFields);
                 return result;
             }
             case 11: {
@@ -338,34 +338,34 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 final Method hookedMethod = (Method) target;
                 final BlurHelper blurHelper = (BlurHelper) extra;
                 Object targetObject = chain.getThisObject();
-                Method setStateMethod = (Method) blurHelper.setStateMethod;
-                Method getStateMethod = (Method) blurHelper.getStateMethod;
+                Method setStateMethod = (Method) blurHelper.listeningSetter;
+                Method getStateMethod = (Method) blurHelper.listeningGetter;
 
                 // True when the setter is called with the value the object already has
                 boolean sameState = hookedMethod == setStateMethod && getStateMethod.invoke(targetObject, new Object[0]).equals(chain.getArg(0));
                 Object result = chain.proceed();
                 // The state is read after the original call, so it reflects that call. The view is
                 // null when the state is false. getState must return a Boolean.
-                View attachedView = (Boolean) getStateMethod.invoke(targetObject, new Object[0]) ? (View) ((Method) blurHelper.getViewMethod).invoke(targetObject, new Object[0]) : null;
-                WeakHashMap map = CoverSliderHooks.listeners;
+                View attachedView = (Boolean) getStateMethod.invoke(targetObject, new Object[0]) ? (View) ((Method) blurHelper.sliderGetter).invoke(targetObject, new Object[0]) : null;
+                WeakHashMap map = CoverSliderHooks.stateByObject;
                 NotificationLongPressListener notificationLongPressListener2 = (NotificationLongPressListener) map.get(targetObject);
                 // The existing listener is reused when it already tracks this view. A changed
-                // state clears synced so update resyncs; a setter call with an unchanged state
-                // keeps synced.
+                // state disarms it so the refresh arms it again; a setter call with an unchanged state
+                // keeps it armed.
                 if ((null == notificationLongPressListener2) || (notificationLongPressListener2.viewRef.get() == attachedView)) {
                     if (null != attachedView) {
                         if (null == notificationLongPressListener2) {
                             notificationLongPressListener2 = new NotificationLongPressListener();
-                            notificationLongPressListener2.helper = blurHelper;
+                            notificationLongPressListener2.hook = blurHelper;
                             notificationLongPressListener2.ownerRef = new WeakReference<>(targetObject);
                             notificationLongPressListener2.viewRef = new WeakReference<>(attachedView);
                             VarHandle.storeStoreFence();
                             map.put(targetObject, notificationLongPressListener2);
                             attachedView.addOnAttachStateChangeListener(notificationLongPressListener2);
                         } else if (!sameState) {
-                            notificationLongPressListener2.synced = false;
+                            notificationLongPressListener2.armed = false;
                         }
-                        notificationLongPressListener2.update();
+                        notificationLongPressListener2.refreshLongPressState();
                     }
                     return result;
                 }
@@ -381,13 +381,13 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                     return result;
                 }
                 NotificationLongPressListener notificationLongPressListener = new NotificationLongPressListener();
-                notificationLongPressListener.helper = blurHelper;
+                notificationLongPressListener.hook = blurHelper;
                 notificationLongPressListener.ownerRef = new WeakReference<>(targetObject);
                 notificationLongPressListener.viewRef = new WeakReference<>(attachedView);
                 VarHandle.storeStoreFence();
                 map.put(targetObject, notificationLongPressListener);
                 attachedView.addOnAttachStateChangeListener(notificationLongPressListener);
-                notificationLongPressListener.update();
+                notificationLongPressListener.refreshLongPressState();
                 return result;
             }
             case 13: {
@@ -397,7 +397,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                     return chain.proceed();
                 }
                 View thisHeaderView = (View) chain.getThisObject();
-                WeakReference<?> weakReferenceLookup = (WeakReference<?>) CoverViewUtils.headerAdjusters.get(thisHeaderView);
+                WeakReference<?> weakReferenceLookup = (WeakReference<?>) CoverViewUtils.stateByView.get(thisHeaderView);
                 // An adjuster is created only for the view whose id matches
                 // normal_control_center_header_view in the system UI package. Ids -1 and 0 never
                 // match.
@@ -410,38 +410,38 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                     if (id == -1 || id == 0 || id != (thisHeaderView).getResources().getIdentifier("normal_control_center_header_view", "id", "com.android.systemui")) {
                         headerAdjuster = null;
                     } else {
-                        headerAdjuster = CoverViewUtils.createHeaderAdjuster(thisHeaderView);
+                        headerAdjuster = CoverViewUtils.stateFor(thisHeaderView);
                     }
                 }
 
                 if ((null == headerAdjuster)) {
                     return chain.proceed();
                 }
-                int cornerRadius = headerAdjuster.getCornerRadius();
+                int cornerRadius = headerAdjuster.getCutoutInset();
                 // The nudge is 4 dp rounded to pixels, for example 11 px at a density of 2.75. It
                 // is 0 when the radius is 0.
-                int roundedCornerNudge = cornerRadius != 0 ? Math.round(4.0f * headerAdjuster.headerView.getResources().getDisplayMetrics().density) : 0;
+                int roundedCornerNudge = cornerRadius != 0 ? Math.round(4.0f * headerAdjuster.header.getResources().getDisplayMetrics().density) : 0;
                 // Skipped entirely when both the current radius and the applied radius are 0.
-                if (cornerRadius != 0 || headerAdjuster.appliedRadius != 0) {
-                    HeaderViewPair nullTag = headerAdjuster.statusBarPair;
-                    HeaderViewPair fakeHeaderPair = headerAdjuster.fakeStatusBarPair;
+                if (cornerRadius != 0 || headerAdjuster.appliedInset != 0) {
+                    ViewPair nullTag = headerAdjuster.primaryPair;
+                    ViewPair fakeHeaderPair = headerAdjuster.secondaryPair;
 
                     if (cornerRadius > 0) {
                         // Pairs are resolved again only for a positive radius. Any other radius
                         // keeps the previous pairs.
-                        headerAdjuster.statusBarPair = headerAdjuster.findPair(nullTag, "normal_control_center_status_bar", "status_bar_area");
-                        headerAdjuster.fakeStatusBarPair = headerAdjuster.findPair(fakeHeaderPair, "normal_fake_control_center_status_bar", "status_icons_container");
+                        headerAdjuster.primaryPair = headerAdjuster.findViewPair(nullTag, "normal_control_center_status_bar", "status_bar_area");
+                        headerAdjuster.secondaryPair = headerAdjuster.findViewPair(fakeHeaderPair, "normal_fake_control_center_status_bar", "status_icons_container");
                     }
                     // Any change in radius, nudge or pair identity resets both pairs before they
                     // are applied again.
-                    if (cornerRadius != headerAdjuster.appliedRadius || roundedCornerNudge != headerAdjuster.appliedNudge || nullTag != headerAdjuster.statusBarPair || fakeHeaderPair != headerAdjuster.fakeStatusBarPair) {
-                        ControlCenterHeaderAdjuster.reset(headerAdjuster.statusBarPair);
-                        ControlCenterHeaderAdjuster.reset(headerAdjuster.fakeStatusBarPair);
+                    if (cornerRadius != headerAdjuster.appliedInset || roundedCornerNudge != headerAdjuster.appliedPadding || nullTag != headerAdjuster.primaryPair || fakeHeaderPair != headerAdjuster.secondaryPair) {
+                        ControlCenterHeaderAdjuster.forceLayoutPair(headerAdjuster.primaryPair);
+                        ControlCenterHeaderAdjuster.forceLayoutPair(headerAdjuster.secondaryPair);
                     }
 
-                    // appliedRadius stays -1 if layout throws, so the next call sees a mismatch
+                    // appliedInset stays -1 if layout throws, so the next call sees a mismatch
                     // and resets the pairs.
-                    headerAdjuster.appliedRadius = -1;
+                    headerAdjuster.appliedInset = -1;
                     NoteStore noteStore = new NoteStore();
                     HeaderLayoutStep layoutStep = noteStore;
                     noteStore.chain = chain;
@@ -449,7 +449,7 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                     // The row-style step wraps the step holding the chain only when the radius is
                     // positive and a fake pair exists. The status bar pair then receives whichever
                     // step results.
-                    if ((cornerRadius > 0) && null != headerAdjuster.fakeStatusBarPair) {
+                    if ((cornerRadius > 0) && null != headerAdjuster.secondaryPair) {
                         ApplyRowStyleStep rowStyleStep = new ApplyRowStyleStep();
                         rowStyleStep.adjuster = headerAdjuster;
                         rowStyleStep.fields = fieldsArr2;
@@ -460,14 +460,14 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                         layoutStep = rowStyleStep;
                     }
                     Object layoutResult;
-                    if (cornerRadius != 0 && null != headerAdjuster.statusBarPair) {
-                        layoutResult = headerAdjuster.statusBarPair.apply(fieldsArr2, cornerRadius, roundedCornerNudge, layoutStep);
+                    if (cornerRadius != 0 && null != headerAdjuster.primaryPair) {
+                        layoutResult = headerAdjuster.primaryPair.apply(fieldsArr2, cornerRadius, roundedCornerNudge, layoutStep);
                     } else {
                         layoutResult = layoutStep.run();
                     }
 
-                    headerAdjuster.appliedRadius = cornerRadius;
-                    headerAdjuster.appliedNudge = roundedCornerNudge;
+                    headerAdjuster.appliedInset = cornerRadius;
+                    headerAdjuster.appliedPadding = roundedCornerNudge;
                     return layoutResult;
                 }
                 return chain.proceed();

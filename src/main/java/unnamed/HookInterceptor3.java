@@ -31,7 +31,7 @@ public final class HookInterceptor3 implements XposedInterface.Hooker {
      */
     public AccessibleObject member;
     /**
-     * An ObjectBundle in mode 0, where null skips the focus step; a Field in the other modes.
+     * A header cache (FlipLauncherHook) in mode 0, where null skips the focus step; a Field in the other modes.
      */
     public Object extra;
     public final int mode;
@@ -62,10 +62,10 @@ public final class HookInterceptor3 implements XposedInterface.Hooker {
         Field viewField = this.primaryField;
         Field layoutField = this.secondaryField;
         Field offsetField = this.tertiaryField;
-        ObjectBundle bundle = (ObjectBundle) this.extra;
+        FlipLauncherHook bundle = (FlipLauncherHook) this.extra;
         // Weak keys let entries vanish once the hooked object is collected, so each instance gets
         // one listener for its lifetime.
-        WeakHashMap listeners = CoverViewUtils.listeners;
+        WeakHashMap listeners = CoverViewUtils.layoutHolders;
         // Attach a listener once per hooked instance.
         if (!listeners.containsKey(chain.getThisObject())) {
             View view = (View) viewGetter.invoke(chain.getThisObject(), null);
@@ -86,23 +86,23 @@ public final class HookInterceptor3 implements XposedInterface.Hooker {
         }
         // Reset before the hooked call and relayout after it, so the layout is computed from state
         // the original call produced.
-        CoverViewUtils.resetView((View) viewField.get(chain.getThisObject()));
+        CoverViewUtils.restoreLayout((View) viewField.get(chain.getThisObject()));
         Object returnValue = chain.proceed();
         CoverViewUtils.updateViewLayout(chain.getThisObject(), viewGetter, viewField, layoutField, offsetField);
         if (bundle != null) {
             Object thisObject = chain.getThisObject();
             View view = (View) viewGetter.invoke(chain.getThisObject(), null);
             int offset = offsetField.getInt(chain.getThisObject());
-            Method method = (Method) bundle.trie;
-            Method method2 = (Method) bundle.reader;
-            boolean focused = CoverViewUtils.hasFocus(view);
-            Set tracked = (Set) bundle.target;
+            Method method = (Method) bundle.cache;
+            Method method2 = (Method) bundle.owner;
+            boolean focused = CoverViewUtils.shouldAdjustView(view);
+            Set tracked = (Set) bundle.state;
             // While focused, the instance is tracked and the method is called only when the
             // current params differ from the computed ones or are null.
             if (focused) {
                 tracked.add(thisObject);
                 Object objInvoke = method2.invoke(thisObject, null);
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((Method) bundle.chars)
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((Method) bundle.registry)
                         .invoke(objInvoke, null);
                 Rect rectComputeRect = CoverViewUtils.computeRect(view.getDisplay().getRotation(), offset);
                 if (layoutParams == null || layoutParams.height != CoverViewUtils.computeStatusBarReserve(view)

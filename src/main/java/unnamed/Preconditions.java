@@ -39,4 +39,15 @@ public final class Preconditions {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+
+    /** Same as throwIllegalArgument, under the name a request tracker calls. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Same as throwIllegalState, under the name a request tracker calls. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

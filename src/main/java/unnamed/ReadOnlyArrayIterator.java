@@ -17,12 +17,12 @@ public abstract class ReadOnlyArrayIterator implements Iterator, MappedMarker {
   }
 
   @Override
-  public final boolean hasNext() {
+  public boolean hasNext() {
     return this.size < this.targetSize;
   }
 
   @Override
-  public final void remove() {
+  public void remove() {
     // Always throws, since the view is read-only.
     throw new UnsupportedOperationException(
         "Operation is not supported for read-only collection");

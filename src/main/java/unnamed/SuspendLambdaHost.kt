@@ -4,6 +4,19 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.belvenix.module.BelveNixApplication
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope as ox
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as ft0
+import kotlinx.coroutines.flow.FlowCollector as kf0
+import kotlinx.coroutines.withContext
+import unnamed.BelveNixSettingsLoader as ServiceSuspendLambda
+import unnamed.Controls as SettingsSnapshot
+import unnamed.LightCancellationException as a
+import unnamed.ListSnapshot as ScopeSummary
+import unnamed.ListenerEntry as cm2
+import unnamed.SettingState as StatusMessage
+import unnamed.SettingsController as SettingsViewModel
+import unnamed.SystemPolicyStatus as NoticeState
 
 /**
  * [mode] 값에 따라 서로 다른 Flow 수집 동작을 수행하는 수집자입니다.
@@ -32,16 +45,16 @@ class SuspendLambdaHost(
      */
     suspend fun checkActivation(service: cm2?) {
         val model = state as SettingsViewModel
-        model.pendingSettings.h(null)
-        model.lastSyncTime = -1L
-        model.settingsTracker.reset()
-        model.status.i(null, StatusMessage())
+        model.appliedSnapshot.update(null, null)
+        model.lastSettingsGeneration = -1L
+        model.changeDispatcher.cancel()
+        model.state.update(null, StatusMessage())
 
         // With no service, the scope summary is emptied and a notice is shown before anything is
         // loaded.
         if (service == null) {
-            model.scopeSummary.i(null, ScopeSummary(0, 0, Collections.EMPTY_LIST))
-            model.activationNotice.i(
+            model.listState.update(null, ScopeSummary(0, 0, Collections.EMPTY_LIST))
+            model.moduleDetail.update(
                 null,
                 NoticeState(null, "\u8fde\u63a5 LSPosed \u540e\u786e\u8ba4\u751f\u6548\u72b6\u6001", 0, 22),
             )
@@ -49,16 +62,16 @@ class SuspendLambdaHost(
         }
 
         try {
-            val loaded = p30.K(h40.f, ServiceSuspendLambda(0, null, service)) as zg2<*, *, *>
+            val loaded = withContext(Dispatchers.IO, ServiceSuspendLambda(0, null, service) as suspend ox.() -> Any?) as zg2<*, *, *>
             val preferences = loaded.d as SharedPreferences
             val scopes = loaded.e as Set<String>
             val revision = loaded.f as String?
             // 그 사이 연결된 서비스가 바뀌었으면 중단합니다.
-            if (BelveNixApplication.connectedService.value !== service) {
+            if (BelveNixApplication.listenerScope.value !== service) {
                 return
             }
 
-            model.screenshotScopeLabel.i(
+            model.subtitle.update(
                 null,
                 if (scopes.contains("com.miui.screenshot")) {
                     "\u622a\u56fe\u4f5c\u7528\u57df\u5df2\u6388\u6743"
@@ -66,7 +79,7 @@ class SuspendLambdaHost(
                     "\u70b9\u51fb\u6388\u6743\u7cfb\u7edf\u622a\u56fe\u4f5c\u7528\u57df"
                 },
             )
-            model.frameworkScopeLabel.i(
+            model.statusLine.update(
                 null,
                 if (!scopes.contains("system") && !scopes.contains("android")) {
                     "\u70b9\u51fb\u6388\u6743\u7cfb\u7edf\u6846\u67b6\u4f5c\u7528\u57df"
@@ -77,31 +90,31 @@ class SuspendLambdaHost(
 
             // A loaded snapshot is applied only when there are no local edits and no stored
             // "revision".
-            if (!model.hasLocalEdits && !model.localPreferences.contains("revision")) {
-                val snapshot = p30.K(h40.f, ViewModelSuspendLambda(model, preferences, null, 2)) as SettingsSnapshot
+            if (!model.pendingChanges && !model.localPrefs.contains("revision")) {
+                val snapshot = withContext(Dispatchers.IO) { SettingsViewModel.loadSettingsFromPrefs(preferences) } as SettingsSnapshot
                 // This load also suspends, so the service check is repeated before the snapshot is
                 // applied.
-                if (BelveNixApplication.connectedService.value !== service) {
+                if (BelveNixApplication.listenerScope.value !== service) {
                     return
                 }
                 // Local edits may have started while loading, so this is checked again before
                 // overwriting.
-                if (!model.hasLocalEdits) {
-                    model.settings.h(snapshot)
-                    model.settingsTracker.update(snapshot)
+                if (!model.pendingChanges) {
+                    model.settings.value = snapshot
+                    model.changeDispatcher.submit(snapshot)
                 }
             }
 
-            model.status.i(null, StatusMessage(revision, "\u6b63\u5728\u540c\u6b65\u8bbe\u7f6e\u2026", true))
+            model.state.update(null, StatusMessage(revision, "\u6b63\u5728\u540c\u6b65\u8bbe\u7f6e\u2026", true))
             val applicationContext = (collector as Context).applicationContext
-            SettingsViewModel.syncSettings(model, applicationContext, service, preferences)
-            model.refreshState()
-            model.refreshSummary()
+            SettingsViewModel.beginSync(model, applicationContext, service, preferences)
+            model.restartStatusWatch()
+            model.restartWatcher()
         } catch (e: Exception) {
             // Any Exception resets the tracker, so the next attempt starts with no tracked
             // snapshot.
-            model.settingsTracker.reset()
-            model.status.i(
+            model.changeDispatcher.cancel()
+            model.state.update(
                 null,
                 StatusMessage(
                     "\u6846\u67b6\u8fde\u63a5\u5f02\u5e38",
@@ -112,7 +125,7 @@ class SuspendLambdaHost(
         }
     }
 
-    override suspend fun m(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> checkActivation(value as cm2?)
             1 -> collectProgress(value as zb1?)
@@ -124,7 +137,7 @@ class SuspendLambdaHost(
                 // compared with equals, not identity.
                 if (last === hm2.r || last != value) {
                     previous.d = value
-                    (collector as kf0<Any?>).m(value)
+                    (collector as kf0<Any?>).emit(value)
                 }
             }
 
@@ -132,18 +145,18 @@ class SuspendLambdaHost(
                 // 조건을 만족하는 값을 저장하고 수집을 중단합니다.
                 if ((state as suspend (Any?) -> Boolean)(value)) {
                     (collector as hq1<Any?>).d = value
-                    // The exception carries this collector in d before it leaves the collect loop.
+                    // The exception carries this collector in errorInfo before it leaves the collect loop.
                     // The matched value stays in the collector's d.
                     val abort = a("Flow was aborted, no more elements needed")
-                    abort.d = this
+                    abort.errorInfo = this
                     throw abort
                 }
             }
 
             4 -> {
                 val intValue = (value as Number).toInt()
-                val current = (state as o81<Any?>).value as ft0?
-                if (current == null || !current.b()) {
+                val current = (state as o81).value as ft0?
+                if (current == null || !current.isActive) {
                     (collector as zi1).h(intValue)
                 }
             }
@@ -166,8 +179,8 @@ class SuspendLambdaHost(
             else -> {
                 // Any mode outside 0..5 lands here. The collector is only ever set to true, never
                 // back to false.
-                if (value is h90 && ((state as o81<Any?>).value as Boolean)) {
-                    (collector as o81<Any?>).value = true
+                if (value is h90 && ((state as o81).value as Boolean)) {
+                    (collector as o81).value = true
                 }
             }
         }

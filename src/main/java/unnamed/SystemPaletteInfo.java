@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class SystemPaletteInfo {
 
-    public PaletteStyle paletteStyle;
-    public ColorSpec colorSpec;
+    public ColorVariant paletteStyle;
+    public SpecRevision colorSpec;
     public long seedColor;
 
     @Override

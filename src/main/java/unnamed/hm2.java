@@ -4,4 +4,7 @@ package unnamed;
 public abstract class hm2 {
     /** Shared empty stack trace for exceptions that skip capturing one. */
     public static final StackTraceElement[] s = new StackTraceElement[0];
+
+    /** kotlinx.coroutines' NULL surrogate: the "no value yet" mark a distinct-until-changed collector starts with. */
+    public static final Object r = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
 }

@@ -58,13 +58,13 @@ import java.util.function.BooleanSupplier;
 import unnamed.AnimationTarget;
 import unnamed.AppCutoutHooks;
 import unnamed.AppLayoutSettings;
-import unnamed.AttachListener;
+import unnamed.AttachStateListener2;
 import unnamed.HomeRecyclerHook;
 import unnamed.Base;
 import unnamed.BlurFillControlReceiver;
 import unnamed.BlurFillController2;
 import unnamed.BlurFillController;
-import unnamed.BlurListener;
+import unnamed.CrossWindowBlurListener;
 import unnamed.BottomGuardHook;
 import unnamed.CameraIconHook;
 import unnamed.CameraIndicatorView;
@@ -951,7 +951,7 @@ public final class NativeModule extends XposedModule {
                 main.post(refreshScenes);
             };
             BlurFillController blur = new BlurFillController();
-            BlurListener blurListener = new BlurListener(0);
+            CrossWindowBlurListener blurListener = new CrossWindowBlurListener(0);
             blurListener.owner = blur;
             blur.blurListener = blurListener;
             blur.token = new Binder();
@@ -2177,9 +2177,9 @@ public final class NativeModule extends XposedModule {
         session.pagerAccessibility = pager != null ? pager.getImportantForAccessibility() : 0;
         baseParams.copyFrom(DisplayUtils2.copyOf((WindowManager.LayoutParams) field(root, "mLayoutParams")));
         sessions.put(root, session);
-        AttachListener attachListener = new AttachListener(1);
-        attachListener.module = this;
-        attachListener.session = session;
+        AttachStateListener2 attachListener = new AttachStateListener2(1);
+        attachListener.secondary = this;
+        attachListener.primary = session;
         root.addOnAttachStateChangeListener(attachListener);
         return session;
     }
@@ -2433,7 +2433,7 @@ public final class NativeModule extends XposedModule {
                         Context.RECEIVER_NOT_EXPORTED);
                 WindowManager windows = app.getSystemService(WindowManager.class);
                 Executor executor = app.getMainExecutor();
-                BlurListener listener = new BlurListener(1);
+                CrossWindowBlurListener listener = new CrossWindowBlurListener(1);
                 listener.owner = blur;
                 windows.addCrossWindowBlurEnabledListener(executor, listener);
                 blur.registered = true;
