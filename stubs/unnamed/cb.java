@@ -3,4 +3,13 @@
 package unnamed;
 
 public class cb {
+
+    /** The current value and velocity, boxed (an AnimationState of Float). */
+    public Object value = 0.0f;
+    public Object velocity = 0.0f;
+
+    /** The velocity. */
+    public Object a() {
+        return velocity;
+    }
 }

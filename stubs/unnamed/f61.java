@@ -8,4 +8,9 @@ public interface f61 {
     default f61 then(f61 other) {
         return CombinedModifier.of(this, other);
     }
+
+    /** {@code then} under its short name. */
+    default f61 c(f61 other) {
+        return then(other);
+    }
 }

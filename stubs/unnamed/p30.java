@@ -22,4 +22,9 @@ public final class p30 {
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
+
+    /** Compose UI's {@code Modifier.drawBehind(onDraw)}: nothing is drawn here. */
+    public static f61 l(f61 modifier, ak0 onDraw) {
+        return modifier;
+    }
 }

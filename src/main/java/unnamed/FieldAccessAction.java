@@ -3,17 +3,18 @@ package unnamed;
 import java.lang.reflect.Field;
 
 /**
- * Runs the owner's field access routine on the stored field range with the stored accessor.
+ * Header measure step that moves the owner's second status row below the cutout too (startIndex
+ * is the inset, count the padding), then runs the next step (accessor).
  */
-public final class FieldAccessAction implements ReflectiveAction {
+public final class FieldAccessAction implements HeaderLayoutStep {
 	public ControlCenterHeaderAdjuster owner;
 	public Field[] fields;
 	public int startIndex;
 	public int count;
-	public Handler2 accessor;
+	public HeaderLayoutStep accessor;
 	
     @Override
-    public final Object run() throws IllegalAccessException {
-    	return owner.fieldAccess.apply(fields, startIndex, count, accessor);
+    public final Object run() throws Throwable {
+    	return owner.secondaryPair == null ? accessor.run() : owner.secondaryPair.apply(fields, startIndex, count, accessor);
     }
 }

@@ -5,6 +5,22 @@ package unnamed
 import android.content.Intent
 import android.graphics.Path
 import java.util.concurrent.CancellationException
+import unnamed.CurveToSegment as kj1
+import unnamed.HorizontalTo as lj1
+import unnamed.LineTo as mj1
+import unnamed.ListSnapshot as ListState
+import unnamed.ct as ModuleInfo
+import unnamed.ft as LoadedInfo
+import unnamed.PathClose as jj1
+import unnamed.PathCommand as bk1
+import unnamed.PathMove as nj1
+import unnamed.PathQuad as oj1
+import unnamed.PathRelativeHorizontal as tj1
+import unnamed.PathRelativeLine as uj1
+import unnamed.PathVerticalAbs as ak1
+import unnamed.RelativeVerticalTo as zj1
+import unnamed.SwitchColors as ToggleColors
+import unnamed.SwitchDragStartHandler as DragStartHandler
 
 abstract class FlipStatusUtils : StatusContract
 
@@ -183,7 +199,7 @@ fun applyPathData(list: List<*>, y1: y6) {
     var startY = 0f
     // Before any command has run, lastCommand is the first command itself. A leading smooth curve
     // therefore consults its own a or b flag. An empty list never reads this value.
-    var lastCommand: bk1 = if (list.isEmpty()) jj1.c else list[0] as bk1
+    var lastCommand: bk1 = if (list.isEmpty()) jj1.INSTANCE else list[0] as bk1
 
     list.forEach { item ->
         val command = item as bk1
@@ -599,7 +615,7 @@ fun saveSnapshotState(xk: xk0, f: f61) {
     val j = p7.j
     val hashCode = xk.T.hashCode()
     val f1 = wl.N(xk, f)
-    val jk = xk.l()
+    val jk = xk.l<Any?>()
     val b = zq.b
     xk.d0()
     if (xk.S) {
@@ -770,7 +786,7 @@ fun renderStatusCard(d: Boolean, e: ak0?, f: f61?, g: ToggleColors, e1: Boolean,
         val f7 = hm2.v(p30.l(f4, o21 as ak0), s, e1).c(modifier)
         val g1 = lh.d(k3.e, false)
         val hashCode = xk.T.hashCode()
-        val jk = xk.l()
+        val jk = xk.l<Any?>()
         val f8 = wl.N(xk, f7)
         val b = zq.b
         xk.d0()
@@ -862,7 +878,7 @@ fun renderStatusCard(d: Boolean, e: ak0?, f: f61?, g: ToggleColors, e1: Boolean,
         f1 = f
     }
     // The block stores the resolved f1 rather than f, so a rerun sees the same modifier.
-    val op = xk.s()
+    val op = xk.s<op1?>()
     if (op != null) {
         val o = ComposeLambdaBlock()
         o.d = d
@@ -1255,9 +1271,9 @@ fun findAncestorByKey(b: b50, o: Any): pg2? {
 
 fun describeLoadState(gt: ListState, ft: LoadedInfo?, l: Long): String {
    // Values 0 to 2 end here. Any other value falls through to the loaded-state checks.
-   when (gt.a) {
+   when (gt.mode) {
       0 -> return "框架未连接"
-      1 -> return "当前框架 API ${gt.b} 不支持查询运行目标"
+      1 -> return "当前框架 API ${gt.apiVersion} 不支持查询运行目标"
       2 -> return "暂时无法查询运行目标"
    }
 
@@ -1302,3 +1318,27 @@ fun textAfterCursor(wc: wc2, i: Int ): mb {
       Math.min(if ((i xor end) and (f1 xor end) < 0) wc.a.e.length else end, wc.a.e.length)
    )
 }
+
+// The path nodes that exist under their long names, read by the short member names used above.
+private val bk1.a: Boolean get() = isCurve
+private val bk1.b: Boolean get() = isQuad
+private val nj1.c: Float get() = x
+private val nj1.d: Float get() = y
+private val lj1.c: Float get() = x
+private val mj1.c: Float get() = x
+private val mj1.d: Float get() = y
+private val uj1.c: Float get() = dx
+private val uj1.d: Float get() = dy
+private val tj1.c: Float get() = dx
+private val zj1.c: Float get() = dy
+private val ak1.c: Float get() = y
+private val oj1.c: Float get() = x1
+private val oj1.d: Float get() = y1
+private val oj1.e: Float get() = x2
+private val oj1.f: Float get() = y2
+private val kj1.c: Float get() = x1
+private val kj1.d: Float get() = y1
+private val kj1.e: Float get() = x2
+private val kj1.f: Float get() = y2
+private val kj1.g: Float get() = x3
+private val kj1.h: Float get() = y3

@@ -4,4 +4,14 @@ package unnamed;
 public class FormatUtils extends Helpers {
     protected FormatUtils() {
     }
+
+    /** The branch of a when over a running target's load state (ft.c): 1 to 4 give 0 to 3, anything else 4. */
+    public static int w(int state) {
+        return state >= 1 && state <= 4 ? state - 1 : 4;
+    }
+
+    /** String concatenation of a text and an int (prefix + value). */
+    public static String h(String prefix, int value) {
+        return prefix + value;
+    }
 }

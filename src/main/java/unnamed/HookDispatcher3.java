@@ -450,12 +450,12 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                     // positive and a fake pair exists. The status bar pair then receives whichever
                     // step results.
                     if ((cornerRadius > 0) && null != headerAdjuster.secondaryPair) {
-                        ApplyRowStyleStep rowStyleStep = new ApplyRowStyleStep();
-                        rowStyleStep.adjuster = headerAdjuster;
+                        FieldAccessAction rowStyleStep = new FieldAccessAction();
+                        rowStyleStep.owner = headerAdjuster;
                         rowStyleStep.fields = fieldsArr2;
-                        rowStyleStep.cornerRadius = cornerRadius;
-                        rowStyleStep.nudge = roundedCornerNudge;
-                        rowStyleStep.next = noteStore;
+                        rowStyleStep.startIndex = cornerRadius;
+                        rowStyleStep.count = roundedCornerNudge;
+                        rowStyleStep.accessor = noteStore;
                         VarHandle.storeStoreFence();
                         layoutStep = rowStyleStep;
                     }

@@ -9,4 +9,23 @@ public abstract class ch2 {
     public static Object A(int arity, Object function) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** kotlinx.coroutines' CLOSED mark of a SegmentOrClosed: the list was closed, there is no segment. */
+    public static final Object l = new kotlinx.coroutines.internal.Symbol("CLOSED");
+
+    /**
+     * {@code AnimationState.copy$default(state, value, velocity, ...)}: a copy of state with a new value and
+     * velocity; bit 1 of defaults keeps state's value, bit 2 its velocity.
+     */
+    public static cb C(cb state, float value, float velocity, int defaults) {
+        cb copy = new cb();
+        copy.value = (defaults & 1) != 0 ? state.value : Float.valueOf(value);
+        copy.velocity = (defaults & 2) != 0 ? state.velocity : Float.valueOf(velocity);
+        return copy;
+    }
+
+    /** Compose foundation's Modifier.toggleable(value, enabled, role, interactionSource, onValueChange) on the empty modifier: nothing takes input here, so it is the empty modifier. */
+    public static f61 f0(boolean value, boolean enabled, yr1 role, s71 interactionSource, ak0 onValueChange) {
+        return c61.a;
+    }
 }

@@ -7,4 +7,9 @@ public abstract class hm2 {
 
     /** kotlinx.coroutines' NULL surrogate: the "no value yet" mark a distinct-until-changed collector starts with. */
     public static final Object r = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
+    /** Compose foundation's {@code Modifier.hoverable(interactionSource, enabled)}: no hover happens here. */
+    public static f61 v(f61 modifier, s71 interactionSource, boolean enabled) {
+        return modifier;
+    }
 }

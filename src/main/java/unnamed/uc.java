@@ -21,4 +21,14 @@ public final class uc {
     public static void s() {
         throw new NoSuchElementException();
     }
+
+    /** A when with no matching branch, as Kotlin's NoWhenBranchMatchedException. */
+    public static void q() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** {@code throw IllegalArgumentException(first + second + third + fourth + last)}: the message built from its parts. */
+    public static void k(String first, Object second, String third, Object fourth, char last) {
+        throw new IllegalArgumentException(first + second + third + fourth + last);
+    }
 }

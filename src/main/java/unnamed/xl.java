@@ -64,4 +64,9 @@ public abstract class xl {
     public static boolean O(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
+
+    /** Compose's {@code DelegatableNode.requireCoordinator(kind)}: no node is attached to a coordinator here, so it fails as for an unattached node. */
+    public static vc Z(e61 node, int kind) {
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
 }

@@ -28,4 +28,9 @@ public abstract class z31 {
     public static void I(String message, Throwable error) {
         Log2.warn(message, error);
     }
+
+    /** Compose UI's Modifier.graphicsLayer(block): no layer is drawn here, so it is the modifier itself. */
+    public static f61 o(f61 modifier, ak0 block) {
+        return modifier;
+    }
 }

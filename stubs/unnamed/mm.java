@@ -1,0 +1,12 @@
+// Compose UI layout helpers under the short name the code uses: F finds the root coordinates of a coordinator.
+package unnamed;
+
+public final class mm {
+    private mm() {
+    }
+
+    /** LayoutCoordinates.findRootCoordinates(): the outermost coordinates; none are nested here. */
+    public static vc F(vc coordinates) {
+        return coordinates;
+    }
+}

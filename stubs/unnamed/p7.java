@@ -1,0 +1,15 @@
+// Compose foundation's Spacer measure policy under the short name the code uses: j measures to the constraints'
+// minimum with no content. Nothing is measured here.
+package unnamed;
+
+public final class p7 {
+    private p7() {
+    }
+
+    public static final g41 j = new g41() {
+        @Override
+        public String toString() {
+            return "SpacerMeasurePolicy";
+        }
+    };
+}
