@@ -17,4 +17,17 @@ public class BaseComposeActivity extends Activity {
         }
         return viewModelStore;
     }
+
+    // ComponentActivity's back fallback.
+    /**
+     * ComponentActivity's access to super.onBackPressed(): the platform back handling that the back
+     * dispatcher falls back to when no callback takes the back press.
+     */
+    public static void runPending(BaseComposeActivity activity) {
+        activity.platformBack();
+    }
+
+    private void platformBack() {
+        super.onBackPressed();
+    }
 }

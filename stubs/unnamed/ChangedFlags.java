@@ -84,4 +84,9 @@ public final class ChangedFlags {
     public static boolean hasAttribute(org.xmlpull.v1.XmlPullParser parser, String name) {
         return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
     }
+
+    /** material-color-utilities' TonalPalette.fromHueAndChroma: the dynamic scheme's default error palette is (25, 84). */
+    public static TonePalette defaultBorder(double hue, double chroma) {
+        return TonePalette.fromHueAndChroma(hue, chroma);
+    }
 }

@@ -11,4 +11,12 @@ public interface DrawScope4 {
     void clipRect(float left, float top, float right, float bottom, int clipOp);
 
     void transform(float[] matrix);
+
+    /** Canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint); nothing is drawn. */
+    default void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, HapticMethodCache paint) {
+    }
+
+    /** Canvas.drawImage(image, topLeft, paint); nothing is drawn. */
+    default void drawImage(BitmapSource image, long topLeft, HapticMethodCache paint) {
+    }
 }

@@ -30,4 +30,6 @@ public final class FontWeight {
     public String toString() {
         return "FontWeight(weight=" + weight + ')';
     }
+
+    public static final FontWeight BOLD = new FontWeight(700);
 }

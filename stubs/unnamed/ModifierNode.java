@@ -76,4 +76,7 @@ public abstract class ModifierNode {
         }
         isAttached = false;
     }
+
+    /** DelegatableNode.node: the node itself (for a delegate, the node it was delegated by). */
+    public ModifierNode nodeChain = this;
 }

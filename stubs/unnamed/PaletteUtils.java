@@ -14,4 +14,7 @@ public final class PaletteUtils extends ColorValue {
     public static String colorToString(long color) {
         return ColorValue.format(color);
     }
+
+    /** A static the palette info's hashCode reads and leaves unused. */
+    public static final int marker = 0;
 }

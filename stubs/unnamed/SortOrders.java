@@ -114,4 +114,7 @@ public class SortOrders {
     public static final class NodeChain {
         public Object head;
     }
+
+    /** LayoutNode.layoutDirection. */
+    public Density layoutDirection = Density.Ltr;
 }

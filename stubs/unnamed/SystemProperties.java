@@ -15,4 +15,11 @@ public abstract class SystemProperties {
         int maxValue = (mask & 8) != 0 ? Integer.MAX_VALUE : 0;
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(propertyName, defaultValue, minValue, maxValue);
     }
+
+    /** Compose's Size.center: the offset of the middle of a packed Size (x float bits high, y low). */
+    public static long center(long size) {
+        float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
+        float y = Float.intBitsToFloat((int) size) / 2.0f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -33,4 +33,18 @@ public abstract class TextValue implements zu0 {
         }
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** The layout node this coordinator belongs to (NodeCoordinator.layoutNode). */
+    public SortOrders owner;
+
+    /** The innermost modifier node this coordinator covers (NodeCoordinator.tail). */
+    public ModifierNode tail;
+
+    public ModifierNode getChain() {
+        return tail;
+    }
+
+    /** NodeCoordinator.draw(canvas, graphicsLayer): the stand-in pipeline draws nothing. */
+    public void drawInto(DrawScope4 canvas, Object graphicsLayer) {
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a library holder under its short name (kind of a merged class): e the ps1 createSpinnerLayout
-// gives it.
+// Stand-in for a library holder under its short name (kind of a merged class): e the shape (a ps1) that
+// createSpinnerLayout gives it.
 package unnamed;
 
 public final class ge2 {

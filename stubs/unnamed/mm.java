@@ -9,4 +9,9 @@ public final class mm {
     public static vc F(vc coordinates) {
         return coordinates;
     }
+
+    /** material-color-utilities' MathUtils.matrixMultiply: matrix times the column vector row. */
+    public static double[] T(double[] row, double[][] matrix) {
+        return HctSolver.matrixMultiply(row, matrix);
+    }
 }

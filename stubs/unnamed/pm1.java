@@ -44,4 +44,9 @@ public final class pm1 {
         }
         return remembered;
     }
+
+    /** Compose UI's {@code Velocity(x, y)}: the two floats packed in a long, x in the high 32 bits. */
+    public static long i(float x, float y) {
+        return VelocityValue.pack(x, y);
+    }
 }

@@ -61,4 +61,70 @@ public final class ActionConstants {
     public static android.graphics.Rect rotateRect(int rotation, android.graphics.Rect rect) {
         return ComparisonUtils.mapBounds(rotation, rect);
     }
+
+    // Blur-fill geometry.
+    /**
+     * The part of a host (screen position x, y and size) that lies on the cover display in the
+     * given rotation, in the host's own coordinates; empty when none of it does. A host at
+     * (0, 1000) of 1208 x 600 in rotation 0 gives (0, 0, 1208, 392).
+     */
+    public static android.graphics.Rect visibleCrop(int rotation, int x, int y, int width, int height) {
+        android.graphics.Rect crop = new android.graphics.Rect(x, y, x + width, y + height);
+        if (!crop.intersect(0, 0, ComparisonUtils.getWidth(rotation), ComparisonUtils.getHeight(rotation))) {
+            return new android.graphics.Rect();
+        }
+        crop.offset(-x, -y);
+        return crop;
+    }
+
+    /** The part of a width x height area not covered by crop. */
+    public static android.graphics.Region uncoveredRegion(int width, int height, android.graphics.Rect crop) {
+        android.graphics.Region region = new android.graphics.Region(0, 0, width, height);
+        region.op(crop, android.graphics.Region.Op.DIFFERENCE);
+        return region;
+    }
+
+    /** material-color-utilities' Cam16.XYZ_TO_CAT16 matrix. */
+    public static final double[][] matrix = ColorEnvironment.XYZ_TO_CAT16;
+
+    /** miuix's SuperArrow settings row (title, summary, click action), as the screens call it. */
+    public static void settingsRow(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
+
+    /** The same SuperArrow row under the name the link rows use. */
+    public static void openLink(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
+
+    /** The same SuperArrow row under the name the settings list uses. */
+    public static void Section(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
+
+    /** MainActivity's content: the settings app's root screen (the group key is this constant's own). */
+    public static final ComposableLambdaImpl DEFAULT_CONTENT = new ComposableLambdaImpl(-1310422451, false, new SettingsHome());
+
+    // Split clip of the blur-fill mirror.
+    /**
+     * One half of clip for the two-pass corner restoration (BlurHelper.applyBlur without per-corner
+     * radii): split at the centre of the rounded rect, top/bottom in portrait, left/right when
+     * vertical; second picks the bottom (right) half. Empty when clip lies wholly in the other half.
+     */
+    public static android.graphics.Rect splitClip(android.graphics.Rect clip, android.graphics.Rect rounded,
+            boolean vertical, boolean second) {
+        android.graphics.Rect half = new android.graphics.Rect(clip);
+        if (vertical) {
+            int middle = rounded.centerX();
+            if (second) half.left = Math.max(half.left, middle); else half.right = Math.min(half.right, middle);
+        } else {
+            int middle = rounded.centerY();
+            if (second) half.top = Math.max(half.top, middle); else half.bottom = Math.min(half.bottom, middle);
+        }
+        if (half.isEmpty()) half.setEmpty();
+        return half;
+    }
 }

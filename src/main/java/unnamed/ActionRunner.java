@@ -50,4 +50,46 @@ public final class ActionRunner {
         }
         return false;
     }
+
+    // Emoji font metadata.
+    /**
+     * AndroidX emoji2's MetadataListReader.read: finds the emoji metadata in a font file's OpenType
+     * 'meta' table (the 'Emji' data map, or the older 'emji') and returns the FlatBuffers root table
+     * of the metadata list there.
+     */
+    public static TableAccessor parseMetadata(java.nio.MappedByteBuffer font) throws java.io.IOException {
+        java.nio.ByteBuffer bytes = font.duplicate().order(java.nio.ByteOrder.BIG_ENDIAN);
+        bytes.position(4);
+        int tables = bytes.getShort() & 0xFFFF;
+        bytes.position(12);
+        long metaOffset = -1;
+        for (int i = 0; i < tables; i++) {
+            int tag = bytes.getInt();
+            bytes.getInt();
+            long offset = bytes.getInt() & 0xFFFFFFFFL;
+            bytes.getInt();
+            if (tag == 0x6D657461) {
+                metaOffset = offset;
+                break;
+            }
+        }
+        if (metaOffset >= 0) {
+            bytes.position((int) metaOffset + 12);
+            long maps = bytes.getInt() & 0xFFFFFFFFL;
+            for (long i = 0; i < maps; i++) {
+                int tag = bytes.getInt();
+                long dataOffset = bytes.getInt() & 0xFFFFFFFFL;
+                bytes.getInt();
+                if (tag == 0x456D6A69 || tag == 0x656D6A69) {
+                    java.nio.ByteBuffer data = font.duplicate().order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                    int start = (int) (metaOffset + dataOffset);
+                    TableAccessor table = new TableAccessor();
+                    table.position = data.getInt(start) + start;
+                    table.buffer = data;
+                    return table;
+                }
+            }
+        }
+        throw new java.io.IOException("Cannot read metadata.");
+    }
 }

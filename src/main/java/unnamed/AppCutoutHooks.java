@@ -672,4 +672,36 @@ public final class AppCutoutHooks {
     public final boolean isCutoutForced(String packageName) {
         return settings.isEnabledFor(packageName);
     }
+
+    // The settings app's SYNC_APP_DISPLAY_V1 delivery (MultiReceiver kind 1): the extras carry the
+    // cutout_* values as preferences would, stamped with cutout_sync_boot and
+    // cutout_sync_elapsed_nanos. Only a delivery newer than the last applied sync is applied; the
+    // local state (enabled, gallery layout) stays as read from the preferences. True when applied.
+    public static boolean applyDisplaySettings(AppCutoutHooks hooks, android.content.Intent intent) {
+        android.os.Bundle extras = intent.getExtras();
+        if (extras == null) return false;
+        java.util.Map<String, Object> all = new java.util.HashMap<>();
+        for (String key : extras.keySet()) {
+            Object value = extras.get(key);
+            if (value instanceof String[]) {
+                value = new java.util.HashSet<>(java.util.Arrays.asList((String[]) value));
+            } else if (value instanceof java.util.List) {
+                value = new java.util.HashSet<Object>((java.util.List<?>) value);
+            }
+            all.put(key, value);
+        }
+        int boot = extras.getInt("cutout_sync_boot", -1);
+        long elapsedNanos = extras.getLong("cutout_sync_elapsed_nanos", -1L);
+        synchronized (hooks) {
+            if (boot < hooks.syncBoot || boot == hooks.syncBoot && elapsedNanos < hooks.syncElapsedNanos) {
+                return false;
+            }
+            hooks.syncBoot = boot;
+            hooks.syncElapsedNanos = elapsedNanos;
+            CompatPolicy policy = CompatPolicy.parseSettings(all);
+            CompatPolicy current = hooks.settings;
+            hooks.applySettings(current != null ? policy.withLocalState(current.localState) : policy);
+        }
+        return true;
+    }
 }

@@ -165,4 +165,9 @@ public final class Assertions {
     public static int hashWithBoolean(int hash, int multiplier, boolean value) {
         return hashBoolean(hash, multiplier, value);
     }
+
+    /** Compose's throwIllegalStateException: fails with message (as Preconditions.fail). */
+    public static void fail(String message) {
+        Preconditions.fail(message);
+    }
 }

@@ -56,10 +56,7 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
           return;
         }
       case 1:
-        NativeViewGroup nativeViewGroup = (NativeViewGroup) primary;
-        // The tracked target is cleared at once. The rest of the work is posted and runs after
-        // this attach dispatch returns.
-        nativeViewGroup.tracker.target = null;
+        // The work is posted and runs after this attach dispatch returns.
         DispatchRunnable runnable = new DispatchRunnable(10);
         runnable.first = this;
         runnable.second = v;
@@ -78,31 +75,8 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
         ((FreeformCoverManager) secondary).attached = false;
         return;
       case 1:
-        NativeModule nativeModule = (NativeModule) secondary;
-        NativeViewGroup nativeViewGroup = (NativeViewGroup) primary;
-        BlurFillController controller = nativeViewGroup.fillController;
-        if (controller != null) controller.stop();
-        nativeViewGroup.tracker.target = null;
-        if (NativeModule.isManaged(nativeViewGroup)) {
-          ViewGroup group = (ViewGroup) v;
-          if (NativeModule.shouldRestore(group, nativeViewGroup)) {
-            NativeModule.restore(nativeModule, group);
-          } else if (nativeViewGroup.clipAnimator.running) {
-            nativeViewGroup.clipAnimator.animator.cancel();
-            nativeViewGroup.clipAnimator.cancelled = true;
-            nativeViewGroup.clipAnimator.finish();
-            nativeViewGroup.clipAnimator.view.setClipBounds(nativeViewGroup.clipAnimator.clipBounds);
-          }
-        }
-        // The overlay is removed only when one exists and its key is still enabled for this
-        // context.
-        if (nativeViewGroup.overlay != null
-            && NativeModule.isOverlayEnabled(v.getContext(), nativeViewGroup.overlay.key))
-          NativeModule.removeOverlay(nativeModule, (ViewGroup) v);
-        NativeModule.untrack(nativeModule, nativeViewGroup);
-        nativeViewGroup.pending.clear();
-        if (NativeModule.getDetachListener(nativeModule) != null)
-          NativeModule.getDetachListener(nativeModule).onDetach((ViewGroup) v);
+        // The session lets go of what belongs to the window it leaves (NativeModule.onRootDetached).
+        NativeModule.onRootDetached((NativeModule) secondary, (NativeViewGroup) primary, (ViewGroup) v);
         return;
       default:
         // The listener unregisters itself before disposing, so this role runs at most once per

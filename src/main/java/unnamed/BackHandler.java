@@ -99,4 +99,23 @@ public final class BackHandler {
         }
         return null;
     }
+
+    // Cover QS detail (QsDetailLayoutAdapter): fits a panel of width x height into area, centred and
+    // scaled down to fit (never up). Null when either is empty or the panel would have to shrink
+    // below half its size.
+    public static FittedBounds fitBounds(int width, int height, android.graphics.Rect area) {
+        if (width <= 0 || height <= 0 || area == null || area.isEmpty()) return null;
+        float scale = Math.min(1f, Math.min(area.width() / (float) width, area.height() / (float) height));
+        if (scale < 0.5f) return null;
+        int fittedWidth = Math.round(width * scale);
+        int fittedHeight = Math.round(height * scale);
+        int left = area.left + (area.width() - fittedWidth) / 2;
+        int top = area.top + (area.height() - fittedHeight) / 2;
+        return new FittedBounds(new android.graphics.Rect(left, top, left + fittedWidth, top + fittedHeight), scale);
+    }
+
+    /** Modifier.Node.asLayoutModifierNode(): the node as a measuring modifier when it has the layout kind, else null. */
+    public static MeasureModifier asMeasureModifier(ModifierNode node) {
+        return (node.kindSet & 2) != 0 && node instanceof MeasureModifier ? (MeasureModifier) node : null;
+    }
 }

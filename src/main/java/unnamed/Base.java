@@ -52,4 +52,34 @@ public final class Base {
         // The composition keeps no slot table here, so there are none.
         return java.util.Collections.emptyList();
     }
+
+    // The cover notification scroll repair (SystemUI). On the cover display the shade's parent
+    // takes vertical drags for itself even while the notification list can still scroll back up,
+    // so the list could not be scrolled. While the list can scroll up, a move asks the parents not
+    // to intercept, and the list keeps the drag. Other displays are left as they are.
+    public static void install(io.github.libxposed.api.XposedInterface module, ClassLoader classLoader)
+            throws ReflectiveOperationException {
+        Class<?> stack = classLoader.loadClass(
+                "com.android.systemui.statusbar.notification.stack.NotificationStackScrollLayout");
+        java.lang.reflect.Method onTouchEvent = stack.getDeclaredMethod("onTouchEvent", android.view.MotionEvent.class);
+        module.hook(onTouchEvent).setExceptionMode(io.github.libxposed.api.XposedInterface.ExceptionMode.PROTECTIVE)
+                .intercept(chain -> {
+                    android.view.View list = (android.view.View) chain.getThisObject();
+                    android.view.MotionEvent event = (android.view.MotionEvent) chain.getArg(0);
+                    android.view.ViewParent parent = list.getParent();
+                    if (parent != null && event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE
+                            && list.canScrollVertically(-1) && isCoverDisplay(list.getDisplay())) {
+                        parent.requestDisallowInterceptTouchEvent(true);
+                    }
+                    return chain.proceed();
+                });
+    }
+
+    /** A display whose real size is the cover panel's. */
+    private static boolean isCoverDisplay(android.view.Display display) {
+        if (display == null) return false;
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        display.getRealMetrics(metrics);
+        return DisplayUtils2.isCoverSize(metrics.widthPixels, metrics.heightPixels);
+    }
 }

@@ -129,4 +129,12 @@ public final class BatteryState {
         if (isWifi()) return "wifi";
         return networkTypeText.isEmpty() ? "none" : networkTypeText;
     }
+
+    /** One diagnostic line of the sampled state: battery, Wi-Fi and mobile radio. */
+    public String status() {
+        return "battery=" + level + (charging ? " charging" : "") + (powerSave ? " saver" : "")
+                + " wifi=" + (wifiConnected ? wifiLevel : wifiEnabled ? "on" : "off")
+                + " mobile=" + (airplaneMode ? "airplane" : !hasSubscriptions ? "no-sim"
+                        : inService ? networkTypeText + ":" + signalLevel : "no-service");
+    }
 }

@@ -29,30 +29,30 @@ public final class BitmapPainter extends Painter {
     }
 
     @Override
-    public final void applyAlpha(float alpha) {
+    public final void setAlpha(float alpha) {
         this.alpha = alpha;
     }
 
     @Override
-    public final void applyColorFilter(ColorFilter colorFilter) {
+    public final void setColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
     }
 
     @Override
     public final long intrinsicSize() {
-        return MathUtils.f0(this.size);
+        return Dimens.packedSize(this.size);
     }
 
     @Override
-    public final void onDraw(Editor editor) {
-        DrawSurface surface = editor.d;
+    public final void onDraw(DelegatingDrawScope editor) {
+        BaseDrawScope surface = editor.delegate;
         // Destination size: the surface size rounded to whole pixels and packed into a long
         long dstSize = (long) Math.round(Float.intBitsToFloat((int) (surface.a() >> 32))) << 32
                 | Math.round(Float.intBitsToFloat((int) (surface.a() & 0xFFFFFFFFL))) & 0xFFFFFFFFL;
         float f = this.alpha;
         ColorFilter colorFilter = this.colorFilter;
         int n = this.filterQuality;
-        DrawSurface.k0(editor, this.image, this.srcSize, dstSize, f, colorFilter, n, 328);
+        DrawScope2.drawImageDefaults$default(editor, this.image, this.srcSize, dstSize, f, colorFilter, n, 328);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class BitmapPainter extends Painter {
             BitmapPainter bitmapPainter = (BitmapPainter) other;
             if (!(Objects2.j(this.image, bitmapPainter.image))) return false;
             if (!IntOffset.b(0L, 0L)) return false;
-            if (!IntSize2.b(this.srcSize, bitmapPainter.srcSize)) return false;
+            if (!IntSize2.isSame(this.srcSize, bitmapPainter.srcSize)) return false;
             if (!(this.filterQuality == bitmapPainter.filterQuality)) return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class BitmapPainter extends Painter {
     public final String toString() {
         String string = "Unknown";
         StringBuilder stringBuilder = new StringBuilder("BitmapPainter(image=");
-        stringBuilder = stringBuilder.append(this.image).append(", srcOffset=").append(IntOffset.e(0L)).append(", srcSize=").append(IntSize2.c(this.srcSize)).append(", filterQuality=");
+        stringBuilder = stringBuilder.append(this.image).append(", srcOffset=").append(IntOffset.e(0L)).append(", srcSize=").append(IntSize2.format(this.srcSize)).append(", filterQuality=");
         int n = this.filterQuality;
         // Filter quality 0 to 3 maps to a name, and any other value prints Unknown.
         CharSequence charSequence = n == 0 ? "None" : (n == 1 ? "Low" : (n == 2 ? "Medium" : (n == 3 ? "High" : string)));

@@ -34,46 +34,50 @@ public final class BlurFillController {
     public SurfaceControl fillSurface;
     public SurfaceControl overlaySurface;
     public SurfaceControl continuousBlurLayer;
-    public BlurRegion blurRegion;
+    public BlurFillRegion blurRegion;
 
     /**
      * Fill layers that were detached but not yet released.
      */
-    public ArrayList<BlurFillLayer> pendingCleanup;
-    public int[] locationBuffer;
-    public int timestampState;
-    public int slotState;
-    public WeakReference<ViewTreeObserver> preDrawObserver;
-    public PreDrawListener preDrawListener;
-    public BlurStateReceiver blurStateReceiver;
-    public WeakReference<ViewGroup> hostReference;
+    public ArrayList<BlurFillLayer> layers;
+    public int[] location;
+    public int lastWidth;
+    public int lastHeight;
+    public WeakReference<ViewTreeObserver> surface;
+    public DrawCallback drawCallback;
+    public MultiReceiver hostCallback;
+    public WeakReference<ViewGroup> owner;
     public Context context;
     public WindowManager windowManager;
-    public BlurFallback blurFallback;
-    public BlurEnabledListener blurStateListener;
+    public Runnable onChanged;
+    public CrossWindowBlurListener blurListener;
 
     /**
      * Token sent to System UI as the owner of fill requests.
      */
-    public Binder binder;
-    public DecorDeathRecipient deathRecipient;
-    public IBinder remoteBinder;
+    public Binder token;
+    public SurfaceCallback surfaceCallback;
+    public IBinder ownerBinder;
     public boolean receiversRegistered;
-    public boolean active;
+    public boolean attached;
     public boolean hasFill;
     public boolean blurRequested;
     public boolean blurPending;
     public boolean fillPending;
     public boolean retainFill;
     public boolean fillReady;
-    public float blurAlpha;
-    public int sequence;
+    /** Cross-window blur as last reported enabled; starts true. */
+    public boolean enabled;
+    /** Set while a resync after a window geometry change waits for its frame (PostedAction kind 1). */
+    public boolean resyncPending;
+    public float progress;
+    public int generation;
     public int displayId;
-    public int blurRadiusPx;
+    public int rotation;
     public int offsetX;
     public int offsetY;
     public int controlSequence;
-    public int committedSequence;
+    public int layer;
     public Rect bounds;
     public Rect cropRect;
 
@@ -83,7 +87,7 @@ public final class BlurFillController {
     public final void removeAllFills() {
         removeFill(true);
         // Iterates a copy so hide() can change pendingCleanup without breaking the loop.
-        ArrayList<BlurFillLayer> cleanups = new ArrayList<>(pendingCleanup);
+        ArrayList<BlurFillLayer> cleanups = new ArrayList<>(layers);
         for (BlurFillLayer cleanup : cleanups) {
             cleanup.hide();
         }
@@ -92,16 +96,16 @@ public final class BlurFillController {
     /**
      * Applies crop, alpha and visibility of the blur layers, optionally notifying a handoff once committed.
      */
-    public final void handOffFill(FillHandoff handoff) {
-        View view = hostReference.get();
-        if (!active) return;
+    public final void apply(FillHandoff handoff) {
+        View view = owner.get();
+        if (!attached) return;
         SurfaceControl control = fillSurface;
         if (control == null || !control.isValid() || view == null) return;
         // With cross-window blur turned off, every fill is dropped and the fallback runs instead
         // of applying any transaction.
         if (!windowManager.isCrossWindowBlurEnabled()) {
             removeAllFills();
-            blurFallback.run();
+            onChanged.run();
             return;
         }
         try (SurfaceControl.Transaction transaction = new SurfaceControl.Transaction()) {
@@ -110,12 +114,12 @@ public final class BlurFillController {
             boolean continuous = blurRequested && fillReady && retainFill && continuousBlurLayer != null;
             // Zero alpha or a host that is not shown hides the blur layer rather than drawing it
             // transparent.
-            boolean visible = blurRequested && blurAlpha > 0f && view.isShown();
+            boolean visible = blurRequested && progress > 0f && view.isShown();
             // In continuous mode the blur layer spans the whole host: bounds of 1080x200 give a
             // crop of (0,0,1080,200).
             transaction.setCrop(blurLayer, continuous ? new Rect(0, 0, bounds.width(), bounds.height()) : cropRect)
                     .setVisibility(blurLayer, visible).setVisibility(secondaryLayer, visible && continuous);
-            transaction.setAlpha(fillSurface, this.blurRequested ? blurAlpha : 0f)
+            transaction.setAlpha(fillSurface, this.blurRequested ? progress : 0f)
                     .setAlpha(overlaySurface, this.blurRequested ? 1f : 0f);
             // The windowless region and the continuous layer are never visible together; one takes
             // !continuous, the other continuous.
@@ -136,7 +140,7 @@ public final class BlurFillController {
             }
             transaction.apply();
         } catch (RuntimeException ex) {
-            teardown();
+            release();
             NativeModule.warning("Blur-fill region handoff unavailable; no replacement fill", ex);
         }
     }
@@ -155,15 +159,15 @@ public final class BlurFillController {
             // Snapshot of the live layers, taken before the fields below are cleared, so they can
             // still be hidden later.
             layer = new BlurFillLayer();
-            layer.controller = this;
+            layer.owner = this;
             layer.blurLayer = blurLayer;
-            layer.secondaryLayer = secondaryLayer;
-            layer.fillSurface = control;
-            layer.overlaySurface = overlaySurface;
-            layer.sequence = sequence;
-            layer.hasFill = hasFill;
-            layer.region = blurRegion;
-            layer.continuousBlurLayer = continuousBlurLayer;
+            layer.backdropLayer = secondaryLayer;
+            layer.rootLayer = control;
+            layer.overlayLayer = overlaySurface;
+            layer.sequence = generation;
+            layer.notifySystem = hasFill;
+            layer.callbacks = blurRegion;
+            layer.maskLayer = continuousBlurLayer;
             VarHandle.storeStoreFence();
         }
         blurRegion = null;
@@ -179,19 +183,19 @@ public final class BlurFillController {
         secondaryLayer = null;
         blurLayer = null;
         // Listeners created earlier carry the old sequence and can be told apart from the next
-        // fill. committedSequence of -1 marks nothing as committed yet.
-        sequence++;
+        // fill. A layer of -1 marks nothing as committed yet.
+        generation++;
         controlSequence = 0;
-        committedSequence = -1;
+        this.layer = -1;
         if (layer == null) return;
         SurfaceControl blur = layer.blurLayer;
-        SurfaceControl secondary = layer.secondaryLayer;
-        SurfaceControl overlay = layer.overlaySurface;
-        SurfaceControl fill = layer.fillSurface;
+        SurfaceControl secondary = layer.backdropLayer;
+        SurfaceControl overlay = layer.overlayLayer;
+        SurfaceControl fill = layer.rootLayer;
         // The layer stays in pendingCleanup until hidden; removeAllFills and teardown hide
         // whatever is left there.
-        pendingCleanup.add(layer);
-        ViewGroup host = hostReference.get();
+        layers.add(layer);
+        ViewGroup host = owner.get();
         // The deferred path needs a live host and a valid fill; otherwise the layer is hidden
         // right away.
         if (!immediate && host != null && fill.isValid()) {
@@ -207,7 +211,7 @@ public final class BlurFillController {
                 listener.target = layer;
                 VarHandle.storeStoreFence();
                 hiding.addTransactionCommittedListener(mainExecutor, listener);
-                BlurHelper.applyTransaction(host, transaction);
+                BlurHelper.applyOnDraw(host, transaction);
             }
             return;
         }
@@ -221,7 +225,7 @@ public final class BlurFillController {
         SurfaceControl control = fillSurface;
         // Read before the transaction, so the listener keeps the sequence this fill belongs to
         // even if removeFill increments it later.
-        int sequence = this.sequence;
+        int sequence = this.generation;
         // update() skips prepareFill while this is set, so a fill is prepared once per sequence;
         // removeFill clears it.
         fillPending = true;
@@ -237,27 +241,27 @@ public final class BlurFillController {
             // handOffFill sets the real alpha later.
             SurfaceControl.Transaction showing = transaction.setAlpha(control, 0f).setVisibility(control, true);
             Executor mainExecutor = context.getMainExecutor();
-            FillCommitListener listener = new FillCommitListener();
+            BlurBroadcastSender listener = new BlurBroadcastSender();
             listener.controller = this;
-            listener.surface = control;
-            listener.sequence = sequence;
+            listener.captureSurface = control;
+            listener.expectedSequence = sequence;
             VarHandle.storeStoreFence();
             showing.addTransactionCommittedListener(mainExecutor, listener);
             // Requires a non-null blurRegion; update() calls this only once the region is ready.
-            BlurHelper.applyTransaction(blurRegion.host, transaction);
+            BlurHelper.applyOnDraw(blurRegion.host, transaction);
         }
     }
 
     /**
      * Removes the fill and unregisters every receiver, listener and death link.
      */
-    public final void teardown() {
+    public final void release() {
         removeFill(false);
-        View host = hostReference.get();
+        View host = owner.get();
         // If the host is gone, detached or not shown, pending layers are hidden now instead of
         // being left to commit listeners.
         if (host == null || !host.isAttachedToWindow() || !host.isShown()) {
-            ArrayList<BlurFillLayer> cleanups = new ArrayList<>(pendingCleanup);
+            ArrayList<BlurFillLayer> cleanups = new ArrayList<>(layers);
             for (BlurFillLayer cleanup : cleanups) {
                 cleanup.hide();
             }
@@ -265,41 +269,41 @@ public final class BlurFillController {
         // Unregistering only after registration keeps unregisterReceiver from throwing for a
         // receiver that was never registered.
         if (receiversRegistered) {
-            windowManager.removeCrossWindowBlurEnabledListener(blurStateListener);
-            context.unregisterReceiver(blurStateReceiver);
+            windowManager.removeCrossWindowBlurEnabledListener(blurListener);
+            context.unregisterReceiver(hostCallback);
         }
-        IBinder remote = remoteBinder;
+        IBinder remote = ownerBinder;
         if (remote != null) {
-            remote.unlinkToDeath(deathRecipient, 0);
+            remote.unlinkToDeath(surfaceCallback, 0);
         }
-        ViewTreeObserver observer = preDrawObserver.get();
-        if (observer != null && observer.isAlive()) observer.removeOnPreDrawListener(preDrawListener);
+        ViewTreeObserver observer = surface.get();
+        if (observer != null && observer.isAlive()) observer.removeOnPreDrawListener(drawCallback);
         // After clearing, the next update() sees a different observer and adds the pre-draw
         // listener again.
-        preDrawObserver.clear();
+        surface.clear();
         blurPending = false;
         blurRequested = false;
         hasFill = false;
-        active = false;
+        attached = false;
         receiversRegistered = false;
-        remoteBinder = null;
+        ownerBinder = null;
         fillSurface = null;
     }
 
     /**
      * Shows and positions the fill for the host view.
      */
-    public final void update(boolean visible, boolean retainFill, int radiusPx, int offsetX, int offsetY) {
-        PreDrawListener drawUpdate = preDrawListener;
+    public final void update(boolean visible, boolean retainFill, int rotation, int offsetX, int offsetY) {
+        DrawCallback drawUpdate = drawCallback;
         Context uiContext = context;
         WindowManager manager = windowManager;
-        int[] location = locationBuffer;
-        ViewGroup host = hostReference.get();
+        int[] location = location;
+        ViewGroup host = owner.get();
         // A fill needs a hardware-accelerated, attached host on a display; anything else tears the
         // controller down.
         if (!visible || host == null || !host.isAttachedToWindow() || !host.isHardwareAccelerated()
                 || host.getDisplay() == null) {
-            teardown();
+            release();
             return;
         }
         boolean retainChanged = this.retainFill != retainFill;
@@ -310,16 +314,16 @@ public final class BlurFillController {
             fillReady = false;
         }
         this.retainFill = retainFill;
-        active = true;
+        attached = true;
         if (!receiversRegistered) {
             // Only senders holding INJECT_EVENTS can deliver this broadcast. Registration happens
             // once, until teardown resets the flag.
-            context.registerReceiver(blurStateReceiver,
+            context.registerReceiver(hostCallback,
                     new IntentFilter("com.belvenix.module.BLUR_FILL_STATE"),
                     "android.permission.INJECT_EVENTS",
                     null, Context.RECEIVER_EXPORTED);
             receiversRegistered = true;
-            manager.addCrossWindowBlurEnabledListener(uiContext.getMainExecutor(), blurStateListener);
+            manager.addCrossWindowBlurEnabledListener(uiContext.getMainExecutor(), blurListener);
         }
         // Receivers and the blur-enabled listener stay registered here; only teardown removes
         // them.
@@ -330,11 +334,11 @@ public final class BlurFillController {
         ViewTreeObserver observer = host.getViewTreeObserver();
         // The pre-draw listener moves from the old observer to the host's current one whenever
         // they differ.
-        if (observer != preDrawObserver.get()) {
-            ViewTreeObserver oldObserver = preDrawObserver.get();
+        if (observer != surface.get()) {
+            ViewTreeObserver oldObserver = surface.get();
             if (oldObserver != null && oldObserver.isAlive()) oldObserver.removeOnPreDrawListener(drawUpdate);
             observer.addOnPreDrawListener(drawUpdate);
-            preDrawObserver = new WeakReference<>(observer);
+            surface = new WeakReference<>(observer);
         }
         // A zero-sized host drops the fill but keeps the controller active.
         if (host.getWidth() == 0 || host.getHeight() == 0) {
@@ -349,7 +353,7 @@ public final class BlurFillController {
             }
             int newDisplayId = host.getDisplay().getDisplayId();
             host.getLocationOnScreen(location);
-            Rect crop = ActionConstants.visibleCrop(radiusPx, location[0], location[1], host.getWidth(), host.getHeight());
+            Rect crop = ActionConstants.visibleCrop(rotation, location[0], location[1], host.getWidth(), host.getHeight());
             // An empty crop drops the fill without tearing down.
             if (crop.isEmpty()) {
                 removeFill(false);
@@ -360,7 +364,7 @@ public final class BlurFillController {
                     location[0] + host.getWidth(), location[1] + host.getHeight());
             SurfaceControl current = fillSurface;
             // Rebuild the layers whenever the geometry or the host surface changed.
-            if (current == null || !current.isValid() || newDisplayId != displayId || radiusPx != blurRadiusPx
+            if (current == null || !current.isValid() || newDisplayId != displayId || rotation != rotation
                     || !windowBounds.equals(bounds) || offsetX != this.offsetX || offsetY != this.offsetY
                     || !BlurHelper.isSameSurface(control, lastControl)) {
                 // Old layers go to pendingCleanup and the sequence advances before the new layers
@@ -368,12 +372,12 @@ public final class BlurFillController {
                 removeFill(false);
                 lastControl = control;
                 Rect relativeCrop = new Rect(0, 0, windowBounds.width(), windowBounds.height());
-                BlurLayers layers = BlurHelper.createBlurLayers(host, control, relativeCrop);
+                BlurHosts layers = BlurHelper.createBlurHosts(host, control, relativeCrop);
                 blurLayer = (SurfaceControl) layers.blurLayer;
                 secondaryLayer = (SurfaceControl) layers.secondaryLayer;
                 fillSurface = (SurfaceControl) layers.fillSurface;
                 overlaySurface = (SurfaceControl) layers.overlaySurface;
-                blurRegion = new BlurRegion(host, fillSurface, crop, blurFallback);
+                blurRegion = new BlurFillRegion(host, fillSurface, crop, onChanged);
                 // A continuous layer is built only when part of the host lies outside the crop; if
                 // that fails, the fill goes on without it.
                 if (!ActionConstants.uncoveredRegion(relativeCrop.width(), relativeCrop.height(), crop).isEmpty()) {
@@ -386,13 +390,13 @@ public final class BlurFillController {
                     }
                 }
                 displayId = newDisplayId;
-                blurRadiusPx = radiusPx;
+                rotation = rotation;
                 bounds = windowBounds;
                 cropRect = crop;
                 this.offsetX = offsetX;
                 this.offsetY = offsetY;
             }
-            BlurRegion region = blurRegion;
+            BlurFillRegion region = blurRegion;
             // A failure the region recorded is rethrown so the catch below tears everything down.
             Exception failure = region.failure;
             if (failure != null) {
@@ -407,15 +411,15 @@ public final class BlurFillController {
                 } else if (hasFill && retainChanged) {
                     // The "retain" extra carries the inverse of retainFill.
                     Intent intent = new Intent("com.belvenix.module.BLUR_FILL_REQUEST")
-                            .setPackage("com.android.systemui").putExtra("sequence", sequence)
+                            .setPackage("com.android.systemui").putExtra("sequence", generation)
                             .putExtra("control", true).putExtra("retain", !retainFill)
                             .putExtra("control_sequence", controlSequence);
                     Bundle bundle = new Bundle();
                     // The binder identifies this controller as the owner of the request.
-                    bundle.putBinder("owner", binder);
+                    bundle.putBinder("owner", token);
                     intent.putExtras(bundle);
                     if (!retainFill) {
-                        handOffFill(null);
+                        apply(null);
                         // handOffFill can tear down on failure, so hasFill is checked again before
                         // broadcasting.
                         if (this.hasFill) {
@@ -426,16 +430,16 @@ public final class BlurFillController {
                         FillHandoff deferred = new FillHandoff();
                         deferred.controller = this;
                         deferred.retainFill = retainFill;
-                        deferred.sequence = sequence;
+                        deferred.sequence = generation;
                         deferred.controlSequence = controlSequence;
                         deferred.request = intent;
                         VarHandle.storeStoreFence();
-                        handOffFill(deferred);
+                        apply(deferred);
                     }
                 }
             }
         } catch (ReflectiveOperationException | RuntimeException ex) {
-            teardown();
+            release();
             NativeModule.warning("Blur-fill destination unavailable; no replacement fill", ex);
         }
     }
@@ -443,11 +447,11 @@ public final class BlurFillController {
     /**
      * Reports whether the blur is requested and can currently be shown.
      */
-    public final boolean isBlurVisible() {
-        View host = hostReference.get();
+    public final boolean effective() {
+        View host = owner.get();
         // Blur counts as visible only with an active request, nonzero alpha, a shown host, a valid
         // fill, a region and cross-window blur enabled.
-        if (active && blurRequested && blurAlpha > 0f && host != null
+        if (attached && blurRequested && progress > 0f && host != null
                 && host.isAttachedToWindow() && host.isShown()) {
             SurfaceControl control = fillSurface;
             if (control != null && control.isValid() && blurRegion != null

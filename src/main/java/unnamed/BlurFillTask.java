@@ -19,6 +19,7 @@ import com.belvenix.module.NativeModule;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two families of jobs share this class; the fields a caller sets pick the family, and mode picks
@@ -41,7 +42,7 @@ public final class BlurFillTask implements Runnable {
   public Object third;
   public Object fourth;
   public Object fifth;
-  public BlurFillController controller;
+  public BlurFillController2 target;
   public final int mode;
 
   public BlurFillTask(int mode) {
@@ -57,57 +58,57 @@ public final class BlurFillTask implements Runnable {
     }
     switch (mode) {
       case 0: {
-        BlurFillController controller = this.controller;
-        BlurSurfaceLayer layer = controller.layer;
+        BlurFillController2 controller = this.target;
+        BlurSurfaceLayer layer = controller.session;
         if (layer != null) {
-          NotificationWatcher watcher = controller.notificationWatcher;
-          if (watcher != null && watcher.isShowing(layer.displayId)) {
+          NotificationHook watcher = controller.notificationHook;
+          if (watcher != null && watcher.isCovering(layer.target)) {
             // The hide is queued under the layer lock so a destroyed layer is never touched. The
             // transaction is applied outside the lock and closed by try-with-resources.
             try (SurfaceControl.Transaction transaction = new SurfaceControl.Transaction()) {
               synchronized (layer) {
-                if (!layer.destroyed) {
-                  layer.hide(transaction, false);
+                if (!layer.isReleased) {
+                  layer.applyCorners(transaction, false);
                 }
               }
               transaction.apply();
-            } catch (ReflectiveOperationException | RuntimeException ex) {
+            } catch (RuntimeException ex) {
               // On failure the surfaces are released and the fill is reported off. The refresh
               // below still runs afterwards.
-              controller.releaseSurfaces();
-              controller.sendEvent(false, false);
+              controller.removeMirror();
+              controller.sendState(false, false);
               NativeModule.warning("Could not restrict blur-fill for notifications", ex);
             }
           }
         }
-        controller.refresh();
+        controller.scheduleRefresh();
         return;
       }
       case 1: {
-        BlurFillController controller = this.controller;
-        BlurSurfaceLayer layer = controller.layer;
+        BlurFillController2 controller = this.target;
+        BlurSurfaceLayer layer = controller.session;
         // Without a context or a layer there is nothing to tear down, so no event is sent.
-        if (controller.context == null || layer == null) {
+        if (controller.application == null || layer == null) {
           return;
         }
-        if (!controller.isActive()) {
-          controller.releaseSurfaces();
-          controller.sendEvent(false, false);
+        if (!controller.isBlurAvailable()) {
+          controller.removeMirror();
+          controller.sendState(false, false);
           return;
         }
-        BlurConfig config = NativeModule.config();
+        ModuleConfig config = NativeModule.config();
         // Proceeds only while both surfaces are valid and the overlay, if any, is valid. Otherwise
         // control falls through to handleInvalidSurfaces at the end.
-        if (layer.surface.isValid() && layer.blurSurface.isValid()) {
-          SurfaceControl overlay = layer.overlaySurface;
+        if (layer.target.isValid() && layer.plane.isValid()) {
+          SurfaceControl overlay = layer.continuousBlur;
           if (overlay == null || overlay.isValid()) {
-            if (!config.enabled || config.background != BackgroundMode.BLUR_FILL) {
-              controller.releaseSurfaces();
-              controller.sendEvent(false, false);
+            if (!config.enabled || config.background != CoverBackground.BLUR_FILL) {
+              controller.removeMirror();
+              controller.sendState(false, false);
               return;
             }
             try {
-              Display display = controller.context.getSystemService(DisplayManager.class)
+              Display display = controller.application.getSystemService(DisplayManager.class)
                   .getDisplay(layer.displayId);
               DisplayMetrics metrics = new DisplayMetrics();
               if (display != null) {
@@ -118,52 +119,52 @@ public final class BlurFillTask implements Runnable {
               // task organizer. The null check comes first, so zeroed metrics are never tested.
               if (display == null || display.getState() != Display.STATE_ON
                   || display.getRotation() != layer.rotation
-                  || !DisplayUtils.isSupportedSize(metrics.widthPixels, metrics.heightPixels)
-                  || controller.context.getSystemService(KeyguardManager.class).isKeyguardLocked()
-                  || controller.taskOrganizer == null) {
-                controller.releaseSurfaces();
-                controller.sendEvent(false, false);
+                  || !DisplayUtils2.isCoverSize(metrics.widthPixels, metrics.heightPixels)
+                  || controller.application.getSystemService(KeyguardManager.class).isKeyguardLocked()
+                  || controller.lock == null) {
+                controller.removeMirror();
+                controller.sendState(false, false);
                 return;
               }
-              if (layer.pinned) {
+              if (layer.retain) {
                 // Stay on the current task only while its leash is still the one being sampled.
-                controller.updateVisibility(false, false);
+                controller.updateCorners(false, false);
                 Object task;
                 // The task map is read under the organizer's own lock object, taken by reflection.
-                synchronized (controller.tasksLockField.get(controller.taskOrganizer)) {
-                  task = ((SparseArray) controller.tasksField.get(controller.taskOrganizer))
-                      .get(controller.currentTaskId);
+                synchronized (controller.lockField.get(controller.lock)) {
+                  task = ((SparseArray) controller.tasksField.get(controller.lock))
+                      .get(controller.savedLayer);
                 }
                 SurfaceControl leash = null;
                 if (task != null) {
-                  leash = (SurfaceControl) controller.getLeashMethod.invoke(task);
+                  leash = (SurfaceControl) controller.leashMethod.invoke(task);
                 }
-                SurfaceControl current = controller.currentLeash;
+                SurfaceControl current = controller.mirror;
                 // The same leash is still valid, so the running render is left in place with only
                 // its visibility off.
                 if (current != null && current.isValid() && leash != null
-                    && BlurRenderer.sameSurface(leash, controller.currentLeash)) {
+                    && BlurHelper.isSameSurface(leash, controller.mirror)) {
                   return;
                 }
-                controller.releaseSurfaces();
-                controller.sendEvent(false, false);
+                controller.removeMirror();
+                controller.sendState(false, false);
                 return;
               }
-              CaptureGate gate = controller.captureGate;
+              BlurFillShell gate = controller.transitionHook;
               // gated needs a gate with a target. allowed is false whenever gated is false.
-              boolean gated = gate != null && controller.captureGate.target != null;
-              boolean allowed = gated && controller.captureGate.isAllowed();
+              boolean gated = gate != null && controller.transitionHook.target != null;
+              boolean allowed = gated && controller.transitionHook.isIdle();
               // While the gate denies a task already being rendered, the layer is only hidden.
               // Surfaces are released only once the current leash is invalid.
-              if (gated && !allowed && controller.currentTaskId >= 0) {
-                controller.updateVisibility(false, false);
-                if (!controller.currentLeash.isValid()) {
-                  controller.releaseSurfaces();
-                  controller.sendEvent(false, false);
+              if (gated && !allowed && controller.savedLayer >= 0) {
+                controller.updateCorners(false, false);
+                if (!controller.mirror.isValid()) {
+                  controller.removeMirror();
+                  controller.sendState(false, false);
                 }
                 return;
               }
-              List<ActivityManager.RunningTaskInfo> runningTasks = controller.context
+              List<ActivityManager.RunningTaskInfo> runningTasks = controller.application
                   .getSystemService(ActivityManager.class).getRunningTasks(1);
               // getRunningTasks(1) yields at most the top task. An empty list counts as no task.
               ActivityManager.RunningTaskInfo info = runningTasks.isEmpty() ? null : runningTasks.get(0);
@@ -173,105 +174,105 @@ public final class BlurFillTask implements Runnable {
                   || controller.displayIdField.getInt(info) != layer.displayId
                   || !UserHandle.getUserHandleForUid(controller.userIdField.getInt(info) * 100000)
                       .equals(layer.user)
-                  || ((Integer) controller.getWindowingModeMethod.invoke(info)).intValue() != 1
-                  || ((Integer) controller.getActivityTypeMethod.invoke(info)).intValue() != 1) {
-                controller.releaseSurfaces();
-                controller.sendEvent(false, false);
+                  || ((Integer) controller.windowingModeMethod.invoke(info)).intValue() != 1
+                  || ((Integer) controller.activityTypeMethod.invoke(info)).intValue() != 1) {
+                controller.removeMirror();
+                controller.sendState(false, false);
                 return;
               }
               Object task;
-              synchronized (controller.tasksLockField.get(controller.taskOrganizer)) {
-                task = ((SparseArray) controller.tasksField.get(controller.taskOrganizer))
+              synchronized (controller.lockField.get(controller.lock)) {
+                task = ((SparseArray) controller.tasksField.get(controller.lock))
                     .get(info.taskId);
               }
               SurfaceControl leash;
               if (task == null) {
                 leash = null;
               } else {
-                leash = (SurfaceControl) controller.getLeashMethod.invoke(task);
+                leash = (SurfaceControl) controller.leashMethod.invoke(task);
               }
-              Rect bounds = (Rect) controller.getBoundsMethod.invoke(
+              Rect bounds = (Rect) controller.boundsMethod.invoke(
                   controller.windowConfigurationField.get(controller.configurationField.get(info)));
               // Task bounds are rotated into the layer's rotation. An empty result, or a missing
               // or invalid leash, ends the fill.
               Rect source = ActionConstants.rotateRect(layer.rotation, bounds);
               if (leash == null || !leash.isValid() || source.isEmpty()) {
-                controller.releaseSurfaces();
-                controller.sendEvent(false, false);
+                controller.removeMirror();
+                controller.sendState(false, false);
                 return;
               }
               // A change of top task increments the gate generation and asks isAllowed again. If
               // that is denied while something is rendered, only visibility is turned off.
               if (gated) {
-                int lastTaskId = controller.lastTaskId;
+                int lastTaskId = controller.savedSequence;
                 int taskId = info.taskId;
                 if (lastTaskId != taskId) {
-                  controller.lastTaskId = taskId;
-                  controller.captureGate.generation.incrementAndGet();
-                  allowed = controller.captureGate.isAllowed();
-                  if (controller.currentTaskId >= 0 && !allowed) {
-                    controller.updateVisibility(false, false);
+                  controller.savedSequence = taskId;
+                  controller.transitionHook.sequence.incrementAndGet();
+                  allowed = controller.transitionHook.isIdle();
+                  if (controller.savedLayer >= 0 && !allowed) {
+                    controller.updateCorners(false, false);
                     return;
                   }
                 }
               }
               // Same task, source and leash: the renderer keeps running. The layer shows only when
               // allowed and a frame is ready.
-              if (controller.currentTaskId == info.taskId && source.equals(controller.currentSource)
-                  && BlurRenderer.sameSurface(leash, controller.currentLeash)) {
-                controller.updateVisibility(allowed && controller.frameReady, false);
+              if (controller.savedLayer == info.taskId && source.equals(controller.mirrorBounds)
+                  && BlurHelper.isSameSurface(leash, controller.mirror)) {
+                controller.updateCorners(allowed && controller.mirrorActive, false);
                 return;
               }
               // Hidden until the new render produces a frame. frameShown and frameReady are reset
               // below.
-              controller.updateVisibility(false, false);
-              Rect displayBounds = layer.displayBounds;
+              controller.updateCorners(false, false);
+              Rect displayBounds = layer.viewport;
               Rect offsetSource = new Rect(source);
               // Shifts source by the task origin relative to the display. Example: bounds.left
               // 100, displayBounds.left 0, source (0,0,500,800) gives (100,0,600,800).
               offsetSource.offset(bounds.left - displayBounds.left, bounds.top - displayBounds.top);
-              BlurRenderer renderer = controller.renderer;
-              SurfaceControl surface = layer.surface;
-              SurfaceControl blurSurface = layer.blurSurface;
+              BlurHelper renderer = controller.mirrorApi;
+              SurfaceControl surface = layer.target;
+              SurfaceControl blurSurface = layer.plane;
               Rect destination = layer.destination;
-              Rect clip = layer.clip;
-              int width = layer.width;
-              int height = layer.height;
+              Rect clip = layer.destination;
+              int width = layer.firstRadius;
+              int height = layer.lastRadius;
               boolean landscape = RotationUtils.isLandscape(layer.rotation);
-              ControllerCallback onFrame = new ControllerCallback(0);
-              onFrame.controller = controller;
-              BlurStartCallback onStart = new BlurStartCallback(1);
-              onStart.controller = controller;
-              onStart.layer = layer;
-              onStart.taskInfo = info;
-              onStart.leash = leash;
-              onStart.source = source;
-              renderer.start(surface, blurSurface, leash, source, destination, clip, offsetSource,
+              Executor2 onFrame = new Executor2(0);
+              onFrame.target = controller;
+              BlurFillTask onStart = new BlurFillTask(1);
+              onStart.first = controller;
+              onStart.second = layer;
+              onStart.third = info;
+              onStart.fourth = leash;
+              onStart.fifth = source;
+              renderer.applyBlur(surface, blurSurface, leash, source, destination, clip, offsetSource,
                   width, height, landscape, onFrame, onStart);
               // Recorded after start so the next run can detect the unchanged case above.
-              controller.currentTaskId = info.taskId;
-              controller.currentLeash = leash;
-              controller.currentSource = source;
-              controller.frameShown = false;
-              controller.frameReady = false;
+              controller.savedLayer = info.taskId;
+              controller.mirror = leash;
+              controller.mirrorBounds = source;
+              controller.extensionShown = false;
+              controller.mirrorActive = false;
               NativeModule.info("Blur-fill task=" + info.taskId
                   + " source=" + source + " destination=" + layer.destination
                   + " GPU-live=true");
               return;
             } catch (ReflectiveOperationException | RuntimeException ex) {
-              controller.releaseSurfaces();
-              controller.sendEvent(false, false);
+              controller.removeMirror();
+              controller.sendState(false, false);
               NativeModule.warning("Live blur-fill unavailable; no replacement fill", ex);
               return;
             }
           }
         }
         // Reached when the main or blur surface, or a present overlay, is invalid.
-        controller.handleInvalidSurfaces();
+        controller.endSession();
         return;
       }
       default:
-        this.controller.refresh();
+        this.target.scheduleRefresh();
         return;
     }
   }
@@ -367,21 +368,21 @@ public final class BlurFillTask implements Runnable {
         return;
       }
       default: {
-        EdgeToEdge binder = (EdgeToEdge) this.first;
-        SystemBarStyle statusBarScrim = (SystemBarStyle) this.second;
-        SystemBarStyle navigationBarScrim = (SystemBarStyle) this.third;
+        ScrimMarker binder = (ScrimMarker) this.first;
+        ScrimParams statusBarScrim = (ScrimParams) this.second;
+        ScrimParams navigationBarScrim = (ScrimParams) this.third;
         Activity activity = (BaseComposeActivity) this.fourth;
         View content = (View) this.fifth;
         Window window = activity.getWindow();
         // Each bar's detector is evaluated against the content's resources before setUp. The casts
-        // require binder to be a DefaultEdgeToEdge and fourth a BaseComposeActivity.
-        BodyLambda statusBarProvider = statusBarScrim.darkModeDetector;
+        // require binder to be a ScrimController and fourth a BaseComposeActivity.
+        Function1 statusBarProvider = statusBarScrim.trace;
         Resources resources = content.getResources();
-        boolean statusBarContrast = ((Boolean) statusBarProvider.apply(resources)).booleanValue();
-        BodyLambda navigationBarProvider = navigationBarScrim.darkModeDetector;
+        boolean statusBarContrast = ((Boolean) statusBarProvider.invoke(resources)).booleanValue();
+        Function1 navigationBarProvider = navigationBarScrim.trace;
         Resources resources2 = content.getResources();
-        boolean navigationBarContrast = ((Boolean) navigationBarProvider.apply(resources2)).booleanValue();
-        ((DefaultEdgeToEdge) binder).setUp(statusBarScrim, navigationBarScrim, window, content, statusBarContrast, navigationBarContrast);
+        boolean navigationBarContrast = ((Boolean) navigationBarProvider.invoke(resources2)).booleanValue();
+        ((ScrimController) binder).setUp(statusBarScrim, navigationBarScrim, window, content, statusBarContrast, navigationBarContrast);
         return;
       }
     }

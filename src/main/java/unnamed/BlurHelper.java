@@ -188,11 +188,11 @@ public final class BlurHelper {
 
 	public static ModifierNode insertNode(Holder element, ModifierNode parent) {
 		ModifierNode node;
-		if (element instanceof NodeElement) {
-			node = ((NodeElement) element).create();
+		if (element instanceof ModifierElement2) {
+			node = ((ModifierElement2) element).create();
 			node.kindSet = ModifierNodeSupport.nodeKindSet(node);
 		} else {
-			ElementNode elementNode = new ElementNode();
+			CompatNode elementNode = new CompatNode();
 			elementNode.kindSet = ModifierNodeSupport.elementKindSet(element);
 			elementNode.element = element;
 			new HashSet<>();
@@ -341,8 +341,8 @@ public final class BlurHelper {
 
 	public static void updateNode(Holder before, Holder after, ModifierNode node) {
 		// Two node elements update the existing node in place.
-		if (before instanceof NodeElement && after instanceof NodeElement) {
-			NodeElement element = (NodeElement) after;
+		if (before instanceof ModifierElement2 && after instanceof ModifierElement2) {
+			ModifierElement2 element = (ModifierElement2) after;
 			element.update(node);
 			if (node.isAttached) {
 				ModifierNodeSupport.autoInvalidateUpdatedNode(node);
@@ -351,8 +351,8 @@ public final class BlurHelper {
 			node.updatedNodeAwaitingAttach = true;
 			return;
 		}
-		if (node instanceof ElementNode) {
-			ElementNode elementNode = (ElementNode) node;
+		if (node instanceof CompatNode) {
+			CompatNode elementNode = (CompatNode) node;
 			boolean attached = elementNode.isAttached;
 			if (attached) {
 				if (!attached) {
@@ -618,7 +618,7 @@ public final class BlurHelper {
 			int httpSystem,
 			boolean hide,
 			Executor2 to,
-			Callback2 entryPoint
+			Runnable entryPoint
 			) throws IllegalAccessException, InstantiationException, InvocationTargetException {
 		Method publicInvoke = (Method) isActiveMethod;
 		CameraIconHook newSession = new CameraIconHook();
@@ -746,7 +746,7 @@ public final class BlurHelper {
 				}
 
 				// The callback runs on the given executor once the transaction is committed.
-				CommitCallback callback = new CommitCallback(2);
+				CommitListener callback = new CommitListener(2);
 				callback.target = entryPoint;
 				VarHandle.storeStoreFence();
 

@@ -12,4 +12,9 @@ public interface BodyLambda extends kotlin.jvm.functions.Function1<Object, Objec
     default Object apply(Object argument) {
         return invoke(argument);
     }
+
+    /** {@code evaluate} is another name the code calls {@code invoke} by. */
+    default Object evaluate(Object argument) {
+        return invoke(argument);
+    }
 }

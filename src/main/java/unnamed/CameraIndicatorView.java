@@ -33,9 +33,9 @@ public final class CameraIndicatorView extends View {
 
     public final DeviceMetrics layout;
     public DeviceMetrics metrics;
-    public final DispatchRunnable refreshTask;
-    public final DispatchDisplayListener displayListener;
-    public final DispatchReceiver statusReceiver;
+    public final DispatchTask refreshTask;
+    public final DisplayChangeListener displayListener;
+    public final MultiReceiver statusReceiver;
     public final SweepTracker rotationTracker;
     public final IndexHolder indexHolder;
 
@@ -103,10 +103,10 @@ public final class CameraIndicatorView extends View {
         chargePercent = chargeTargetPercent = -1;
         indexHolder = new IndexHolder();
         indexHolder.index = -1;
-        refreshTask = new DispatchRunnable(9);
-        refreshTask.target = this;
-        statusReceiver = new DispatchReceiver(3, this);
-        displayListener = new DispatchDisplayListener(0);
+        refreshTask = new DispatchTask(9);
+        refreshTask.payload = this;
+        statusReceiver = new MultiReceiver(3, this);
+        displayListener = new DisplayChangeListener(0);
         displayListener.target = this;
         setClickable(false);
         setLongClickable(false);
@@ -274,10 +274,10 @@ public final class CameraIndicatorView extends View {
         // Positions rotate portrait metrics and subtract 810 for rotations 0 and 3, matching the
         // canvas shift by sizeOffset. The fill uses countdown progress, else stopwatch time within
         // the minute (75 s gives 0.25), else activityProgress.
-        float radarX = HostFlags.rotateX(metrics.mainX, metrics.mainY, rotation) - (rotation == 0 ? 810 : 0),
-                chargeX = HostFlags.rotateX(metrics.lowerX, metrics.lowerY, rotation) - (rotation == 0 ? 810 : 0),
-                radarY = HostFlags.rotateY(metrics.mainX, metrics.mainY, rotation) - (rotation == 3 ? 810 : 0),
-                chargeY = HostFlags.rotateY(metrics.lowerX, metrics.lowerY, rotation) - (rotation == 3 ? 810 : 0),
+        float radarX = HostFlags.rotateX(metrics.firstX, metrics.firstY, rotation) - (rotation == 0 ? 810 : 0),
+                chargeX = HostFlags.rotateX(metrics.secondX, metrics.secondY, rotation) - (rotation == 0 ? 810 : 0),
+                radarY = HostFlags.rotateY(metrics.firstX, metrics.firstY, rotation) - (rotation == 3 ? 810 : 0),
+                chargeY = HostFlags.rotateY(metrics.secondX, metrics.secondY, rotation) - (rotation == 3 ? 810 : 0),
                 progress = state.progress(elapsed) > 0f ? state.progress(elapsed) : state.stopwatch ? Math.floorMod(state.elapsedSince(elapsed), 60000L) / 60000f : state.activityProgress;
         // An active camera state, or debug mode drawn as a full ring, takes priority over the
         // optional seconds ring.
@@ -322,8 +322,8 @@ public final class CameraIndicatorView extends View {
         // The notification point lies on the line between the two ring centres at
         // notificationFraction. Paired icons sit 140 px either side along the long axis, and
         // rotation 1 flips the direction.
-        float singleX = metrics.notificationFraction() * (metrics.lowerX - metrics.mainX) + metrics.mainX,
-                singleY = metrics.notificationFraction() * (metrics.lowerY - metrics.mainY) + metrics.mainY,
+        float singleX = metrics.notificationFraction() * (metrics.secondX - metrics.firstX) + metrics.firstX,
+                singleY = metrics.notificationFraction() * (metrics.secondY - metrics.firstY) + metrics.firstY,
                 notificationX = HostFlags.rotateX(singleX, singleY, rotation) - (rotation == 0 ? 810 : 0),
                 notificationY = HostFlags.rotateY(singleX, singleY, rotation) - (rotation == 3 ? 810 : 0),
                 dualDx = HostFlags.isLandscape(rotation) ? 0f : AXIS_NOTIFICATION_OFFSET,
@@ -465,4 +465,9 @@ public final class CameraIndicatorView extends View {
         super.onVisibilityAggregated(visible);
         updateVisibility();
     }
+
+    // The charge-target staging state the battery broadcasts keep (MultiReceiver kind 3): enabled
+    // once a reading arrived, visible while charging, state the target in force, pressed a target
+    // still to be reached, focused a target already reached.
+    public final LayoutFlags frameClock = new LayoutFlags();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 public class ColorRoleSpec {
-    public final HctColor palette;
+    public final Hct palette;
     public final ColorVariant variant;
     public final boolean enabled;
     public final TonePalette surface;
@@ -13,11 +13,11 @@ public class ColorRoleSpec {
     public final TonePalette tertiary;
     public final DeviceType device;
     public final TonePalette border;
-    public final SpecRevision spec;
+    public final SpecVersion spec;
     public final Alignment2 cache;
 
-    public ColorRoleSpec(HctColor palette, ColorVariant variant, boolean enabled, TonePalette surface, TonePalette onSurface, TonePalette primary, TonePalette secondary, TonePalette tertiary, DeviceType device, SpecRevision spec, TonePalette border) {
-        SpecRevision specVersion;
+    public ColorRoleSpec(Hct palette, ColorVariant variant, boolean enabled, TonePalette surface, TonePalette onSurface, TonePalette primary, TonePalette secondary, TonePalette tertiary, DeviceType device, SpecVersion spec, TonePalette border) {
+        SpecVersion specVersion;
         this.palette = palette;
         this.variant = variant;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public class ColorRoleSpec {
             case 6:
             case 7:
             case 8:
-                specVersion = SpecRevision.SPEC_2021;
+                specVersion = SpecVersion.SPEC_2021;
                 break;
             case 1:
             case 2:
@@ -54,19 +54,19 @@ public class ColorRoleSpec {
         this.cache = new Alignment2(12);
     }
 
-    public ColorRoleSpec(HctColor sourceColor, ColorVariant variant, boolean isDark, SpecRevision specVersion, TonePalette primaryPalette, TonePalette secondaryPalette, TonePalette tertiaryPalette, TonePalette neutralPalette, TonePalette neutralVariantPalette, TonePalette border) {
+    public ColorRoleSpec(Hct sourceColor, ColorVariant variant, boolean isDark, SpecVersion specVersion, TonePalette primaryPalette, TonePalette secondaryPalette, TonePalette tertiaryPalette, TonePalette neutralPalette, TonePalette neutralVariantPalette, TonePalette border) {
         // Reorders the arguments for the primary constructor, fixes device to PHONE and fills a
         // null border with defaultBorder(25.0, 84.0).
         this(sourceColor, variant, isDark, primaryPalette, secondaryPalette, tertiaryPalette, neutralPalette, neutralVariantPalette, DeviceType.PHONE, specVersion, border == null ? ChangedFlags.defaultBorder(25.0d, 84.0d) : border);
     }
 
-    public final int resolveColor(ColorRole role) {
+    public final int resolveColor(DynamicColor role) {
         Double valueOf;
         SpecSelector opacity = role.opacity;
-        HashMap $this$getOrPut$iv = role.cache;
+        HashMap $this$getOrPut$iv = role.k;
         Object value$iv = $this$getOrPut$iv.get(this);
         if (value$iv == null) {
-            Object answer$iv$iv = (this.spec == SpecRevision.SPEC_2025 ? SchemeComponents.RESOLVER_2025 : SchemeComponents.RESOLVER_2021).resolveHct(this, role);
+            Object answer$iv$iv = (this.spec == SpecVersion.SPEC_2025 ? SchemeComponents.RESOLVER_2025 : SchemeComponents.RESOLVER_2021).resolveHct(this, role);
             // The per-role cache holds at most five schemes: before a sixth is added, all entries
             // are dropped.
             if ($this$getOrPut$iv.size() > 4) {
@@ -75,7 +75,7 @@ public class ColorRoleSpec {
             $this$getOrPut$iv.put(this, answer$iv$iv);
             value$iv = answer$iv$iv;
         }
-        HctColor tone = (HctColor) value$iv;
+        Hct tone = (Hct) value$iv;
         int color = tone.argb;
         if (opacity != null) {
             valueOf = (Double) opacity.evaluate(this);
@@ -88,7 +88,7 @@ public class ColorRoleSpec {
             return color;
         }
         int alphaByte = (int) Math.rint(alpha.doubleValue() * 255.0d);
-        int clampedAlpha = ClampUtils.clampInt(alphaByte, 0, 255);
+        int clampedAlpha = LayoutMath.clampInt(alphaByte, 0, 255);
         // Alpha replaces the top byte, e.g. 0.5 gives rint(127.5) = 128, which stays within 0 to
         // 255.
         return ((color & 16777215) | (clampedAlpha << 24));

@@ -82,4 +82,14 @@ public final class ComparisonUtils {
                 return new android.graphics.Rect(rect);
         }
     }
+
+    /** Rotations 1 and 3 turn the cover a quarter, so width and height swap. */
+    public static boolean isQuarterTurn(int rotation) {
+        return isLandscape(rotation);
+    }
+
+    /** Runs a draw block (a Function1 taking the draw scope) on scope. */
+    public static void applyContent(Object scope, ContentBlock content) {
+        ((kotlin.jvm.functions.Function1) content).invoke(scope);
+    }
 }

@@ -21,6 +21,8 @@ import java.util.Collections
 import java.util.EnumMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope as ox
+import unnamed.ListenerEntry as cm2
 
 /**
  * Every state made here passes the structural-equality policy as the second argument; callers differ only
@@ -521,7 +523,7 @@ fun renderSettingsItem(
     }
     // 0x2492493 keeps bit 0 and the middle bit of each slot. The second argument is false only
     // when all nine slots read 0b010, which gives 0x2492492 = 38347922.
-    if (com.belvenix.module.R(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composer.R(dirty and 1, (0x2492493 and dirty) != 38347922)) {
         val insets = jc.a(composer);
         val density = composer.j(ur.h) as j50;
         val darkTheme = mm.Q(composer);
@@ -590,7 +592,7 @@ fun renderSettingsItem(
         val boxModifier = p30.J(modifier, js0.Min);
         val boxPolicy = lh.d(k3.h, false);
         val boxHash = composer.T.hashCode();
-        val boxLocals = composer.l();
+        val boxLocals = composer.l<Any?>();
         val boxMaterialized = wl.N(composer, boxModifier);
         val constructor = zq.b;
         composer.d0()
@@ -621,7 +623,7 @@ fun renderSettingsItem(
         val alignment = k3.o;
         val rowPolicy = ts1.a(ch2.a, alignment, composer, 48);
         val rowHash = composer.T.hashCode();
-        val rowLocals = composer.l();
+        val rowLocals = composer.l<Any?>();
         val rowMaterialized = wl.N(composer, rowModifier);
         composer.d0()
         if (composer.S) {
@@ -646,7 +648,7 @@ fun renderSettingsItem(
     }
     // When the composer returns a scope, restart captures every argument and the original changed
     // value, so the same call can be repeated.
-    val scope = composer.s();
+    val scope = composer.s<op1?>();
     if (scope != null) {
         val restart = bv1(2);
         restart.e = modifier
@@ -754,7 +756,7 @@ fun offsetSliders(
     val dirty1 = (if (composer.g(expanded)) 4 else 2) or (if (composer.h(onItemClick)) 32 else 16);
     // 306783378 is 0x12492492, the all-unchanged pattern for ten slots. 18 is the same pattern for
     // dirty1's two slots.
-    if (com.belvenix.module.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+    if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
         if (enabled && listState != null) {
             composer.a0(237175070)
             val reorderState = ch2.Z(null, composer, 3);
@@ -856,7 +858,7 @@ fun offsetSliders(
     } else {
         composer.U()
     }
-    val scope = composer.s();
+    val scope = composer.s<op1?>();
     if (scope != null) {
         val restart = c32();
         restart.d = modifier
@@ -941,7 +943,7 @@ fun renderTopBar(
     var dirty = withBehavior or 0x30000000;
     val resolvedBottom: ek0;
     val resolvedSubtitle: String;
-    if (com.belvenix.module.R(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (composer.R(dirty and 1, (0x12492493 and dirty) != 306783378)) {
         composer.W()
         val finalDirty: Int;
         // When bit 0 of changed is set and composer.z() is false, the caller's values are kept and
@@ -998,7 +1000,7 @@ fun renderTopBar(
         resolvedBottom = bottomContent
         resolvedSubtitle = subtitle
     }
-    val scope = composer.s();
+    val scope = composer.s<op1?>();
     if (scope != null) {
         // Resolved values, not the raw arguments, are captured, so a repeat call starts from
         // defaults already applied.
@@ -1094,7 +1096,7 @@ fun renderTopBarLayout(
         dirty1 = dirty1 or (if (composer.h(bottomContent)) 256 else 128)
     }
     // 146 is 0b10010010, meaning all three dirty1 slots are unchanged.
-    if (com.belvenix.module.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+    if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
         val titleColorState = x12.a(titleColor, z31.G(50, null, 6), composer, ((dirty shr 6) and 0xe) or 0x30, 12);
         val subtitleColorState = x12.a(subtitleColor, z31.G(50, null, 6), composer, ((dirty shr 12) and 0xe) or 0x30, 12);
         val backgroundModifier = f5.B(modifier, backgroundColor, p30.l);
@@ -1128,7 +1130,7 @@ fun renderTopBarLayout(
         }
         val barPolicy = rememberedPolicy as g41;
         val barHash = composer.T.hashCode();
-        val barLocals = composer.l();
+        val barLocals = composer.l<Any?>();
         val barMaterialized = wl.N(composer, barModifier);
         val constructor = zq.b;
         composer.d0()
@@ -1151,7 +1153,7 @@ fun renderTopBarLayout(
         val topStart = k3.e;
         val navigationPolicy = lh.d(topStart, false);
         val navigationHash = composer.T.hashCode();
-        val navigationLocals = composer.l();
+        val navigationLocals = composer.l<Any?>();
         val navigationMaterialized = wl.N(composer, navigationModifier);
         composer.d0()
         if (composer.S) {
@@ -1168,7 +1170,7 @@ fun renderTopBarLayout(
         val titleModifier = ps0.D(f5.N("title"), titlePadding, 0.0f, 2);
         val titlePolicy = lh.d(topStart, false);
         val titleHash = composer.T.hashCode();
-        val titleLocals = composer.l();
+        val titleLocals = composer.l<Any?>();
         val titleMaterialized = wl.N(composer, titleModifier);
         composer.d0()
         if (composer.S) {
@@ -1190,7 +1192,7 @@ fun renderTopBarLayout(
         val actionsModifier = ps0.F(f5.N("actionIcons"), 0.0f, 0.0f, actionsPadding, 0.0f, 11);
         val actionsPolicy = lh.d(topStart, false);
         val actionsHash = composer.T.hashCode();
-        val actionsLocals = composer.l();
+        val actionsLocals = composer.l<Any?>();
         val actionsMaterialized = wl.N(composer, actionsModifier);
         composer.d0()
         if (composer.S) {
@@ -1211,7 +1213,7 @@ fun renderTopBarLayout(
             val subtitleModifier = f5.N("subtitle");
             val subtitlePolicy = lh.d(topStart, false);
             val subtitleHash = composer.T.hashCode();
-            val subtitleLocals = composer.l();
+            val subtitleLocals = composer.l<Any?>();
             val subtitleMaterialized = wl.N(composer, subtitleModifier);
             composer.d0()
             if (composer.S) {
@@ -1236,7 +1238,7 @@ fun renderTopBarLayout(
         val bottomModifier = f5.N("bottomContent");
         val bottomPolicy = lh.d(topStart, false);
         val bottomHash = composer.T.hashCode();
-        val bottomLocals = composer.l();
+        val bottomLocals = composer.l<Any?>();
         val bottomMaterialized = wl.N(composer, bottomModifier);
         composer.d0()
         if (composer.S) {
@@ -1254,7 +1256,7 @@ fun renderTopBarLayout(
     } else {
         composer.U()
     }
-    val scope = composer.s();
+    val scope = composer.s<op1?>();
     if (scope != null) {
         val restart = kf2();
         restart.d = title
@@ -1322,7 +1324,7 @@ fun renderLargeTopBar(
     val resolvedSubtitle: String;
     val resolvedNavigation: ek0;
     val resolvedBottom: ek0;
-    if (com.belvenix.module.R(dirty and 1, (0x12492493 and dirty) != 306783378 || (0x12493 and dirty1) != 74898)) {
+    if (composer.R(dirty and 1, (0x12492493 and dirty) != 306783378 || (0x12493 and dirty1) != 74898)) {
         composer.W()
         val finalDirty: Int;
         if ((changed and 1) != 0 && !composer.z()) {
@@ -1366,7 +1368,7 @@ fun renderLargeTopBar(
         resolvedNavigation = navigationIcon
         resolvedBottom = bottomContent
     }
-    val scope = composer.s();
+    val scope = composer.s<op1?>();
     if (scope != null) {
         val restart = jf2();
         restart.d = title
@@ -1469,7 +1471,7 @@ fun renderLargeTopBarLayout(
     if ((changed1 and 0x30000) == 0) {
         dirty1 = dirty1 or (if (composer.h(bottomContent)) 131072 else 65536)
     }
-    if (com.belvenix.module.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
+    if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
         composer.W()
         if ((changed and 1) != 0 && !composer.z()) {
             composer.U()
@@ -1570,7 +1572,7 @@ fun renderLargeTopBarLayout(
         }
         val barPolicy = rememberedPolicy as g41;
         val barHash = composer.T.hashCode();
-        val barLocals = composer.l();
+        val barLocals = composer.l<Any?>();
         val barMaterialized = wl.N(composer, barModifier);
         val constructor = zq.b;
         composer.d0()
@@ -1593,7 +1595,7 @@ fun renderLargeTopBarLayout(
         val topStart = k3.e;
         val navigationPolicy = lh.d(topStart, false);
         val navigationHash = composer.T.hashCode();
-        val navigationLocals = composer.l();
+        val navigationLocals = composer.l<Any?>();
         val navigationMaterialized = wl.N(composer, navigationModifier);
         composer.d0()
         if (composer.S) {
@@ -1620,7 +1622,7 @@ fun renderLargeTopBarLayout(
         val titleModifier = z31.o(titleBaseModifier, rememberedTitleLayer as ak0);
         val titlePolicy = lh.d(topStart, false);
         val titleHash = composer.T.hashCode();
-        val titleLocals = composer.l();
+        val titleLocals = composer.l<Any?>();
         val titleMaterialized = wl.N(composer, titleModifier);
         composer.d0()
         if (composer.S) {
@@ -1642,7 +1644,7 @@ fun renderLargeTopBarLayout(
         val actionsModifier = ps0.F(f5.N("actionIcons"), 0.0f, 0.0f, actionsPadding, 0.0f, 11);
         val actionsPolicy = lh.d(topStart, false);
         val actionsHash = composer.T.hashCode();
-        val actionsLocals = composer.l();
+        val actionsLocals = composer.l<Any?>();
         val actionsMaterialized = wl.N(composer, actionsModifier);
         composer.d0()
         if (composer.S) {
@@ -1669,7 +1671,7 @@ fun renderLargeTopBarLayout(
         val largeTitleModifier = z31.o(largeTitleBaseModifier, rememberedLargeLayer as ak0);
         val largeTitlePolicy = lh.d(topStart, false);
         val largeTitleHash = composer.T.hashCode();
-        val largeTitleLocals = composer.l();
+        val largeTitleLocals = composer.l<Any?>();
         val largeTitleMaterialized = wl.N(composer, largeTitleModifier);
         composer.d0()
         if (composer.S) {
@@ -1701,7 +1703,7 @@ fun renderLargeTopBarLayout(
         val columnModifier = os0.B(offsetModifier, rememberedSizeBlock as ak0);
         val columnPolicy = oo.a(ch2.c, k3.p, composer, 0);
         val columnHash = composer.T.hashCode();
-        val columnLocals = composer.l();
+        val columnLocals = composer.l<Any?>();
         val columnMaterialized = wl.N(composer, columnModifier);
         composer.d0()
         if (composer.S) {
@@ -1747,7 +1749,7 @@ fun renderLargeTopBarLayout(
             val smallSubtitleModifier = z31.o(smallSubtitleBaseModifier, rememberedSubtitleLayer as ak0);
             val smallSubtitlePolicy = lh.d(topStart, false);
             val smallSubtitleHash = composer.T.hashCode();
-            val smallSubtitleLocals = composer.l();
+            val smallSubtitleLocals = composer.l<Any?>();
             val smallSubtitleMaterialized = wl.N(composer, smallSubtitleModifier);
             composer.d0()
             if (composer.S) {
@@ -1772,7 +1774,7 @@ fun renderLargeTopBarLayout(
         val bottomModifier = f5.N("bottomContent");
         val bottomPolicy = lh.d(topStart, false);
         val bottomHash = composer.T.hashCode();
-        val bottomLocals = composer.l();
+        val bottomLocals = composer.l<Any?>();
         val bottomMaterialized = wl.N(composer, bottomModifier);
         composer.d0()
         if (composer.S) {
@@ -1790,7 +1792,7 @@ fun renderLargeTopBarLayout(
     } else {
         composer.U()
     }
-    val scope = composer.s();
+    val scope = composer.s<op1?>();
     if (scope != null) {
         val restart = gf2();
         restart.d = title

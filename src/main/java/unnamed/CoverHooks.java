@@ -242,9 +242,9 @@ public abstract class CoverHooks {
                 Class<?> volumeAnimatorClass = classLoader.loadClass("miui.systemui.controlcenter.panel.secondary.volume.VolumePanelAnimator");
                 Class<?> miuiVolumeDialogMotion = classLoader.loadClass("com.android.systemui.miui.volume.MiuiVolumeDialogMotion");
                 Class<?> rIdClass = classLoader.loadClass("com.android.systemui.miui.volume.R$id");
-                VolumeBackgroundHook background;
+                HomeRecyclerHook background;
                 try {
-                    background = new VolumeBackgroundHook(module, classLoader, volumeControllerClass.getSuperclass());
+                    background = new HomeRecyclerHook(module, classLoader, volumeControllerClass.getSuperclass());
                 } catch (Throwable error) {
                     // the constructor may throw reflection errors without declaring them
                     if (!(error instanceof ReflectiveOperationException) && !(error instanceof RuntimeException)
@@ -268,7 +268,7 @@ public abstract class CoverHooks {
                 // Each motion method gets its own hooker, all reading the same mVolumeView field.
                 for (Method motionMethod : motionMethods) {
                     ViewHooker viewHooker = new ViewHooker(2);
-                    viewHooker.viewField = mVolumeView;
+                    viewHooker.hookedField = mVolumeView;
                     module.hook(motionMethod).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                             .intercept(viewHooker);
                 }
@@ -335,7 +335,7 @@ public abstract class CoverHooks {
         if (!groupListeners.containsKey(group)) {
             QsDetailLayoutAdapter listener = new QsDetailLayoutAdapter();
             FontLoadTask controller = new FontLoadTask(9, false);
-            controller.cache = new WeakHashMap();
+            controller.snapshots = new WeakHashMap();
             listener.coverController = controller;
             listener.rootRef = new WeakReference(group);
             listener.layoutFields = layoutParams;

@@ -100,7 +100,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
             boolean cover = false;
             // The package must own one of the configured fit services.
             for (var service : config.fitServices) {
-                if (packageName.equals(CoverInputMethodConfig.packageOf(service))) { cover = true; break; }
+                if (packageName.equals(CoverInputMethodConfig.packageOf((String) service))) { cover = true; break; }
             }
             if (!cover) return;
 
@@ -196,7 +196,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
                 applyConfigurationMethod.setAccessible(true);
                 module.hook(innerChange)
                         .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
-                        .intercept(new ConfigurationChangeHooker(densityController, endInput, configWindowIntField,
+                        .intercept(new MultiHook(densityController, endInput, configWindowIntField,
                                 windowBoundsGetter, configurationScreenTypeMethod, windowRotationMethod, start,
                                 windowAppBoundsMethod));
                 densityReapplyAvailable = true;
@@ -292,7 +292,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
                 + " wide=" + wide
                 + " sideOnly=" + sideOnly
                 + " dpi=" + (coverMetrics == null ? 0 : coverMetrics.densityDpi)
-                + " width=" + (fitted == null ? 0 : wide ? fitted.width - fitted.leftInset - fitted.rightInset : fitted.fittedWidth());
+                + " width=" + (fitted == null ? 0 : wide ? fitted.width - fitted.insetLeft - fitted.insetRight : fitted.sideWidth());
         if (state.equals(lastLogState)) return;
         lastLogState = state;
         NativeModule.info("Cover IME state: " + state);
@@ -373,7 +373,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
                     try {
                         split = gboardRule.isActive(this.service, force || lastState == null);
                     } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-                        gboardRule.configState = null;
+                        gboardRule.config = null;
                         gboardRule = null;
                         NativeModule.warning("Gboard rule lookup unavailable; retaining universal cover IME layout", e);
                         split = false;
@@ -388,7 +388,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
                 fittedState = split || inputDisabled ? null : state;
                 // Wide layout needs rotation 0 and a state that is not side-only.
                 wide = fittedState != null && fittedState.rotation == 0 && !sideOnly;
-                if (gboardRule != null) gboardRule.configState = sideOnly ? null : fittedState;
+                if (gboardRule != null) gboardRule.config = sideOnly ? null : fittedState;
                 // With an adapter, density metrics are cleared and the computed size goes to the
                 // adapter instead. A rebuild is flagged only when the size differs.
                 if (adapter != null) {
@@ -409,7 +409,7 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
                         computedMetrics = null;
                     } else {
                         // Prefer the configuration held by the density controller
-                        var configuration = hookState.overrideConfiguration;
+                        var configuration = hookState.baseConfig;
                         // The service configuration is used only when the controller holds neither
                         // an override nor a previous state.
                         if (configuration == null && hookState.previousState == null && this.service != null) {
@@ -422,14 +422,14 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
                     densityChanged = hookState.updateDensity(this.service, fittedState, computedMetrics);
                 }
                 var fitted = fittedState;
-                // The merged params are taken while originalLayout is still set, and the
+                // The merged params are taken while the applied target is still set, and the
                 // controller fields are cleared before restoring.
                 if (fitted == null) {
-                    if (windowLayout.originalLayout != null) {
+                    if (windowLayout.target != null) {
                         var original = windowLayout.mergeLayoutParams(window.getAttributes());
-                        windowLayout.originalLayout = null;
-                        windowLayout.managedLayout = null;
-                        windowLayout.restoreLayout(window, original);
+                        windowLayout.target = null;
+                        windowLayout.savedAttributes = null;
+                        windowLayout.applyAttributes(window, original);
                     }
                 } else {
                     windowLayout.applyWindowLayout(window, fitted, wide);
@@ -569,12 +569,12 @@ public final class CoverImeHook implements DisplayManager.DisplayListener {
         widthAdjust = 0;
         retryCount = 0;
         settleDeadline = 0;
-        if (gboardRule != null) gboardRule.configState = null;
-        if (windowLayout.originalLayout != null) {
+        if (gboardRule != null) gboardRule.config = null;
+        if (windowLayout.target != null) {
             var original = windowLayout.mergeLayoutParams(window.getAttributes());
-            windowLayout.originalLayout = null;
-            windowLayout.managedLayout = null;
-            windowLayout.restoreLayout(window, original);
+            windowLayout.target = null;
+            windowLayout.savedAttributes = null;
+            windowLayout.applyAttributes(window, original);
         }
         view.requestApplyInsets();
         view.requestLayout();

@@ -356,4 +356,9 @@ public final class CoverNotificationHooks {
         state.restore();
         restoreStockMenu(state);
     }
+
+    // Each hook set registers its menus, so a settings change can reset the open cover menus.
+    {
+        NotificationMenus.register(this);
+    }
 }

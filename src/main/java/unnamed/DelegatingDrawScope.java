@@ -12,16 +12,16 @@ public final class DelegatingDrawScope implements DrawContentScope {
      * Points the draw context at this node's canvas, size, density, direction and block, runs the
      * node, then puts back the saved values so the outer caller's state is unchanged.
      */
-    public final void drawNode(DrawCanvas c, long size, TextValue nodeCoordinator, Listener node, DrawBlock drawBlock) {
+    public final void drawNode(DrawScope4 c, long size, TextValue nodeCoordinator, Listener node, DrawBlock drawBlock) {
         Listener previousNode = this.drawContentNode;
         this.drawContentNode = node;
 
         BaseDrawScope scope = this.delegate;
-        LayoutDirectionMode layoutDirection = nodeCoordinator.owner.layoutDirection;
-        VersionScheme density = scope.drawContext.getDensity();
-        StartupInitializer context = scope.drawContext;
-        LayoutDirectionMode previousDirection = context.getLayoutDirection();
-        DrawCanvas previousCanvas = context.getCanvas();
+        Density layoutDirection = nodeCoordinator.owner.layoutDirection;
+        Constraints density = scope.drawContext.getDensity();
+        DrawContext context = scope.drawContext;
+        Density previousDirection = context.getLayoutDirection();
+        DrawScope4 previousCanvas = context.getCanvas();
         long previousSize = context.getSize();
         DrawBlock previousBlock = (DrawBlock) context.drawBlock;
         // Density comes from the coordinator here. The earlier density is restored from the value
@@ -55,7 +55,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
         // Read now, because drawContentNode changes as nodes draw. The lambda keeps the node that
         // was current at this call.
         Listener contentNode = this.drawContentNode;
-        LayoutDirectionMode layoutDirection = this.getLayoutDirection();
+        Density layoutDirection = this.getLayoutDirection();
         drawBlock.draw(this, layoutDirection, size, new DrawLambda(
                         this, contentNode, block, 6
                 )
@@ -68,15 +68,15 @@ public final class DelegatingDrawScope implements DrawContentScope {
      */
     public final void drawInternal() {
         final BaseDrawScope scope = this.delegate;
-        DrawCanvas c = scope.drawContext.getCanvas();
+        DrawScope4 c = scope.drawContext.getCanvas();
         Listener g = this.drawContentNode;
 
         // A null node means drawContent ran outside drawNode, for example from a captured scope.
         if (g == null) {
             throw StateErrors.logStateMessage("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
         } else {
-            ChainNode contentNode = (ChainNode) g;
-            ChainNode node = contentNode.nodeChain.next;
+            ModifierNode contentNode = (ModifierNode) g;
+            ModifierNode node = contentNode.nodeChain.child;
 
             // Find the next draw node in the chain, stopping at a layout node
             label18:
@@ -84,13 +84,13 @@ public final class DelegatingDrawScope implements DrawContentScope {
                 // The scan runs only if aggregateMask bit 4 reports a draw node further on. It
                 // keeps the first node with kind bit 4, or ends with null at a node with bit 2 or
                 // at the end of the chain.
-                if (node != null && (node.aggregateMask & 4) != 0) {
+                if (node != null && (node.aggregateChildKindSet & 4) != 0) {
                     while (true) {
                         if (node == null) {
                             break;
                         }
 
-                        int kindMask = node.kindMask;
+                        int kindMask = node.kindSet;
                         if ((kindMask & 2) != 0) {
                             break;
                         }
@@ -99,7 +99,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
                             break label18;
                         }
 
-                        node = node.next;
+                        node = node.child;
                     }
                 }
 
@@ -108,7 +108,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
             }
 
             if (node != null) {
-                NodeVector pending = null;
+                ObserverSet pending = null;
 
                 // Listener nodes draw directly. Delegating nodes are expanded into their draw-kind
                 // delegates.
@@ -116,15 +116,15 @@ public final class DelegatingDrawScope implements DrawContentScope {
                     if (node instanceof Listener) {
                         Listener drawNode = (Listener) node;
                         DrawBlock block = (DrawBlock) scope.drawContext.drawBlock;
-                        TextValue coordinator = NodeInsertionUtilities.requireNode(drawNode, 4);
+                        TextValue coordinator = BackHandler.requireCoordinator(drawNode, 4);
                         long size = Dimens.packedSize(coordinator.size);
-                        ((BodyLambdaWithArgs) MapUtils.find(coordinator.owner)).getSharedDrawScope().drawNode(c, size, coordinator, drawNode, block);
-                    } else if ((node.kindMask & 4) != 0 && node instanceof DelegatingChainNode) {
+                        this.drawNode(c, size, coordinator, drawNode, block);
+                    } else if ((node.kindSet & 4) != 0 && node instanceof ModifierNodeBase) {
                         int matches = 0;
-                        ChainNode child = ((DelegatingChainNode) node).delegateChain;
+                        ModifierNode child = ((ModifierNodeBase) node).delegate;
 
                         while (child != null) {
-                            if ((child.kindMask & 4) != 0) {
+                            if ((child.kindSet & 4) != 0) {
                                 ++matches;
                                 // A single matching delegate replaces node, and the loop continues
                                 // on it without the pending stack. With two or more matches, all
@@ -134,7 +134,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
                                 } else {
                                     if (pending == null) {
                                         // 16 is only the starting capacity.
-                                        pending = new NodeVector(new ChainNode[16]);
+                                        pending = new ObserverSet(new ModifierNode[16]);
                                     }
 
                                     // On the second match, the first match held in node is moved
@@ -148,7 +148,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
                                 }
                             }
 
-                            child = child.next;
+                            child = child.child;
                         }
 
                         if (matches == 1) {
@@ -158,14 +158,14 @@ public final class DelegatingDrawScope implements DrawContentScope {
 
                     // Further nodes come only from pending. The chain's next sibling is not
                     // followed here.
-                    node = NodeInsertionUtilities.takeNext(pending);
+                    node = BackHandler.pop(pending);
                 }
             } else {
                 // No later draw node exists. If the coordinator holds this node's own chain, its
                 // parent draws instead.
-                TextValue coordinator = NodeInsertionUtilities.requireNode(g, 4);
+                TextValue coordinator = BackHandler.requireCoordinator(g, 4);
                 if (coordinator.getChain() == contentNode.nodeChain) {
-                    coordinator = coordinator.parent;
+                    coordinator = coordinator.wrapped;
                 }
 
                 DrawBlock block = (DrawBlock) scope.drawContext.drawBlock;
@@ -175,17 +175,17 @@ public final class DelegatingDrawScope implements DrawContentScope {
     }
 
     @Override
-    public final void drawPathWithStyle(ModifierChain modifierChain, long topLeft, long width, float alpha, ActionRunner style, int blendMode) {
+    public final void drawPathWithStyle(ModifierChain modifierChain, long topLeft, long width, float alpha, DrawStyle style, int blendMode) {
         this.delegate.drawPathWithStyle(modifierChain, topLeft, width, alpha, style, blendMode);
     }
 
     @Override
-    public final void drawCircle(long radius, float alpha, long center, ActionRunner style) {
+    public final void drawCircle(long radius, float alpha, long center, DrawStyle style) {
         this.delegate.drawCircle(radius, alpha, center, style);
     }
 
     @Override
-    public final StartupInitializer getDrawContext() {
+    public final DrawContext getDrawContext() {
         return this.delegate.drawContext;
     }
 
@@ -195,7 +195,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
     }
 
     @Override
-    public final void drawImageWithStyle(StateOwner c, ModifierChain fix, float alpha, ActionRunner style, int blendMode) {
+    public final void drawImageWithStyle(StateOwner c, ModifierChain fix, float alpha, DrawStyle style, int blendMode) {
         this.delegate.drawImageWithStyle(c, fix, alpha, style, blendMode);
     }
 
@@ -217,7 +217,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
     }
 
     @Override
-    public final void drawImageAt(StateOwner owner, long color, float alpha, ActionRunner style) {
+    public final void drawImageAt(StateOwner owner, long color, float alpha, DrawStyle style) {
         this.delegate.drawImageAt(owner, color, alpha, style);
     }
 
@@ -237,7 +237,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
     }
 
     @Override
-    public final void drawOval(long color, long topLeft, long size, float alpha, ActionRunner style, int blendMode) {
+    public final void drawOval(long color, long topLeft, long size, float alpha, DrawStyle style, int blendMode) {
         this.delegate.drawOval(color, topLeft, size, alpha, style, blendMode);
     }
 
@@ -257,7 +257,7 @@ public final class DelegatingDrawScope implements DrawContentScope {
     }
 
     @Override
-    public final LayoutDirectionMode getLayoutDirection() {
+    public final Density getLayoutDirection() {
         // Reads the direction from the delegate's drawParams, not from the drawContext that
         // drawNode swaps.
         return this.delegate.drawParams.layoutDirection;
@@ -284,13 +284,13 @@ public final class DelegatingDrawScope implements DrawContentScope {
     }
 
     @Override
-    public final void drawImageRegion(ImageSource image, long srcOffset, long srcSize, long dstSize, float alpha, ColorTransform colorTransform, int blendMode) {
-        this.delegate.drawImageRegion(image, srcOffset, srcSize, dstSize, alpha, colorTransform, blendMode);
+    public final void drawImage(BitmapSource image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorTransform, int blendMode) {
+        this.delegate.drawImage(image, srcOffset, srcSize, dstSize, alpha, colorTransform, blendMode);
     }
 
-    public final void drawRectangle(final ModifierChain modifierChain, long topLeft, long size, long radius, final float alpha, final ActionRunner style) {
+    public final void drawRectangle(final ModifierChain modifierChain, long topLeft, long size, long radius, final float alpha, final DrawStyle style) {
         final BaseDrawScope delegate = this.delegate;
-        final DrawCanvas drawCanvas = delegate.drawParams.canvas;
+        final DrawScope4 drawCanvas = delegate.drawParams.canvas;
         // topLeft and size each pack two floats, x or width in the high 32 bits and y or height in
         // the low. Right equals left plus width, e.g. 10 + 20 = 30.
         final float float1 = Float.intBitsToFloat((int) (topLeft >> 32));
@@ -317,6 +317,11 @@ public final class DelegatingDrawScope implements DrawContentScope {
 
     /** ContentDrawScope.drawContent: the name the draw nodes call drawInternal by. */
     public final void drawContent() {
+        drawInternal();
+    }
+
+    /** drawContent under the other name the draw nodes call it by. */
+    public final void drawContent2() {
         drawInternal();
     }
 }

@@ -34,13 +34,13 @@ public final class DiagnosticsReceiver extends BroadcastReceiver {
             case 0:
                 // Docks are held weakly. Cleared references and docks without nativeOk are skipped
                 // silently.
-                for (WeakReference reference : (List<WeakReference>) NativeModule.getDocks(this.module)) {
+                for (WeakReference reference : (List<WeakReference<NavBarView>>) NativeModule.getDocks(this.module)) {
                     NavBarView dock = (NavBarView) reference.get();
                     if (dock != null && dock.nativeOk) {
                         LiquidGlassView[] groups = dock.segments;
                         Logger.log(
                                 "Dock diagnostic: shown=" + dock.isShown() + " attached=" + dock.attached +
-                                        " material=independent dark=" + dock.colorState.dark +
+                                        " material=independent dark=" + dock.colorState.isDark() +
                                         " tools=" + dock.toolsOpen + " status=" + dock.wallpaper.status()
                         );
                         // Tint is reported known only if the wallpaper source is used and its tint
@@ -48,10 +48,10 @@ public final class DiagnosticsReceiver extends BroadcastReceiver {
                         // wantsVisible and lastUnhide must not both be set.
                         Logger.log(
                                 "Header tint known=" + (dock.useWallpaper && dock.wallpaper.tintKnown &&
-                                        dock.getDisplay() != null && dock.wallpaper.displayId == dock.getDisplay().getDisplayId() &&
+                                        dock.getDisplay() != null && dock.wallpaper.tintDisplayId == dock.getDisplay().getDisplayId() &&
                                         (!dock.wantsVisible || !dock.lastUnhide)
-                                ) + " color=#" + Integer.toHexString(dock.wallpaper.tintColor) +
-                                        " display=" + dock.wallpaper.displayId + " source=" + (dock.useWallpaper ? "clock" : "native-strip") +
+                                ) + " color=#" + Integer.toHexString(dock.wallpaper.statusTint) +
+                                        " display=" + dock.wallpaper.tintDisplayId + " source=" + (dock.useWallpaper ? "clock" : "native-strip") +
                                         " nativeDark=" + dock.lightTheme
                         );
                         Logger.log(
@@ -101,13 +101,13 @@ public final class DiagnosticsReceiver extends BroadcastReceiver {
                                 "Native rotation diagnostics display=" + (display == null ? -1 : display.getDisplayId()) +
                                         " actual=" + (display == null ? -1 : display.getRotation()) +
                                         " cached=" + NativeModule.readField(root, "mRotation") + " applied=" + session.rotation +
-                                        " column=" + session.column + " root=" + root.getWidth() + "x" + root.getHeight() +
+                                        " configured=" + session.configured + " root=" + root.getWidth() + "x" + root.getHeight() +
                                         " at=" + location[0] + "," + location[1] + " params=" + layoutParams.width + "x" + layoutParams.height +
-                                        " gravity=" + layoutParams.gravity + " extended=" + session.extended +
+                                        " gravity=" + layoutParams.gravity + " materialGeometry=" + session.materialGeometry +
                                         " background=" + (root.getBackground() == null ? "none" : root.getBackground().getClass().getSimpleName()) +
                                         " handoff=" + (NativeModule.getGestureHooker(this.module) != null && NativeModule.getGestureHooker(this.module).isActiveGroup(root)) +
                                         " restoring=" + (NativeModule.getGestureHooker(this.module) != null && NativeModule.getGestureHooker(this.module).isWaitingEnd && NativeModule.getGestureHooker(this.module).isActiveGroup(root)) +
-                                        " columnAmount=" + session.columns.amount +
+                                        " padding=" + java.util.Arrays.toString(session.padding) +
                                         " dock=" + (view == null ? "none" : view.getLeft() + "," + view.getTop() + "," + view.getRight() + "," + view.getBottom()) +
                                         " scene=" + session.scene
                         );

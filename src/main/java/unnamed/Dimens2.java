@@ -25,4 +25,17 @@ public abstract class Dimens2 {
     public static Object toFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** TextUnit type bits of sp (Compose packs the unit type in the high 32 bits). */
+    public static final long UNIT_TYPE_SP = 0x100000000L;
+
+    /** Compose's {@code TextUnit.pack(unitType, value)}: the type bits with the float's raw bits below. */
+    public static long pack(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    /** {@code Int.sp}: value in scale-independent pixels, as a packed TextUnit. */
+    public static long sp(int value) {
+        return pack((float) value, UNIT_TYPE_SP);
+    }
 }

@@ -170,15 +170,15 @@ public final class DispatchTask implements Runnable {
                 BlurFillController controller = (BlurFillController) payload;
                 controller.fillReady = false;
                 controller.blurPending = false;
-                controller.fillDetaching = false;
+                controller.fillPending = false;
                 controller.hasFill = false;
                 controller.blurRequested = false;
                 controller.ownerBinder = null;
-                controller.sequence++;
+                controller.generation++;
                 controller.controlSequence = 0;
-                controller.fillIndex = -1;
-                controller.handOffFill(null);
-                controller.fallbackFill.run();
+                controller.layer = -1;
+                controller.apply(null);
+                controller.onChanged.run();
                 return;
             }
             case 7: {
@@ -246,7 +246,7 @@ public final class DispatchTask implements Runnable {
             }
             case 13: {
                 ImeDensityController controller = (ImeDensityController) payload;
-                controller.apply();
+                controller.reapplyDensity();
                 return;
             }
             case 14: {
@@ -294,7 +294,7 @@ public final class DispatchTask implements Runnable {
                     // The callback is read again under the lock because it may have been cleared
                     // while fonts were loading.
                     synchronized (receiver_.lock) {
-                        BackHandler cb = receiver_.callback;
+                        NodeSupport cb = receiver_.callback;
                         if (cb != null) {
                             cb.onLoaded(metadata);
                         }
@@ -303,7 +303,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 } catch (Throwable t) {
                     synchronized (receiver_.lock) {
-                        BackHandler cb = receiver_.callback;
+                        NodeSupport cb = receiver_.callback;
                         if (cb != null) {
                             cb.onFailed(t);
                         }
@@ -313,8 +313,8 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 15: {
-                IslandSegment segment = (IslandSegment) payload;
-                segment.refresh();
+                LiquidGlassView segment = (LiquidGlassView) payload;
+                segment.animateFrame();
                 return;
             }
             case 16: {
@@ -324,7 +324,7 @@ public final class DispatchTask implements Runnable {
                     // The slot is cleared before logging, so each pending slot is warned about at
                     // most once.
                     hooks.pendingSlot = null;
-                    Logger.warn("Native shell did not enter a mini window; task=" + slot.task);
+                    Logger.warn("Native shell did not enter a mini window; task=" + slot.taskId);
                 }
                 return;
             }
@@ -365,17 +365,17 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 21: {
-                LifecycleHolder holder = (LifecycleHolder) payload;
-                LifecycleTracker registry = holder.registry;
+                ProcessLifecycle holder = (ProcessLifecycle) payload;
+                LifecycleRegistry registry = holder.registry;
                 // Pause is sent when nothing is resumed; stop only after a pause was sent and
                 // nothing is started.
                 boolean shouldPause = holder.resumedCount == 0;
                 if (shouldPause) {
                     holder.pauseSent = true;
-                    registry.dispatch(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
                 }
                 if (holder.startedCount == 0 && holder.pauseSent) {
-                    registry.dispatch(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
                     holder.stopSent = true;
                 }
                 return;
@@ -390,24 +390,24 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 23: {
-                WifiStatusUpdater updater = (WifiStatusUpdater) payload;
-                updater.update();
+                TimerTicker updater = (TimerTicker) payload;
+                updater.poll();
                 return;
             }
             case 24: {
                 FlipLauncherHook hook = (FlipLauncherHook) payload;
-                boolean isEnabled = NativeModule.config().isEnabled();
+                boolean isEnabled = NativeModule.config().isDesktopSearchEnabled();
                 if (!isEnabled) {
                     // When disabled, every tracked activity is reverted. Injectors are notified
                     // whether enabled or not.
-                    ArrayList<Object> activities = new ArrayList<Object>(((WeakHashMap) hook.activities).keySet());
+                    ArrayList<Object> activities = new ArrayList<Object>(((WeakHashMap) hook.registry).keySet());
                     for (Object activity : activities) {
-                        hook.revert((Activity) activity);
+                        hook.onActivityDestroyed((Activity) activity);
                     }
                 }
-                ArrayList<Object> injectors = new ArrayList<Object>(((WeakHashMap) hook.injectors).values());
+                ArrayList<Object> injectors = new ArrayList<Object>(((WeakHashMap) hook.owner).values());
                 for (Object injector : injectors) {
-                    ((SearchBarInjector) injector).onConfigChanged(isEnabled);
+                    ((SearchBarInjector) injector).setSearchVisible(isEnabled);
                 }
                 return;
             }

@@ -49,4 +49,9 @@ public final class DisplayUtils2 {
         }
         return methods;
     }
+
+    /** Compose's staticCompositionLocalOf under the name the code calls it by: the default comes from defaultFactory, made on first read and kept. */
+    public static LazyValue fromFactory(kotlin.jvm.functions.Function0<?> defaultFactory) {
+        return new LazyValue(defaultFactory);
+    }
 }

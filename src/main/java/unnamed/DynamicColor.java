@@ -22,7 +22,7 @@ public final class DynamicColor {
      * SPEC_2025 uses ToneSpecs.latest, and every other edition uses legacy.
      */
     public final double a(ColorRoleSpec colorRoleSpec) {
-        return (colorRoleSpec.spec == SpecEdition.SPEC_2025 ? ToneSpecs.latest : ToneSpecs.legacy).toneFor(colorRoleSpec, this);
+        return (colorRoleSpec.spec == SpecVersion.SPEC_2025 ? ToneSpecs.latest : ToneSpecs.legacy).toneFor(colorRoleSpec, this);
     }
 
     /**

@@ -590,9 +590,9 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
 
             // Each hook object gets its owner before the fence, so its fields are published before
             // it is handed to the hook framework.
-            ControlHook bindHook = new ControlHook(18);
-            bindHook.owner = this;
-            bindHook.target = editField;
+            HookDispatcher3 bindHook = new HookDispatcher3(18);
+            bindHook.target = this;
+            bindHook.extra = editField;
             VarHandle.storeStoreFence();
             ((XposedModule) module).hook(methodBindItem).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)
                     .intercept(bindHook);

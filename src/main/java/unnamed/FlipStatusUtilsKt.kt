@@ -19,6 +19,7 @@ import unnamed.PathRelativeHorizontal as tj1
 import unnamed.PathRelativeLine as uj1
 import unnamed.PathVerticalAbs as ak1
 import unnamed.RelativeVerticalTo as zj1
+import unnamed.StatusCardRestart as ComposeLambdaBlock
 import unnamed.SwitchColors as ToggleColors
 import unnamed.SwitchDragStartHandler as DragStartHandler
 
@@ -1342,3 +1343,17 @@ private val kj1.e: Float get() = x2
 private val kj1.f: Float get() = y2
 private val kj1.g: Float get() = x3
 private val kj1.h: Float get() = y3
+
+// First-commit lambdas read by the short member names used above.
+private var StateSetterLambda.e: Any?
+    get() = targetState
+    set(value) { targetState = value as StateHolder3 }
+private var StateSetterLambda.f: Any?
+    get() = flagState
+    set(value) { flagState = value as StateHolder3 }
+private var SwitchSemanticsSetter.d: Boolean
+    get() = on
+    set(value) { on = value }
+private var SwitchSemanticsSetter.e: Boolean
+    get() = silent
+    set(value) { silent = value }

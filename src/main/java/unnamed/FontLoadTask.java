@@ -65,4 +65,51 @@ public final class FontLoadTask {
     public final Object runLoad(long first, long second, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    // Role "draw transform" (kind 20, BaseDrawScope): target is the DrawContext the transform works on.
+
+    /**
+     * DrawTransform.inset(left, top, right, bottom): moves the origin by (left, top) and shrinks the size
+     * by left + right and top + bottom; negative values undo an earlier inset. Size only: the stand-in
+     * canvas draws nothing, so there is no canvas translation to keep.
+     */
+    public final void clipRect(float left, float top, float right, float bottom) {
+        DrawContext drawContext = (DrawContext) this.target;
+        long size = drawContext.getSize();
+        float width = Float.intBitsToFloat((int) (size >> 32)) - (left + right);
+        float height = Float.intBitsToFloat((int) size) - (top + bottom);
+        drawContext.setSize(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL));
+    }
+
+    // Role "cover-display view scaler" (kind 9, QsDetailLayoutAdapter.coverController): snapshots is
+    // a WeakHashMap from each scaled view to the ViewLayoutSnapshot of its unscaled values.
+
+    /**
+     * Scales every view below root (root's own params belong to its adapter) by scale from its
+     * unscaled snapshot, keeping fixed sizes at least minSize px. Scale 1 puts the views back.
+     */
+    public final void scaleView(android.view.ViewGroup root, float scale, float minSize) {
+        java.util.Map<android.view.View, ViewLayoutSnapshot> scaled =
+                (java.util.Map<android.view.View, ViewLayoutSnapshot>) snapshots;
+        java.util.ArrayDeque<android.view.ViewGroup> pending = new java.util.ArrayDeque<>();
+        pending.add(root);
+        while (!pending.isEmpty()) {
+            android.view.ViewGroup group = pending.poll();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View child = group.getChildAt(i);
+                ViewLayoutSnapshot snapshot = scaled.get(child);
+                if (snapshot == null) {
+                    snapshot = new ViewLayoutSnapshot(child);
+                    scaled.put(child, snapshot);
+                }
+                snapshot.applyScale(child, scale, minSize);
+                if (child instanceof android.view.ViewGroup) pending.add((android.view.ViewGroup) child);
+            }
+        }
+    }
+
+    // DrawTransform.scale(scaleX, scaleY, pivot) (kind 20): scales the canvas about pivot. The stand-in
+    // canvas draws nothing and the drawing size is not changed by a scale, so nothing is kept.
+    public final void scale(float scaleX, float scaleY, long pivot) {
+    }
 }

@@ -14,4 +14,9 @@ public class FormatUtils extends Helpers {
     public static String h(String prefix, int value) {
         return prefix + value;
     }
+
+    /** hashLong under the short name BitmapPainter calls it by. */
+    public static int f(long value, int hash, int multiplier) {
+        return hashLong(value, hash, multiplier);
+    }
 }

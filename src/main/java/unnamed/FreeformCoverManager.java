@@ -24,4 +24,8 @@ public final class FreeformCoverManager {
         decor.requestLayout();
         decor.invalidate();
     }
+
+    /** The blur behind the decor once installed (AttachStateListener2 kind 0), and the settings it follows. */
+    public BlurLayers layers;
+    public ModuleConfig settings;
 }

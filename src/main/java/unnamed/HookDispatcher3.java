@@ -242,14 +242,14 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 final Field[] fieldsArr = (Field[]) extra;
                 // Acts only when the thread's state belongs to this object. A known container is
                 // refreshed and a new one is fully applied. The original always runs afterwards.
-                FlipAdjustState flipAdjuster = (FlipAdjustState) threadLocal.get();
+                HookFrame flipAdjuster = (HookFrame) threadLocal.get();
                 if (flipAdjuster != null) {
                     ViewGroup viewGroup = flipAdjuster.container;
                     if (flipAdjuster.owner == chain.getThisObject()) {
-                        if (CoverHooks.adjustedContainers.containsKey(viewGroup)) {
+                        if (CoverHooks.groupListeners.containsKey(viewGroup)) {
                             CoverHooks.refresh(viewGroup);
                         } else {
-                            CoverHooks.apply(viewGroup, fieldsArr, null, null, flipAdjuster.options);
+                            CoverHooks.registerGroup(viewGroup, fieldsArr, null, null, flipAdjuster.options);
                         }
                     }
                 }
@@ -546,16 +546,16 @@ public final class HookDispatcher3 implements XposedInterface.Hooker {
                 // using the binder as factory, and the mode is applied again on each call.
                 final FlipLauncherHook flipLauncherHook = (FlipLauncherHook) target;
                 final Field field2 = (Field) extra;
-                final WeakHashMap weakHashMap = (WeakHashMap) flipLauncherHook.searchBars;
+                final WeakHashMap weakHashMap = (WeakHashMap) flipLauncherHook.owner;
                 Object result = chain.proceed();
                 Object thisObject = chain.getThisObject();
                 TextView textView = (TextView) field2.get(thisObject);
                 if ((null != textView) && (textView.getParent() instanceof FrameLayout || weakHashMap.containsKey(textView))) {
                     WeakViewBinder binder = new WeakViewBinder();
-                    binder.hook = flipLauncherHook;
-                    binder.owner = thisObject;
+                    binder.context = flipLauncherHook;
+                    binder.target = thisObject;
                     VarHandle.storeStoreFence();
-                    ((SearchBarInjector) weakHashMap.computeIfAbsent(textView, binder)).apply(NativeModule.config().searchBarMode());
+                    ((SearchBarInjector) weakHashMap.computeIfAbsent(textView, binder)).setSearchVisible(NativeModule.config().isDesktopSearchEnabled());
                 }
                 return result;
             }

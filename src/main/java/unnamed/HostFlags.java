@@ -59,4 +59,30 @@ public final class HostFlags {
     public static boolean isValidPackage(String name) {
         return ComparisonUtils.isValidPackage(name);
     }
+
+    /** The x of a rotation-0 panel point (x, y) in the display's coordinates at rotation (as rotate). */
+    public static float rotateX(float x, float y, int rotation) {
+        switch (rotation) {
+            case 1:
+                return y;
+            case 2:
+                return 1208f - x;
+            case 3:
+                return 1392f - y;
+            default:
+                return x;
+        }
+    }
+
+    /** The y of a rotation-0 panel point (x, y) in the display's coordinates at rotation (as rotate). */
+    public static float rotateY(float x, float y, int rotation) {
+        switch (rotation) {
+            case 1:
+                return 1208f - x;
+            case 2:
+                return 1392f - y;
+            default:
+                return rotation == 3 ? x : y;
+        }
+    }
 }

@@ -114,4 +114,15 @@ public final class ImeDensityController {
             reapplying = false;
         }
     }
+
+    // Window tracking that DisplayHookInterceptor reads: while tracking a window whose applied
+    // state still differs from the requested one, its insets are not judged; destroying the
+    // service clears it all. Nothing in the module starts tracking yet, so tracking stays false.
+    public boolean tracking;
+    public Object trackedWindow;
+    public Object trackedView;
+    public Object requestedState;
+    public Object appliedState;
+    public Object pendingState;
+    public Object lastState;
 }

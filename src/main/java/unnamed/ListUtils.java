@@ -64,4 +64,9 @@ public final class ListUtils {
         kotlin.collections.CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", transform);
         return buffer;
     }
+
+    /** Same as elementOrNull, under the name SettingsAction and SliderAdapter use ({@code lastOrNull()}). */
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
 }

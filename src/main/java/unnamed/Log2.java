@@ -43,4 +43,10 @@ public final class Log2 {
             Log.w(TAG, message, error);
         }
     }
+
+    // Compose's tween(durationMillis, delayMillis = 0, easing) as the settings screens call it:
+    // mask bit 4 means easing is the default FastOutSlowIn curve.
+    public static TimingSpec timing(int durationMillis, Easing easing, int mask) {
+        return new TimingSpec(durationMillis, 0, (mask & 4) != 0 ? new CubicBezier(0.4F, 0.0F, 0.2F, 1.0F) : easing);
+    }
 }

@@ -52,4 +52,9 @@ public final class Logger {
     public static void error(String message, Throwable error) {
         Log2.warn(message, error);
     }
+
+    /** Compose's WrapContentElement.size(align, unbounded = false). */
+    public static AlignedWrapElement of(BiasAlignment align) {
+        return AlignedWrapElement.size(align, false);
+    }
 }

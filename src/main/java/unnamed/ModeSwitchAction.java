@@ -4,7 +4,7 @@ package unnamed;
  * Variant 0 switches to TRIO mode and any other variant to CAMERA. controller must be set before
  * invoke.
  */
-public final class ModeSwitchAction implements NoArgFunction {
+public final class ModeSwitchAction implements Producer {
     public final int variant;
     public ActionOwnerHolder controller;
 
@@ -18,13 +18,13 @@ public final class ModeSwitchAction implements NoArgFunction {
         switch (variant) {
             case 0: {
                 ActionOwnerHolder composable = this.controller;
-                composable.setMode(DisplayMode.TRIO);
+                composable.setMode(DeviceMode.TRIO);
                 break;
             }
 
             default: {
                 ActionOwnerHolder composable = this.controller;
-                composable.setMode(DisplayMode.CAMERA);
+                composable.setMode(DeviceMode.CAMERA);
                 break;
             }
         }

@@ -30,10 +30,10 @@ public final class ModeTransform implements Transform {
       boolean enabled = this.enabled;
       // The cast throws ClassCastException if origin is not a Key, and the same holds for every
       // copy mode.
-      Key key = (Key) origin;
+      Controls key = (Controls) origin;
       // Here the third trailing int is 268433407, which is 268435455 with the 2048 bit cleared;
       // the other two stay at -1.
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0, enabled, null, null, false,
@@ -42,8 +42,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag38(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, enabled, false,
               false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
               null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null, false,
@@ -52,8 +52,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag64(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, enabled, 0, false, false, false, null, false, false, null, 0, 0, false, null, null, false,
@@ -62,8 +62,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag68(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, false, enabled, null, false, false, null, 0, 0, false, null, null, false,
@@ -72,8 +72,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag12(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, enabled, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, enabled, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null,
@@ -83,21 +83,21 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag67(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, enabled, false, null, false, false, null, 0, 0, false, null, null, false,
               null, null, null, null, false, false, false, false, false, false, null, 0, 0, -1, -1, 268435447);
    }
 
-   // Only changes the key while it is active; otherwise returns it unchanged.
+   // Only changes the key while landscape adaptation (landscapeCompat) is on; otherwise returns it unchanged.
    private final Object withFlag88IfActive(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
+      Controls key = (Controls) origin;
       // While the key is inactive, enabled is ignored entirely.
-      if (key.active) {
-         return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null,
+      if (key.landscapeCompat) {
+         return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null,
                  null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0,
                  false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0,
                  false, false, false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
@@ -110,8 +110,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag35(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, enabled, 0, 0, false, false,
               false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
               null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null, false,
@@ -120,8 +120,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag28(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, enabled, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
               null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null, false,
@@ -130,8 +130,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag59(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, enabled, false,
               false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null,
@@ -141,8 +141,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag78(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null, enabled,
@@ -151,8 +151,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag15(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, enabled, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, enabled, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null,
@@ -162,8 +162,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag3(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, enabled, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, enabled, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null,
@@ -181,11 +181,11 @@ public final class ModeTransform implements Transform {
       } else {
          amount = 0;
       }
-      TintColor tint = ColorDefaults2.tintColor;
+      Easing tint = ColorDefaults2.tintColor;
       // Direction is reversed when the current screen is the menu.
       int sign;
       // This compares by identity, so only the MENU constant flips the sign.
-      if (state.current() == ScreenType.MENU) {
+      if (state.current() == DeviceMode.MENU) {
          sign = -1;
       } else {
          sign = 1;
@@ -218,8 +218,8 @@ public final class ModeTransform implements Transform {
 
    private final Object withFlag86(Object origin) {
       boolean enabled = this.enabled;
-      Key key = (Key) origin;
-      return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
+      Controls key = (Controls) origin;
+      return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null, null,
               false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false,
               false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false,
               false, null, false, false, 0, false, false, false, null, false, false, null, 0, 0, false, null, null,
@@ -229,16 +229,16 @@ public final class ModeTransform implements Transform {
    // Each mode returns a copy of the key with one option replaced by the enabled flag
    // (mode 26 builds the menu transitions instead).
    @Override
-   public final Object dispatch(Object origin) {
+   public final Object invoke(Object origin) {
       // Modes 0 to 13 are inline, and 14 to 28 delegate to the helpers above.
       switch (this.mode) {
          case 0:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
+               Controls key = (Controls) origin;
                // The trailing -3 is -1 with bit 1 cleared; every mode passes exactly one trailing
                // int that differs from the others by a single cleared bit.
-               return Key.copy(key, false, enabled, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               return Controls.copyWith(key, false, enabled, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -248,8 +248,8 @@ public final class ModeTransform implements Transform {
          case 1:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, enabled, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0,
                        false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -259,8 +259,8 @@ public final class ModeTransform implements Transform {
          case 2:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, enabled, null, false, false, 0, false, false, false, null,
@@ -270,8 +270,8 @@ public final class ModeTransform implements Transform {
          case 3:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -281,8 +281,8 @@ public final class ModeTransform implements Transform {
          case 4:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, enabled, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -292,8 +292,8 @@ public final class ModeTransform implements Transform {
          case 5:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, enabled, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -303,8 +303,8 @@ public final class ModeTransform implements Transform {
          case 6:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, enabled, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0,
                        false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -314,8 +314,8 @@ public final class ModeTransform implements Transform {
          case 7:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, false, null, enabled, false, 0, false, false, false, null,
@@ -327,8 +327,8 @@ public final class ModeTransform implements Transform {
          case 8:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, enabled, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -338,8 +338,8 @@ public final class ModeTransform implements Transform {
          case 9:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, enabled, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, enabled, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -349,8 +349,8 @@ public final class ModeTransform implements Transform {
          case 10:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, enabled, false, false, null,
@@ -360,8 +360,8 @@ public final class ModeTransform implements Transform {
          case 11:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, enabled, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -371,8 +371,8 @@ public final class ModeTransform implements Transform {
          case 12:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, enabled, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, enabled, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -382,8 +382,8 @@ public final class ModeTransform implements Transform {
          case 13:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, enabled, 0, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,
@@ -425,8 +425,8 @@ public final class ModeTransform implements Transform {
          default:
             {
                boolean enabled = this.enabled;
-               Key key = (Key) origin;
-               return Key.copy(key, false, false, enabled, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
+               Controls key = (Controls) origin;
+               return Controls.copyWith(key, false, false, enabled, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                        null, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0,
                        0, false, 0, 0, false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0,
                        0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false, false, null,

@@ -100,7 +100,7 @@ public final class ModuleHooker implements XposedInterface.Hooker {
             try {
                Object controller = arg.getClass().getMethod("getMainPanelController").invoke(arg);
                // putIfAbsent leaves an existing entry for this controller untouched.
-               ControlCenterRotationFixer.rotationRepairs.putIfAbsent(controller, null);
+               ControlCenterRotationFixer.instances.putIfAbsent(controller, null);
                ControlCenterRotationFixer.attach(controller);
                // attach runs before updateResources, so the reflow already goes through the
                // repair.

@@ -109,7 +109,7 @@ public final class MultiHook implements XposedInterface.Hooker {
                                         HookFrame frame = (HookFrame) frameHolder.get();
                                         // trackers is non-null here, since a non-embedded receiver
                                         // only passes the first check through it.
-                                        trackers.installLongPress(self, frame.source, applied);
+                                        trackers.installLongPress(self, frame.owner, applied);
                                     } else {
                                         applied.reapplyLayout();
                                     }
@@ -232,10 +232,10 @@ public final class MultiHook implements XposedInterface.Hooker {
                     ImeDensityController controller = hook.hookState;
                     // Skipped while a computation is running, input is disabled or a request is
                     // pending; result2 then stays null and the cached state is cleared below.
-                    if (!hook.applying && !hook.inputDisabled && hook.pendingRequest == null) {
+                    if (!hook.applying && !hook.inputDisabled && hook.adapter == null) {
                         String imeName = new ComponentName(service, service.getClass())
                                 .flattenToShortString();
-                        CoverImeConfig prefs = CoverImeConfig.fromPreferences(hook.prefs);
+                        CoverInputMethodConfig prefs = CoverInputMethodConfig.fromPreferences(hook.prefs);
                         int savedDpi = prefs.wideScale;
                         if (prefs.shouldCover(imeName, hook.userId)) {
                             KeyguardManager keyguard = service.getSystemService(KeyguardManager.class);
@@ -263,7 +263,7 @@ public final class MultiHook implements XposedInterface.Hooker {
                                             controller.setSuppressed(true);
                                             try {
                                                 ConfigState configState =
-                                                        hook.geometryReflector.resolveState(service,
+                                                        hook.hidden.resolveBlurBounds(service,
                                                                 originalConfig, originalBounds,
                                                                 orientation);
                                                 if (configState != null) {
@@ -273,7 +273,7 @@ public final class MultiHook implements XposedInterface.Hooker {
                                                     // Broadcasts only kind 0 states, and not when the
                                                     // state is unchanged with sideOnly set.
                                                     boolean broadcastable =
-                                                            configState.kind == 0 && !liveSide;
+                                                            configState.rotation == 0 && !liveSide;
                                                     // Precedence for savedDpi: savedOffset when the
                                                     // state is unchanged and positive, else a per-IME
                                                     // pair whose first entry matches wideScale, else
@@ -290,7 +290,7 @@ public final class MultiHook implements XposedInterface.Hooker {
                                                         savedDpi = sidecarWide;
                                                     }
                                                     CoverMetrics metrics =
-                                                            CommonUtils.computeScreenSize(
+                                                            CoverDensity.computeMetrics(
                                                                     originalConfig,
                                                                     configState,
                                                                     broadcastable,

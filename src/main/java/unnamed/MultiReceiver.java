@@ -60,7 +60,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                         Process.myUserHandle().equals(UserHandle.getUserHandleForUid(sender))) {
                     try {
                         // A result code is only reported back for an ordered broadcast.
-                        if (ComposeHelpers.applyDisplaySettings((AppCutoutHooks) target, intent) && isOrderedBroadcast())
+                        if (AppCutoutHooks.applyDisplaySettings((AppCutoutHooks) target, intent) && isOrderedBroadcast())
                             setResultCode(Activity.RESULT_OK);
                     } catch (RuntimeException error) {
                         // Malformed extras are logged instead of thrown, so the broadcast still
@@ -72,40 +72,40 @@ public final class MultiReceiver extends BroadcastReceiver {
             }
             case 2: {
                 BlurFillController controller = (BlurFillController) target;
-                BinderDeathRecipient deathRecipient = controller.deathRecipient;
-                FallbackFillRunnable fallback = controller.fallbackFill;
+                SurfaceCallback deathRecipient = controller.surfaceCallback;
+                Runnable fallback = controller.onChanged;
                 // Once the host view is gone, the controller is torn down and the message is
                 // ignored.
-                if ((ViewGroup) controller.hostViewRef.get() == null) {
-                    controller.teardown();
+                if ((ViewGroup) controller.owner.get() == null) {
+                    controller.release();
                     break;
                 }
                 if (intent.getIntExtra("pipeline", -1) != 10)
                     break;
                 // An "available" message resets all fill state and bumps the sequence. Messages
-                // still tagged with the old sequence then fail the check below. Setting fillIndex
+                // still tagged with the old sequence then fail the check below. Setting layer
                 // to -1 lets the first status index of 0 or more through.
                 if (intent.getBooleanExtra("available", false)) {
-                    controller.fillDetaching = false;
+                    controller.blurPending = false;
                     controller.fillReady = false;
                     controller.blurRequested = false;
                     controller.hasFill = false;
-                    controller.sequence++;
+                    controller.generation++;
                     controller.controlSequence = 0;
-                    controller.fillIndex = -1;
-                    controller.handOffFill(null);
+                    controller.layer = -1;
+                    controller.apply(null);
                     fallback.run();
                     break;
                 }
                 Bundle extras = intent.getExtras();
                 // Messages are dropped when the controller is inactive, when they lack the owner
                 // token, or when they belong to an earlier sequence.
-                if (!controller.active || extras == null ||
-                        !controller.ownerToken.equals(extras.getBinder("owner")) ||
-                        intent.getIntExtra("sequence", -1) != controller.sequence)
+                if (!controller.attached || extras == null ||
+                        !controller.token.equals(extras.getBinder("owner")) ||
+                        intent.getIntExtra("sequence", -1) != controller.generation)
                     break;
                 if (intent.getBooleanExtra("terminated", false)) {
-                    controller.releaseFill(false);
+                    controller.removeFill(false);
                     fallback.run();
                     break;
                 }
@@ -113,14 +113,14 @@ public final class MultiReceiver extends BroadcastReceiver {
                 // Status indices may repeat but never go backwards. For example, after index 5, a
                 // 5 is accepted and a 4 is dropped. The control sequence must match exactly.
                 if (intent.getIntExtra("control_sequence", -1) != controller.controlSequence ||
-                        statusSequence < 0 || statusSequence < controller.fillIndex)
+                        statusSequence < 0 || statusSequence < controller.layer)
                     break;
-                controller.fillIndex = statusSequence;
+                controller.layer = statusSequence;
                 boolean active = intent.getBooleanExtra("ready", false);
                 // A ready fill is useless while cross-window blur is disabled, so the fallback is
                 // used instead.
                 if (active && !controller.windowManager.isCrossWindowBlurEnabled()) {
-                    controller.runCleanups();
+                    controller.removeAllFills();
                     fallback.run();
                     break;
                 }
@@ -149,7 +149,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 if (controller.blurRequested != active || controller.fillReady != corners) {
                     controller.blurRequested = active;
                     controller.fillReady = corners;
-                    controller.handOffFill(null);
+                    controller.apply(null);
                     fallback.run();
                 }
                 break;
@@ -249,22 +249,22 @@ public final class MultiReceiver extends BroadcastReceiver {
                     // only when the target changes, and not once that target has been reached. A
                     // fresh plug-in stages whenever the charge is below the target.
                     if (!charging) {
-                        clock.staged = false;
+                        clock.pressed = false;
                         clock.focused = false;
                     } else if (clock.enabled && clock.visible) {
                         if (target != clock.state)
-                            clock.staged = !clock.focused && due;
+                            clock.pressed = !clock.focused && due;
                     } else {
                         clock.focused = false;
-                        clock.staged = due;
+                        clock.pressed = due;
                     }
                     clock.enabled = true;
                     clock.visible = charging;
                     clock.state = target;
                     // A staged target that has now been reached is consumed once
                     boolean arrived = false;
-                    if (clock.staged && observed >= 0 && target >= 0 && observed >= target) {
-                        clock.staged = false;
+                    if (clock.pressed && observed >= 0 && target >= 0 && observed >= target) {
+                        clock.pressed = false;
                         clock.focused = true;
                         arrived = hasTarget;
                     }

@@ -18,7 +18,7 @@ public final class NotePreviewView extends FrameLayout {
     private static final float LAUNCHER_SIZE = 78f;
 
     public SharedPreferences prefs;
-    public CoverConfig config;
+    public ModuleConfig config;
 
     public ViewStateHolder currentPage;
     public ViewStateHolder dragPage;
@@ -48,7 +48,7 @@ public final class NotePreviewView extends FrameLayout {
     public CornerDrawable cornerDrawable;
     public CameraIndicatorView cameraIndicatorView;
     public CameraStatus cameraState;
-    public DisplaySettings pageView;
+    public NavBarView pageView;
 
     public Paint paint;
     public Path drawDestClip;
@@ -122,13 +122,13 @@ public final class NotePreviewView extends FrameLayout {
             setFillColor(0xff0878eb);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(5f);
-            int slot = ViewStateHolder.anchorIndex(selectedIndex);
+            int slot = ViewStateHolder.normalizeIndex(selectedIndex);
             ViewStateHolder page = currentPage;
             int left = ((int[]) page.primary)[slot];
             int top = ((int[]) page.secondary)[slot];
             // Insets the outline 3 units inside a 156-unit cell: from left + 3 to left + 153, and
             // down to rowSpan * 156 - 3.
-            canvas.drawRoundRect(left + 3, top + 3, left + 153, ViewStateHolder.rowSpan(slot) * 156 + top - 3, 75f, 75f, paint);
+            canvas.drawRoundRect(left + 3, top + 3, left + 153, ViewStateHolder.groupSize(slot) * 156 + top - 3, 75f, 75f, paint);
             canvas.restore();
         }
     }
@@ -212,7 +212,7 @@ public final class NotePreviewView extends FrameLayout {
         if (config.background == CoverBackground.BLACK) {
             // Width is the combined corner radius plus 401. It is drawn at the left edge when
             // rightAligned, else at x 1208 - width.
-            int secondStartX = builder.getCombinedRadius(config.systemCorners, config.symmetricCorners) + 401;
+            int secondStartX = builder.getUniformRadius(config.systemCorners, config.symmetricCorners) + 401;
             canvas.save();
             canvas.translate(rightAligned ? 0f : 1208f - secondStartX, 0f);
             cornerDrawable.setBounds(0, 0, secondStartX, 1392);
@@ -262,7 +262,7 @@ public final class NotePreviewView extends FrameLayout {
         }
         currentPage = currentPage.adjustPoint(index, x, y);
         pageView.setPositions(currentPage);
-        ((LayoutRepository) ((LazyValue) noteStore.lazyRepository).getValue()).saveLayout(currentPage.serialize());
+        ((LayoutRepository) noteStore.state.getValue()).saveLayout(currentPage.serialize());
         invalidate();
         return true;
     }
@@ -312,7 +312,7 @@ public final class NotePreviewView extends FrameLayout {
             // view.
             return false;
         }
-        DisplaySettings pageView = this.pageView;
+        NavBarView pageView = this.pageView;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 float xx = toPageX(event.getX());
@@ -395,7 +395,7 @@ public final class NotePreviewView extends FrameLayout {
                         currentPage = nextPage;
                         pageView.setPositions(currentPage);
                         getParent().requestDisallowInterceptTouchEvent(false);
-                        ((LayoutRepository) ((LazyValue) noteStore.lazyRepository).getValue()).saveLayout(nextPage.serialize());
+                        ((LayoutRepository) noteStore.state.getValue()).saveLayout(nextPage.serialize());
                         if (hapticsEnabled) {
                             performHapticFeedback(13);
                         }

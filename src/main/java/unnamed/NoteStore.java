@@ -15,4 +15,7 @@ public final class NoteStore implements HeaderLayoutStep {
     public Object run() throws Throwable {
         return chain.proceed();
     }
+
+    /** For the cover preview: the updated state holding its LayoutRepository (the save callback). */
+    public StateHolder3 state;
 }

@@ -79,10 +79,10 @@ public final class OverlayViewUpdater implements BodyLambda {
             view.savedState = currentState;
         }
 
-        int prevEdit = view.settings != settings || view.rightAligned != mirrored || (view.editMode != editable) ? 1 : 0;
+        int prevEdit = view.config != settings || view.rightAligned != mirrored || (view.editMode != editable) ? 1 : 0;
 
         if (prevEdit != 0) {
-            IconRenderer decorations = view.decorations;
+            IconRenderer decorations = view.deviceMetrics;
 
             // During a drag, changes wait unless mirroring flips or editing becomes impossible,
             // and then the drag is ended first. Deferred changes retry on the next call because
@@ -91,11 +91,11 @@ public final class OverlayViewUpdater implements BodyLambda {
                 view.endDrag();
                 view.rightAligned = mirrored;
                 view.editMode = interactive && !settings.eventIsland;
-                view.settings = settings;
+                view.config = settings;
                 view.currentPage = ViewStateHolder.parse(settings.positions);
                 pageView.applySettings(settings);
                 view.updateClockVisibility();
-                CameraIndicatorView cameraPreview = view.cameraPreview;
+                CameraIndicatorView cameraPreview = view.cameraIndicatorView;
 
 
                 // mirror is 2 when mirrored and 0 otherwise.
@@ -103,19 +103,19 @@ public final class OverlayViewUpdater implements BodyLambda {
 
                 cameraPreview.applySettings(mirror, settings);
 
-                decorations.currentPalette = decorations.palette.resolve(settings);
+                decorations.currentPalette = decorations.defaultPalette.withConfig(settings);
                 pageView.updateTheme(mirrored);
 
 
                 pageView.applyHostState(settings.background != CoverBackground.BLACK, settings.background == CoverBackground.BLACK, false, false, true, false, null);
                 new SwitchDrawer();
-                view.cornerDrawable = SwitchDrawer.createState(mirrored, view.layoutMetrics, settings.systemCorners, settings.symmetricCorners);
+                view.cornerDrawable = SwitchDrawer.createState(mirrored, view.launcherMath, settings.systemCorners, settings.symmetricCorners);
                 view.setFocusable(view.editMode);
                 // The accessibility description depends on mirroring. The edit hint is appended
                 // only in edit mode.
                 String description = new StringBuilder("完整外屏预览，").append(mirrored ? "镜头左上、控制区左下" : "镜头右下、控制区右上").append("。").append("应用内容和镜头为示意，控制区为实际绘制。").append(view.editMode ? "双按钮组整体移动，等高控件可交换；方向键微调选中组。" : "").toString();
                 view.setContentDescription(description);
-                view.clipPath.set(decorations.buildBasePath(view.rightAligned));
+                view.drawDestClip.set(decorations.buildBasePath(view.rightAligned));
                 view.requestLayout();
                 view.invalidate();
             }

@@ -7,7 +7,7 @@ public abstract class Painter {
    public Density layoutDirection = Density.Ltr;
 
    public final void draw(DelegatingDrawScope scope, long size, float alpha, ColorFilter colorFilter) {
-      DrawContext drawContext = scope.delegate;
+      BaseDrawScope drawContext = scope.delegate;
       // Alpha and the color filter reach the subclass only when they differ from the cached value,
       // so repeated draws with equal arguments make no setter calls.
       if (this.alpha != alpha) {

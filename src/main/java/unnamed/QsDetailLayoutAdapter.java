@@ -38,7 +38,7 @@ public final class QsDetailLayoutAdapter implements ViewTreeObserver.OnGlobalLay
    public int appliedValue;
    public int[] originalParams;
    public int[] appliedParams;
-   public RotationCache pendingRunnable;
+   public SettleRunnable pendingRunnable;
    public boolean isDetached;
    public boolean coverVisible;
    public float coverBrightness;
@@ -46,6 +46,10 @@ public final class QsDetailLayoutAdapter implements ViewTreeObserver.OnGlobalLay
    public boolean pendingRestore;
    public long lastTime;
    public FontLoadTask coverController;
+   /** The volume detail session this adapter follows (LayoutTrackers.installLongPress). */
+   public StateToken stateToken;
+   /** Set while that session still waits for its first fitted pass (LayoutTrackers.attach). */
+   public StateToken pendingDestination;
 
    // Fits the QS detail view into the visible cover bounds, either through the cover adapter
    // or by rewriting its size, margins and reflected offset.
@@ -366,7 +370,7 @@ public final class QsDetailLayoutAdapter implements ViewTreeObserver.OnGlobalLay
    public final void cancelPendingCallback() {
       View root = (ViewGroup)this.rootRef.get();
       if (root != null) {
-         RotationCache pendingRunnable = this.pendingRunnable;
+         SettleRunnable pendingRunnable = this.pendingRunnable;
          if (pendingRunnable != null) {
             root.removeCallbacks(pendingRunnable);
          }
@@ -409,6 +413,15 @@ public final class QsDetailLayoutAdapter implements ViewTreeObserver.OnGlobalLay
          NativeModule.warning("Cannot restore QS detail layout", e);
       }
 
+   }
+
+   /**
+    * Gives up a volume detail session that found no place on the cover: the dialog keeps its
+    * native layout until the next prepareShow.
+    */
+   public final void keepNativeLayout() throws IllegalAccessException, InvocationTargetException {
+      this.pendingDestination = null;
+      this.reapplyLayout();
    }
 
    /**

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Settings screen action dispatch. */
-public final class SettingsAction implements Action {
+public final class SettingsAction implements Producer, pj0 {
     public MutableValue state;
     /**
      * Selects the branch in invoke. Kinds outside 0–28 fall through to the "about" pop at the end.
@@ -41,7 +41,7 @@ public final class SettingsAction implements Action {
                 NodeCoordinates coordinates = (NodeCoordinates) state.getValue();
                 if (coordinates == null) {
                     StateErrors.fail("Required value was null.");
-                    Unreachable.raise();
+                    Preconditions.unreachable();
                 }
                 return coordinates;
             }
@@ -49,14 +49,14 @@ public final class SettingsAction implements Action {
                 NodeCoordinates coordinates = (NodeCoordinates) state.getValue();
                 if (coordinates == null) {
                     StateErrors.fail("Required value was null.");
-                    Unreachable.raise();
+                    Preconditions.unreachable();
                 }
                 return coordinates;
             }
             case 5: {
                 // A null action is skipped. Kind 16 does the same but returns TRUE instead of the
                 // unit result.
-                Action action = (Action) state.getValue();
+                Producer action = (Producer) state.getValue();
                 if (action != null) {
                     action.invoke();
                 }
@@ -75,7 +75,7 @@ public final class SettingsAction implements Action {
                 return UnitResult.INSTANCE;
             }
             case 9: {
-                state.setValue(SplitMode.MENU);
+                state.setValue(DeviceMode.MENU);
                 return UnitResult.INSTANCE;
             }
             case 10: {
@@ -85,7 +85,7 @@ public final class SettingsAction implements Action {
                 return UnitResult.INSTANCE;
             }
             case 11: {
-                state.setValue(SplitMode.MENU);
+                state.setValue(DeviceMode.MENU);
                 return UnitResult.INSTANCE;
             }
             case 12: {
@@ -105,14 +105,14 @@ public final class SettingsAction implements Action {
                 return (Boolean) state.getValue();
             }
             case 16: {
-                Action action = (Action) state.getValue();
+                Producer action = (Producer) state.getValue();
                 if (action != null) {
                     action.invoke();
                 }
                 return Boolean.TRUE;
             }
             case 17: {
-                Action action = (Action) state.getValue();
+                Producer action = (Producer) state.getValue();
                 if (action != null) {
                     action.invoke();
                 }
@@ -177,5 +177,11 @@ public final class SettingsAction implements Action {
             BackHandler.pop(state);
         }
         return UnitResult.INSTANCE;
+    }
+
+    /** The name pj0 callers (the about page) use for invoke. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 }

@@ -144,7 +144,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         ComposeUtils.applySetter(setModifier, composer, rowMaterialized);
                         // Any mode other than MENU gets a back button. MENU gets an 8-wide spacer
                         // instead, so the title keeps a leading gap.
-                        if ((PanelMode) holder32.getValue() != PanelMode.MENU) {
+                        if ((DeviceMode) holder32.getValue() != DeviceMode.MENU) {
                             composer.startReplaceGroup(1467785816);
                             boolean modeChanged = composer.changed(holder32);
                             Object backAction = composer.rememberedValue();
@@ -163,7 +163,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                             ComposeUtils.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                             composer.endGroup(false);
                         }
-                        String title = ((PanelMode) holder32.getValue()).title;
+                        String title = ((DeviceMode) holder32.getValue()).title;
                         long titleColor = Theme.colors(composer).onSurface;
                         FontWeightValue weight = FontWeightValue.titleWeight;
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
@@ -181,7 +181,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         composer.endGroup(true);
                         // The alignment hint appears only in CAMERA mode, and only under the same
                         // explicit-false flag as the pinned region.
-                        if ((PanelMode) holder32.getValue() == PanelMode.CAMERA && ActionConstants.areEqual(bool, falseValue)) {
+                        if ((DeviceMode) holder32.getValue() == DeviceMode.CAMERA && ActionConstants.areEqual(bool, falseValue)) {
                             composer.startReplaceGroup(-351483745);
                             // One color is used for the dark theme and another otherwise.
                             long hintColor = ComposableLambdas.color(ThemeChecks.isDark(composer) ? 4294948011L : 4289930782L);
@@ -274,7 +274,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
     Composer composer = (Composer) composerArg;
     int i = (Integer) changedArg;
                     route.getClass();
-                    SettingsPanel panelEnum = route.panel;
+                    DeviceMode panelEnum = route.panel;
 
                     // Change detection here compares the route object itself rather than a float
                     // value.

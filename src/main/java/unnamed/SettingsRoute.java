@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SettingsRoute {
-    public SettingsPanel panel;
+    public DeviceMode panel;
 
     @Override
     public final boolean equals(Object obj) {

@@ -83,4 +83,10 @@ public final class SpecSelector implements BodyLambda {
             }
         }
     }
+
+    /** Function1's invoke: the selector is called as evaluate. */
+    @Override
+    public final Object invoke(Object arg) {
+        return evaluate(arg);
+    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends jt {
     public int labelBits;
     public final xe0 owner;
 
     public Object result;
 
-    public SuspendContinuation(xe0 owner, ht completion) {
+    public SuspendContinuation(xe0 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ package unnamed;
 public final class SystemPaletteInfo {
 
     public ColorVariant paletteStyle;
-    public SpecRevision colorSpec;
+    public SpecVersion colorSpec;
     public long seedColor;
 
     @Override

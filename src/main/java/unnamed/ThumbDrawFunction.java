@@ -10,7 +10,7 @@ public final class ThumbDrawFunction implements BodyLambda {
 
     public Producer sizeSupplier;
 
-    public Size range;
+    public en range;
 
     public boolean reverse;
 
@@ -22,7 +22,7 @@ public final class ThumbDrawFunction implements BodyLambda {
     public final Object invoke(Object _p) {
         Producer offset = this.offsetSupplier;
         Producer size = this.sizeSupplier;
-        Size range = this.range;
+        en range = this.range;
         boolean reverse = this.reverse;
         long trackColor = this.trackPaintKey;
         long thumbColor = this.thumbPaintKey;
@@ -34,8 +34,8 @@ public final class ThumbDrawFunction implements BodyLambda {
         float h = Float.intBitsToFloat((int) ($this$Canvas.getSize() >> 32));
         float offsetValue = ((Number) offset.get()).floatValue();
         float sizeValue = ((Number) size.get()).floatValue();
-        float min = range.min;
-        float progress = ((offsetValue - min) / (range.max - min));
+        float min = range.a;
+        float progress = ((offsetValue - min) / (range.b - min));
         float halfW = w / 2.0f;
         // The thumb centre stays halfW from each end. Example: w 20, h 100 and offset 0.25 in the
         // range 0 to 1 give centreY 30, or 70 when reversed.

@@ -38,7 +38,7 @@ public final class TransformBlock implements BodyLambda
                     context.getCanvas().save();
                     try
                     {
-                        ((CanvasTransform)context.transform).scale(factor, factor, 0L);
+                        ((FontLoadTask)context.transform).scale(factor, factor, 0L);
                         ComparisonUtils.applyContent(drawScope, content);
                     }
                     finally
@@ -67,7 +67,7 @@ public final class TransformBlock implements BodyLambda
                     context.getCanvas().save();
                     try
                     {
-                        ((CanvasTransform)context.transform).scale(factor, factor, 0L);
+                        ((FontLoadTask)context.transform).scale(factor, factor, 0L);
                         ComparisonUtils.applyContent(drawScope, content);
                     }
                     finally

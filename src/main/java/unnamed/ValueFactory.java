@@ -30,18 +30,15 @@ public final class ValueFactory implements ValueProducer {
             case 3:
                 return new SessionController(1L);
             case 4: {
-                // Reading the field only forces the holder's initialization.
-                StaticValue value = StaticValueHolder.DEFAULT;
                 return null;
             }
             case 5: {
-                StaticValue value = StaticValueOwner.DEFAULT;
                 return null;
             }
             case 6:
-                return EmptyValue.INSTANCE;
+                return UnitValue.INSTANCE;
             case 7:
-                return EmptyValue.INSTANCE;
+                return UnitValue.INSTANCE;
             case 8: {
                 // ALPHA_8 uses one byte per pixel, so the array needs at least 512*512 = 262,144
                 // bytes or copyPixelsFromBuffer throws.
@@ -57,7 +54,6 @@ public final class ValueFactory implements ValueProducer {
                 return shader;
             }
             case 9: {
-                StaticValue value = StaticValueSource.DEFAULT;
                 return null;
             }
             case 10:
@@ -65,9 +61,8 @@ public final class ValueFactory implements ValueProducer {
             case 11:
                 // The fourteen tokens are positional, so swapping two of them changes which size
                 // ends up in each slot.
-                return new ColorTokenSet(new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, Dimens2.pack(1.2f, 8589934592L), 16646141), new ColorToken(0L, Dimens2.sp(16), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(14), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(13), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(11), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(16), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(14), TextWeight.ACCENT, 0L, 0, 0L, 16777209), new ColorToken(0L, Dimens2.sp(32), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(24), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(20), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(18), null, 0L, 0, 0L, 16777213));
+                return new ThemeColors(new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, Dimens2.pack(1.2f, 8589934592L), 16646141), new ColorToken(0L, Dimens2.sp(16), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(14), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(13), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(11), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(17), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(16), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(14), FontWeight.BOLD, 0L, 0, 0L, 16777209), new ColorToken(0L, Dimens2.sp(32), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(24), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(20), null, 0L, 0, 0L, 16777213), new ColorToken(0L, Dimens2.sp(18), null, 0L, 0, 0L, 16777213));
             case 12: {
-                StaticEntry entry = StaticEntryHolder.DEFAULT;
                 return null;
             }
             case 13:

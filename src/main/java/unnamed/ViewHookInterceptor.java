@@ -50,19 +50,19 @@ public final class ViewHookInterceptor implements XposedInterface.Hooker {
                ImeDensityController controller = (ImeDensityController)target;
                DisplayMetrics metrics = (DisplayMetrics)chain.proceed();
                CoverMetrics cachedState = controller.cachedState;
-               ConfigState config = controller.target;
-               // Only portrait metrics (width < height) no taller than heightLimit are replaced,
+               ConfigState config = (ConfigState) controller.target;
+               // Only portrait metrics (width < height) no taller than the fitted height are replaced,
                // and never while suppressFlag is true.
                if (metrics != null && cachedState != null && config != null && !Boolean.TRUE.equals(controller.suppressFlag.get())) {
                   int widthPixels = metrics.widthPixels;
                   if (widthPixels > 0) {
                      int heightPixels = metrics.heightPixels;
-                     if (heightPixels > 0 && widthPixels < heightPixels && heightPixels <= config.heightLimit) {
+                     if (heightPixels > 0 && widthPixels < heightPixels && heightPixels <= config.height) {
                         DisplayMetrics scaled = new DisplayMetrics();
                         // A scaled copy is returned, so the original metrics object is left
                         // unchanged.
                         scaled.setTo(metrics);
-                        CommonUtils.applyScaledMetrics(scaled, cachedState, config, controller.fontScale);
+                        CoverDensity.applyScaledMetrics(scaled, cachedState, config, controller.fontScale);
                         metrics = scaled;
                      }
                   }
@@ -136,16 +136,16 @@ public final class ViewHookInterceptor implements XposedInterface.Hooker {
                return ((AnimationsSupplier)target).getAsBoolean() ? chain.proceed(new Object[]{Boolean.FALSE}) : chain.proceed();
             case 5: {
                DecorWindowHooker hooker = (DecorWindowHooker)target;
-               Object root = hooker.rootField.get(chain.getThisObject());
+               Object root = hooker.bgHelperField.get(chain.getThisObject());
                Object container;
                if (root == null) {
                   container = null;
                } else {
-                  container = hooker.containerField.get(root);
+                  container = hooker.pagerViewField.get(root);
                }
 
                if (container != null) {
-                  for (Object child : (List)hooker.childrenMethod.invoke(container, (Object[])null)) {
+                  for (Object child : (List)hooker.getChildViewsMethod.invoke(container, (Object[])null)) {
                      if (child instanceof ViewGroup) {
                         View childView = (ViewGroup)child;
                         Object tag = childView.getTag();

@@ -88,7 +88,7 @@ public final class ViewHooker implements XposedInterface.Hooker {
                     }
                     return proceeded;
                 case 2:
-                    LayoutSyncListener listener = LayoutTrackers.findFor((View) field.get(chain.getThisObject()));
+                    QsDetailLayoutAdapter listener = LayoutTrackers.findFor((View) field.get(chain.getThisObject()));
                     // A listener that is already flagged is left alone and the call passes
                     // straight through.
                     if (listener == null || listener.isDetached) {

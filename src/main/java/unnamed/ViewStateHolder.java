@@ -763,7 +763,7 @@ public final class ViewStateHolder
 
   @Override
   public Object transform(Object input) {
-    return ((BodyLambda) this.secondary).invoke(input);
+    return ((kotlin.jvm.functions.Function1) this.secondary).invoke(input);
   }
 
   @Override

@@ -28,4 +28,17 @@ public abstract class ch2 {
     public static f61 f0(boolean value, boolean enabled, yr1 role, s71 interactionSource, ak0 onValueChange) {
         return c61.a;
     }
+
+    /** material-color-utilities' ColorUtils.linearized: an 8-bit sRGB channel to its linear value, 0..100. */
+    public static double P(int rgbComponent) {
+        return HctSolver.linearized(rgbComponent);
+    }
+
+    /** material-color-utilities' ColorUtils.labF, the CIE L*a*b* function f(t). */
+    public static double N(double t) {
+        return HctSolver.labF(t);
+    }
+
+    /** material-color-utilities' ColorUtils SRGB_TO_XYZ matrix. */
+    public static final double[][] f = HctSolver.SRGB_TO_XYZ;
 }

@@ -12,4 +12,14 @@ public abstract class hm2 {
     public static f61 v(f61 modifier, s71 interactionSource, boolean enabled) {
         return modifier;
     }
+
+    /** miuix's BasicComponent row (title and summary, no arrow) under the short name the about page uses. */
+    public static void b(Object modifier, String title, Object titleColor, String summary, Object summaryColor,
+            Object leftAction, Object rightActions, Object insideMargin, kotlin.jvm.functions.Function0 onClick,
+            Object holdDownState, boolean enabled, boolean clickable, Object interactionSource, Object composer,
+            int changed, int changed1, int defaults) {
+        SuperArrow.basicComponent(modifier, title, titleColor, summary, summaryColor, leftAction, rightActions,
+                insideMargin, onClick, holdDownState, enabled, clickable, interactionSource, composer, changed,
+                changed1, defaults);
+    }
 }

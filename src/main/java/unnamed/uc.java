@@ -28,7 +28,7 @@ public final class uc {
     }
 
     /** {@code throw IllegalArgumentException(first + second + third + fourth + last)}: the message built from its parts. */
-    public static void k(String first, Object second, String third, Object fourth, char last) {
-        throw new IllegalArgumentException(first + second + third + fourth + last);
+    public static void k(String first, Object second, String third, Object fourth, int last) {
+        throw new IllegalArgumentException(first + second + third + fourth + (char) last);
     }
 }

@@ -2894,6 +2894,18 @@ public final class NativeModule extends XposedModule {
         module.miniState(root, taskId, active, cornerRadius);
     }
 
+    /**
+     * A session root left its window (AttachStateListener2 kind 1): the blur fill and the fade are
+     * released, a corner handoff held for it ends and the input-region observer of the old window is
+     * dropped. Reattaching mounts and configures the root again (DispatchRunnable kind 10).
+     */
+    public static void onRootDetached(NativeModule module, NativeViewGroup session, ViewGroup root) {
+        if (session.blurFill != null) session.blurFill.release();
+        session.backdrop.completeTransition();
+        if (module.cornerHandoff != null) module.cornerHandoff.releaseGroup(root);
+        module.unregisterInputRegion(session);
+    }
+
     public static void notifyCoverLifecycle(NativeModule module, String action) {
         module.coverLifecycleChanged(action);
     }
@@ -3044,6 +3056,98 @@ public final class NativeModule extends XposedModule {
 
     public static void I(ViewGroup root, WindowManager.LayoutParams params) {
         N(root, params);
+    }
+
+    // The fliphome hooks installed in onPackageReady, under the names ModuleHooker calls.
+
+    /** Widget background updates without blur (ModuleHooker kind 1). */
+    public static Object interceptWidgetBlur(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onBackgroundUpdated(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The watch overlay window constructor binds the cover scene (kind 2). */
+    public static Object interceptCoverBind(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onWindowCreated(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The host group's isHide, kept false for an allowed landscape host (kind 3). */
+    public static Object interceptLandscapeHost(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onIsHide(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The host group's setVisibility (kind 4). */
+    public static Object interceptVisibilityChange(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onSetVisibility(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** updateLayoutByOrientation (kind 5). */
+    public static Object interceptRotationUpdate(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onOrientationChanged(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The window's enterPowerMode (kind 6). */
+    public static Object interceptPowerModeEnter(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onEnterPowerMode(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The window's exitPowerMode (kind 7). */
+    public static Object interceptPowerModeExit(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onExitPowerMode(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The widget manager's refreshViews, which refills the pager (kind 8). */
+    public static Object interceptPagerChange(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onWidgetsRefreshed(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The watch overlay window's updateWidgetVisible (kind 9). */
+    public static Object interceptWatchOverlay(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onWidgetVisibilityUpdated(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    /** The app colour callback, which queues a tone pass (ModuleHooker's other kinds). */
+    public static Object interceptToneRefresh(NativeModule module, XposedInterface.Chain chain) {
+        try {
+            return module.onAppColorChanged(chain);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
     }
 
     public static void info(String message) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable int index; -1 for none. */
+public final class IndexHolder {
+    public int index;
+}

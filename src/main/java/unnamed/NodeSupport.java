@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * AndroidX emoji2's EmojiCompat.MetadataRepoLoaderCallback: told once whether the emoji metadata
+ * (a FlipLauncherHook in its metadata-repo role) loaded or why it failed.
+ */
+public abstract class NodeSupport {
+    public abstract void onLoaded(FlipLauncherHook metadata);
+
+    public abstract void onFailed(Throwable failure);
+}

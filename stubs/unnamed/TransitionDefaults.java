@@ -1,0 +1,28 @@
+// Stands in for Compose animation's EnterExitTransition functions used here: slideInHorizontally
+// (offsetCurve), slideOutHorizontally (scaleCurve), fadeIn (baseCurve), fadeOut (exitBaseCurve).
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionDefaults {
+    private TransitionDefaults() {
+    }
+
+    public static OffsetCurve offsetCurve(TransitionColorTarget spec, Function1 initialOffsetX) {
+        return new OffsetCurve(initialOffsetX, spec, 1.0F, null);
+    }
+
+    public static ScaleCurve scaleCurve(TransitionColorTarget spec, Function1 targetOffsetX) {
+        return new ScaleCurve(targetOffsetX, spec, 1.0F, null);
+    }
+
+    /** fadeIn(spec); mask bit 2 means initialAlpha is the default 0. */
+    public static OffsetCurve baseCurve(TransitionColorTarget spec, int mask) {
+        return new OffsetCurve(null, null, 0.0F, spec);
+    }
+
+    /** fadeOut(spec); mask bit 2 means targetAlpha is the default 0. */
+    public static ScaleCurve exitBaseCurve(TransitionColorTarget spec, int mask) {
+        return new ScaleCurve(null, null, 0.0F, spec);
+    }
+}
