@@ -89,4 +89,20 @@ public final class ChangedFlags {
     public static TonePalette defaultBorder(double hue, double chroma) {
         return TonePalette.fromHueAndChroma(hue, chroma);
     }
+
+    public static void applyScroll(LayoutInfoHolder list, MutableState animated, IndexController controller) {
+        // Tab row click: brings the selected tab into the list's view (the LazyListState stand-in
+        // has no frames, so an animated scroll lands at once).
+        list.snapTo(Math.max(0, controller.selectedIndex), 0);
+    }
+
+    /** Writes an int into a mutable state (MutableIntState.intValue = value). */
+    public static void storeInt(MutableState state, int value) {
+        state.setValue(Integer.valueOf(value));
+    }
+
+    /** PointerId equality: two packed pointer ids are the same pointer when their values are equal. */
+    public static boolean isSame(long first, long second) {
+        return first == second;
+    }
 }

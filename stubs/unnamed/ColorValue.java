@@ -147,4 +147,12 @@ public class ColorValue {
     public String toString() {
         return format(packed);
     }
+
+    /** Color.Unspecified under the name some files read it by. */
+    public static final long Unspecified = UNSPECIFIED;
+
+    /** Color.copy(alpha = alpha) under the name some files call it by. */
+    public static long copyWithAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
 }

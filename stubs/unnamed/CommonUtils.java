@@ -161,4 +161,16 @@ public final class CommonUtils {
      */
     public static void switchRow(boolean checked, Object interactionSource, UiComposer composer, int changed) {
     }
+
+    // DelegatableNode.requireView(): the Android view of the owner the node's layout node is attached to. The
+    // stand-in layout nodes have no owner view, so this throws as Compose does for a node without an owner.
+    public static android.view.View getViewOf(Object node) {
+        throw new IllegalStateException("This node does not have an owner.");
+    }
+
+    // ObserverModifierNode.observeReads(block): runs block, whose state reads would call the node's
+    // onObservedReadsChanged on change; the stand-in keeps no snapshot observer, so it only runs block once.
+    public static void observeModifierSnapshot(Object node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
 }

@@ -25,4 +25,7 @@ public class ComponentOwner {
     public static final class FocusHolder {
         public final MutableState value = new SnapshotMutableState(Boolean.FALSE);
     }
+
+    /** Owner.density: the density the hosted nodes measure and draw with. */
+    public Constraints density;
 }

@@ -22,4 +22,24 @@ public interface Constraints {
     default float toDp(float px) {
         return px / getMinValue();
     }
+
+    /** DpSize.toSize(): packed dp (width high, height low) to packed px; DpSize.Unspecified stays Size.Unspecified. */
+    default long toSize(long dpSize) {
+        if (dpSize == 0x7fc000007fc00000L) {
+            return dpSize;
+        }
+        float width = toPx(Float.intBitsToFloat((int) (dpSize >> 32)));
+        float height = toPx(Float.intBitsToFloat((int) dpSize));
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Size.toDpSize(): packed px to packed dp; Size.Unspecified stays DpSize.Unspecified. */
+    default long toDpSize(long size) {
+        if (size == 0x7fc000007fc00000L) {
+            return size;
+        }
+        float width = toDp(Float.intBitsToFloat((int) (size >> 32)));
+        float height = toDp(Float.intBitsToFloat((int) size));
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -79,4 +79,23 @@ public abstract class ModifierNode {
 
     /** DelegatableNode.node: the node itself (for a delegate, the node it was delegated by). */
     public ModifierNode nodeChain = this;
+
+    private kotlinx.coroutines.CoroutineScope nodeScope;
+
+    /**
+     * Modifier.Node.coroutineScope: made on first use. The stand-in has no owner whose context it could
+     * take, so it runs unconfined under a job of its own.
+     */
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+        if (nodeScope == null) {
+            nodeScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.Dispatchers.getUnconfined().plus(kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null)));
+        }
+        return nodeScope;
+    }
+
+    /** The same scope under its property getter's name. */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        return coroutineScope();
+    }
 }

@@ -26,4 +26,7 @@ public final class ScaleCurve {
         return new ScaleCurve(slide ? slideOffsetX : other.slideOffsetX, slide ? slideSpec : other.slideSpec,
                 fade ? alpha : other.alpha, fade ? fadeSpec : other.fadeSpec);
     }
+
+    /** Vertical slide part (slideOutVertically): the end offset on y from the full height; its spec is slideSpec. */
+    public Function1 slideOffsetY;
 }

@@ -38,4 +38,24 @@ public final class ScrollLogic {
     public Object animateFling(long velocity, Continuation<?> continuation) {
         return VelocityValue.box(velocity);
     }
+
+    /** The NestedScrollSource of the scroll being dispatched. */
+    public int scrollSource;
+    /** The overscroll effect, or null. */
+    public OverscrollHandler overscroll;
+    /** The scope scrolls run in (the scrollable state's ScrollScope). */
+    public kw1 scrollScope = delta -> scrollableState.dispatchRawDelta(delta);
+
+    /**
+     * performScroll(delta, source) in scope: this axis's part of delta (a packed Offset) scrolls the state; returns
+     * what was consumed, as an Offset. There is no nested scroll here, so nothing is consumed before or after.
+     */
+    public long performScroll(kw1 scope, long delta, int source) {
+        float consumed = scope.a(reverseIfNeeded(offsetToFloat(delta)));
+        return floatToOffset(reverseIfNeeded(consumed));
+    }
+
+    /** performScrollForOverscroll: the overscroll effect's way back into performScroll (OffsetValue in and out). */
+    public final kotlin.jvm.functions.Function1 scrollForOverscroll =
+            delta -> OffsetValue.of(performScroll(scrollScope, ((OffsetValue) delta).packed, scrollSource));
 }

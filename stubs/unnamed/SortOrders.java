@@ -113,6 +113,8 @@ public class SortOrders {
     /** LayoutNode's NodeChain: the head (outermost) modifier node. */
     public static final class NodeChain {
         public Object head;
+        /** NodeChain.innerCoordinator (the name BlurHelper, the chain's code, gives it). */
+        public Object supportLongClickGetter;
     }
 
     /** LayoutNode.layoutDirection. */

@@ -3,4 +3,12 @@ package unnamed;
 
 public interface StateHolder3 {
     Object getValue();
+
+    /**
+     * Writes the value. Some code holds writable states (MutableState) under this name and writes through it; a
+     * read-only state refuses.
+     */
+    default void setValue(Object value) {
+        throw new UnsupportedOperationException("read-only state");
+    }
 }

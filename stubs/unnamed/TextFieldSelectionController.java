@@ -84,4 +84,56 @@ public class TextFieldSelectionController {
     public final void update(OffsetValue position) {
         clearSelection(position);
     }
+
+    /** The field's focus requester (FocusRequester), or null. */
+    public IconState iconState;
+
+    /** Which handles the field shows (HandleState). */
+    public ContextData handleState = ContextData.None;
+
+    /** setHandleState. */
+    public final void setHandleType(ContextData state) {
+        handleState = state;
+    }
+
+    /** enterSelectionMode(show) / exitSelectionMode: the floating toolbar follows, and the handles show the selection. */
+    public final void setSelecting(boolean selecting) {
+        updateFloatingToolbar(selecting);
+        if (selecting) {
+            handleState = ContextData.Selection;
+        }
+    }
+
+    /**
+     * updateSelection(value, position, isStartOfSelection, isStartHandle, adjustment, isTouchBasedSelection, ...): the
+     * new selection for a gesture at position (a packed Offset). No text is laid out here, so no position maps to a
+     * character: the value keeps its selection, which is returned packed. adjustment is the SelectionResolver (a
+     * project class, typed Object in this stand-in).
+     */
+    public static long computeSelection(TextFieldSelectionController manager, RouteKey value, long position,
+            boolean isStartOfSelection, boolean isStartHandle, Object adjustment, boolean isTouchBasedSelection,
+            Object extra) {
+        return value.selection;
+    }
+
+    /** The same as {@link #computeSelection}, under the other name the code calls it by. */
+    public static long updateSelection(TextFieldSelectionController manager, RouteKey value, long position,
+            boolean isStartOfSelection, boolean isStartHandle, Object adjustment, boolean isTouchBasedSelection,
+            Object extra) {
+        return computeSelection(manager, value, position, isStartOfSelection, isStartHandle, adjustment,
+                isTouchBasedSelection, extra);
+    }
+
+    /**
+     * The drag of a multi-click selection ended on the selection the clicks made (index): the value keeps that
+     * selection and the floating toolbar shows for it.
+     */
+    public static void clearHandles(TextFieldSelectionController manager, TextIndex index) {
+        if (index != null && manager.value.selection != index.packed) {
+            RouteKey newValue = RouteKey.copy(manager.value, null, index.packed, 5);
+            manager.value = newValue;
+            manager.onValueChange.invoke(newValue);
+        }
+        manager.updateFloatingToolbar(true);
+    }
 }

@@ -9,4 +9,7 @@ public abstract class TextLayoutInfo {
 
     /** The character offset nearest to position (a packed Offset relative to the text). */
     public abstract int getOffsetForPosition(long position);
+
+    /** The input the layout was made from (its text). */
+    public TextLayoutInput input = new TextLayoutInput(new AnnotatedText(""));
 }

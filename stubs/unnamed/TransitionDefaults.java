@@ -25,4 +25,18 @@ public final class TransitionDefaults {
     public static ScaleCurve exitBaseCurve(TransitionColorTarget spec, int mask) {
         return new ScaleCurve(null, null, 0.0F, spec);
     }
+
+    /** slideInVertically(spec, initialOffsetY) under the name ConstantMappingLambda calls it by. */
+    public static OffsetCurve lowerSpec(TransitionColorTarget spec, Function1 initialOffsetY) {
+        OffsetCurve curve = new OffsetCurve(null, spec, 1.0F, null);
+        curve.slideOffsetY = initialOffsetY;
+        return curve;
+    }
+
+    /** slideOutVertically(spec, targetOffsetY) under the name ConstantMappingLambda calls it by. */
+    public static ScaleCurve upperSpec(TransitionColorTarget spec, Function1 targetOffsetY) {
+        ScaleCurve curve = new ScaleCurve(null, spec, 1.0F, null);
+        curve.slideOffsetY = targetOffsetY;
+        return curve;
+    }
 }

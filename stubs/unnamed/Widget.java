@@ -17,4 +17,9 @@ public class Widget {
     public Object get(String name) {
         return properties.get(name);
     }
+
+    /** SemanticsPropertyReceiver.set(key, value) with a key object (a SemanticsPropertyKey): stored under the key's text. */
+    public void set(Object key, Object value) {
+        properties.put(String.valueOf(key), value);
+    }
 }

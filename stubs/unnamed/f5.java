@@ -16,4 +16,14 @@ public final class f5 {
             Object sixth, int changed, int defaults) {
         return modifier;
     }
+
+    /** Modifier.background(color, shape); nothing is drawn here. */
+    public static f61 B(f61 modifier, long color, Object shape) {
+        return modifier;
+    }
+
+    /** Modifier.layoutId(id); the stand-in layout reads no ids. */
+    public static f61 N(Object layoutId) {
+        return c61.a;
+    }
 }

@@ -14,4 +14,9 @@ public final class mm {
     public static double[] T(double[] row, double[][] matrix) {
         return HctSolver.matrixMultiply(row, matrix);
     }
+
+    /** isSystemInDarkTheme: the stand-in host is in light mode. */
+    public static boolean Q(xk0 composer) {
+        return false;
+    }
 }

@@ -25,4 +25,24 @@ public final class os0 {
     public static void n(Function0<?> effect, xk0 composer) {
         effect.invoke();
     }
+
+    /** A modifier with a callback (click or size change); no input or layout reaches it here. */
+    public static f61 B(f61 modifier, kotlin.jvm.functions.Function1<?, ?> callback) {
+        return modifier;
+    }
+
+    /** Modifier.windowInsetsPadding(insets); no insets are measured here. */
+    public static f61 K(f61 modifier, Object insets) {
+        return modifier;
+    }
+
+    /** rememberCoroutineScope: one scope kept at this position. */
+    public static kotlinx.coroutines.CoroutineScope y(xk0 composer) {
+        Object remembered = composer.M();
+        if (remembered == gr.a) {
+            remembered = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+            composer.j0(remembered);
+        }
+        return (kotlinx.coroutines.CoroutineScope) remembered;
+    }
 }

@@ -27,4 +27,34 @@ public final class p30 {
     public static f61 l(f61 modifier, ak0 onDraw) {
         return modifier;
     }
+
+    /**
+     * rect (in container's coordinates) in target's coordinates: moved by the container's root position minus the
+     * target's (positions are packed Offsets, x high, y low).
+     */
+    public static aq1 H(aq1 rect, zu0 container, zu0 target) {
+        long from = container.c0(0L);
+        long to = target.c0(0L);
+        float dx = Float.intBitsToFloat((int) (from >> 32)) - Float.intBitsToFloat((int) (to >> 32));
+        float dy = Float.intBitsToFloat((int) from) - Float.intBitsToFloat((int) to);
+        return new aq1(rect.a + dx, rect.b + dy, rect.c + dx, rect.d + dy);
+    }
+
+    /** RectangleShape. */
+    public static final Object l = qs1.a;
+
+    /** WindowInsets.only(sides): the insets limited to the sides (the insets themselves here). */
+    public static Object A(Object insets, int sides) {
+        return insets;
+    }
+
+    /** Modifier.height(IntrinsicSize); nothing is measured here. */
+    public static f61 J(f61 modifier, Object intrinsicSize) {
+        return modifier;
+    }
+
+    /** Modifier.layout(measure); nothing is measured here. */
+    public static f61 n(f61 modifier, Object measure) {
+        return modifier;
+    }
 }

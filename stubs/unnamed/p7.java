@@ -12,4 +12,12 @@ public final class p7 {
             return "SpacerMeasurePolicy";
         }
     };
+
+    /** The small top bar's measure policy; nothing is measured here. */
+    public static final g41 k = new g41() {
+        @Override
+        public String toString() {
+            return "TopAppBarMeasurePolicy";
+        }
+    };
 }

@@ -6,4 +6,17 @@ public final class ur {
     }
 
     public static final CompositionLocal l = new CompositionLocal(im0::new);
+
+    /** LocalDensity: density and font scale 1 by default. */
+    public static final CompositionLocal h = new CompositionLocal(() -> new j50() {
+        @Override
+        public float getMinValue() {
+            return 1.0f;
+        }
+
+        @Override
+        public float getMaxValue() {
+            return 1.0f;
+        }
+    });
 }

@@ -9,4 +9,9 @@ public final class wl {
     public static f61 N(xk0 composer, f61 modifier) {
         return modifier;
     }
+
+    /** findParagraphByIndex: the stand-in text has one paragraph. */
+    public static int w(int index, java.util.List<?> paragraphs) {
+        return 0;
+    }
 }

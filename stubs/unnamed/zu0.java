@@ -10,4 +10,9 @@ public interface zu0 extends NodeCoordinates {
     long Z();
 
     long c0(long relativeToLocal);
+
+    /** localToWindow: the position in the window of relativeToLocal; the root is the window here, so localToRoot. */
+    default long j(long relativeToLocal) {
+        return c0(relativeToLocal);
+    }
 }

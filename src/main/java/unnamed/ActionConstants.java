@@ -127,4 +127,23 @@ public final class ActionConstants {
         if (half.isEmpty()) half.setEmpty();
         return half;
     }
+
+    public static void Container(f61 modifier, Extent insideMargin, Object color, fk0 content, UiComposer composer,
+            int changed, int defaults) {
+        // miuix's Card(modifier, insideMargin, color, content: ColumnScope.() -> Unit), a library
+        // composable: the stand-in draws no card and runs the content once in a column scope.
+        content.f(ColumnScopeInstance.INSTANCE, composer, Integer.valueOf(6));
+    }
+
+    /** The same card under the name other screens call it by. */
+    public static void layoutColumn(f61 modifier, Extent insideMargin, Object color, fk0 content, UiComposer composer,
+            int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
+
+    /** miuix's SuperArrow row under the name the keyboard scope row uses. */
+    public static void actionRow(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
 }

@@ -229,7 +229,7 @@ public final class ActionDispatcher4 implements ak0 {
                 ActionDispatcher.launchAction(launchAction, null, new aq(1651694653, true, actionOwnerHolder8), 3);
                 break;
             default:
-                PreConditions.fail();
+                Preconditions.fail();
                 return null;
         }
         // Linear search for the first TileType whose name matches the mode by

@@ -92,4 +92,27 @@ public final class ActionRunner {
         }
         throw new java.io.IOException("Cannot read metadata.");
     }
+
+    public static void run(String text, kotlin.jvm.functions.Function0 onClick, f61 modifier, boolean enabled,
+            boolean primary, boolean minWidth, UiComposer composer, int changed, int defaults) {
+        // miuix's TextButton(text, onClick, modifier, enabled = true, colors primary or not,
+        // minimum width), a library composable: the stand-in composer draws nothing, so there is
+        // nothing to emit; the click handler is only called by a tap.
+    }
+
+    /** The same button under the names other files call it by. */
+    public static void actionButton(String text, kotlin.jvm.functions.Function0 onClick, f61 modifier, boolean enabled,
+            boolean primary, boolean minWidth, UiComposer composer, int changed, int defaults) {
+        run(text, onClick, modifier, enabled, primary, minWidth, composer, changed, defaults);
+    }
+
+    public static void textButton(String text, kotlin.jvm.functions.Function0 onClick, f61 modifier, boolean enabled,
+            boolean primary, boolean minWidth, UiComposer composer, int changed, int defaults) {
+        run(text, onClick, modifier, enabled, primary, minWidth, composer, changed, defaults);
+    }
+
+    public static void actionItem(String text, kotlin.jvm.functions.Function0 onClick, f61 modifier, boolean enabled,
+            boolean primary, boolean minWidth, UiComposer composer, int changed, int defaults) {
+        run(text, onClick, modifier, enabled, primary, minWidth, composer, changed, defaults);
+    }
 }

@@ -54,4 +54,9 @@ public final class Alignment2 implements MergePolicy, Density2 {
                 return "Alignment2(" + kind + ")";
         }
     }
+
+    // The selection boundary functions (Compose foundation's word and paragraph BoundaryFunctions): resolveOffset
+    // (ComposeUtils) snaps to the line around an offset for kind 28 and to the word around it for any other kind.
+    public static final Alignment2 DEFAULT_BOUNDARY = new Alignment2(27);
+    public static final Alignment2 ALTERNATE_BOUNDARY = new Alignment2(28);
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * mutex.
  */
 public final class AnimatableState {
-    public final AnimationStateHolder animation;
+    public final cb animation;
     public final MutableValue isRunning;
     public final MutableValue currentValue;
     public final SerialLock mutex;
@@ -26,7 +26,7 @@ public final class AnimatableState {
     ) {
         this.converter = converter;
         this.targetValue = targetValue;
-        this.animation = new AnimationStateHolder(
+        this.animation = new cb(
                 converter,
                 initialValue,
                 null,
@@ -105,7 +105,7 @@ public final class AnimatableState {
                             lowerBound.get(i3),
                             upperBound.get(i3)
                     );
-                    vector.set(value1, i3);
+                    vector.set(i3, value1);
                 }
             }
             if (changed) {
@@ -121,7 +121,7 @@ public final class AnimatableState {
      * running.
      */
     public static final void resetAnimation(AnimatableState state) {
-        AnimationStateHolder animation = state.animation;
+        cb animation = state.animation;
         animation.velocityVector.reset();
         animation.lastFrameTimeNanos = Long.MIN_VALUE;
         state.isRunning.setValue(false);

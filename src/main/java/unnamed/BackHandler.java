@@ -118,4 +118,11 @@ public final class BackHandler {
     public static MeasureModifier asMeasureModifier(ModifierNode node) {
         return (node.kindSet & 2) != 0 && node instanceof MeasureModifier ? (MeasureModifier) node : null;
     }
+
+    // DelegatableNode.requireOwner(): the owner view of the node's layout node. The stand-in layout
+    // nodes are never attached to an owner, so even an attached node has none.
+    public static ComponentOwner requireOwner(Object node) {
+        requireCoordinator(node, 1);
+        throw new IllegalStateException("This node does not have an owner.");
+    }
 }

@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One class for twelve background tasks picked by mode. The types of receiver and argument depend
  * on mode. A mismatch throws ClassCastException when the task is copied or run.
  */
-public final class BackgroundWorkCoroutine extends SuspendContinuation implements ek0 {
+public final class BackgroundWorkCoroutine extends SuspendContinuationD implements ek0 {
     public final int mode;
     public final Object argument;
     public Object receiver;

@@ -82,4 +82,10 @@ public final class Base {
         display.getRealMetrics(metrics);
         return DisplayUtils2.isCoverSize(metrics.widthPixels, metrics.heightPixels);
     }
+
+    // MutableInteractionSource() as ScrollState makes its internal interaction source: a new source with no
+    // collector yet.
+    public static CoroutineDelegate create() {
+        return new CoroutineDelegate();
+    }
 }

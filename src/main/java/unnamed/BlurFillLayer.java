@@ -8,7 +8,7 @@ public final class BlurFillLayer {
 
   public BlurFillController owner;
 
-  public BlurRegion callbacks;
+  public BlurFillRegion callbacks;
 
   public SurfaceControl maskLayer;
 
@@ -35,12 +35,12 @@ public final class BlurFillLayer {
     if (!released) {
       released = true;
       // The layer leaves the owner's cleanup list as soon as it is released.
-      ownerState.cleanupTasks.remove(this);
+      ownerState.layers.remove(this);
       SurfaceControl overlay = overlayLayer;
       if (overlay != null) {
         overlay.release();
       }
-      BlurRegion blurRegion = callbacks;
+      BlurFillRegion blurRegion = callbacks;
       if (blurRegion != null) {
         blurRegion.release();
       }
@@ -57,7 +57,7 @@ public final class BlurFillLayer {
         int sequence = this.sequence;
         Intent action = new Intent("com.belvenix.module.BLUR_FILL_REQUEST").setPackage("com.android.systemui").putExtra("release", true).putExtra("sequence", sequence);
         Bundle extras = new Bundle();
-        extras.putBinder("owner", ownerState.ownerToken);
+        extras.putBinder("owner", ownerState.token);
         action.putExtras(extras);
         ownerState.context.sendBroadcast(action, "android.permission.INJECT_EVENTS");
       }

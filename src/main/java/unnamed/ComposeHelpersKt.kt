@@ -23,6 +23,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope as ox
 import unnamed.ListenerEntry as cm2
+import kotlinx.coroutines.flow.StateFlow as a62
+import unnamed.MergePolicy as p42
+import unnamed.SnapshotMap as w42
 
 /**
  * Every state made here passes the structural-equality policy as the second argument; callers differ only
@@ -1924,7 +1927,7 @@ fun heapInsert(heap: p71, value: Int) {
 /**
  * Seeds the state from source.value. The producer is rebuilt when source or jc0.d differs.
  */
-fun rememberSavedState(source: a62, composer: xk0): o81 {
+fun rememberSavedState(source: a62<*>, composer: xk0): o81 {
     val value = source.value;
     val context = jc0.d;
     val changed = composer.h(context) or composer.h(source);
@@ -2045,10 +2048,9 @@ fun getCursorRect(layout: kd2, offset: Int): dr1 {
     return layout.h(offset)
 }
 
-fun createDerivedState(block: ek0): k02 {
-    val builder = k02();
-    builder.f = ul.B(builder, builder, block)
-    return builder
+@Suppress("UNCHECKED_CAST")
+fun createDerivedState(block: ek0): Iterator<Any?> {
+    return iterator(block as suspend SequenceScope<Any?>.() -> Unit)
 }
 
 /**
@@ -2201,16 +2203,5 @@ fun mapFileToBuffer(context: Context, uri: Uri): MappedByteBuffer? {
 }
 
 fun createDefaultSaveStore(): w42 {
-    val store = w42()
-    val policy = kk1.f;
-    val snapshot = i42.j();
-    val record = v42(snapshot.g(), policy)
-    // The record starts from snapshot.g(). When snapshot is not an ol0, a second record stamped 1L
-    // is linked through record.b.
-    if (snapshot !is ol0) record.b = v42(1L, policy)
-    store.d = record
-    store.e = j42(store, 0)
-    store.f = j42(store, 1)
-    store.g = j42(store, 2)
-    return store
+    return w42()
 }

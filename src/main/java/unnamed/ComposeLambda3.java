@@ -19,7 +19,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
      * Ids 27, 28 and default read fields from this, so it must be set before they are invoked. Ids
      * 0 to 26 only hand it on, so a null there fails later, inside the nested body.
      */
-    public Key state;
+    public Controls state;
     /**
      * Same rule as state. Ids 27, 28 and default dereference it, while ids 0 to 26 only pass it
      * on.
@@ -56,7 +56,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 // else branch skips to the group end instead of emitting anything.
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     SettingsController settingsController = this.item;
-                    Key config = this.state;
+                    Controls config = this.state;
                     // Zero padding on every side. Cases 3, 11, 12, 13, 16, 18, 19, 21 and 24 use
                     // 20 on every side, and case 26 uses 16.
                     PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
@@ -86,7 +86,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed2 = (Integer) changedParam;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     SettingsController settingsController2 = this.item;
-                    Key config2 = this.state;
+                    Controls config2 = this.state;
                     PaddingValues contentPadding2 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content2 = new SettingsPageContent2(8);
                     content2.settings = config2;
@@ -103,7 +103,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed3 = (Integer) changedParam;
                 if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     SettingsController settingsController3 = this.item;
-                    Key config3 = this.state;
+                    Controls config3 = this.state;
                     PaddingValues contentPadding3 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content3 = new SettingsPageContent2(7);
                     content3.settings = config3;
@@ -120,7 +120,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed4 = (Integer) changedParam;
                 if (composer4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     SettingsController settingsController4 = this.item;
-                    Key config4 = this.state;
+                    Controls config4 = this.state;
                     PaddingValues contentPadding4 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content4 = new SettingsPageContent2(5);
                     content4.settings = config4;
@@ -137,7 +137,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed5 = (Integer) changedParam;
                 if (composer5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     SettingsController settingsController5 = this.item;
-                    Key config5 = this.state;
+                    Controls config5 = this.state;
                     PaddingValues contentPadding5 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content5 = new SettingsPageContent2(2);
                     content5.owner = settingsController5;
@@ -154,7 +154,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed6 = (Integer) changedParam;
                 if (composer6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     SettingsController settingsController6 = this.item;
-                    Key config6 = this.state;
+                    Controls config6 = this.state;
                     PaddingValues contentPadding6 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     // Nests id 27 of this class instead of a SettingsPageContent2 section. This
                     // body is therefore the cover-app toggle and status line in case 27.
@@ -173,7 +173,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed7 = (Integer) changedParam;
                 if (composer7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     SettingsController settingsController7 = this.item;
-                    Key config7 = this.state;
+                    Controls config7 = this.state;
                     PaddingValues contentPadding7 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content7 = new SettingsPageContent2(4);
                     content7.owner = settingsController7;
@@ -190,7 +190,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed8 = (Integer) changedParam;
                 if (composer8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     SettingsController settingsController8 = this.item;
-                    Key config8 = this.state;
+                    Controls config8 = this.state;
                     PaddingValues contentPadding8 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content8 = new SettingsPageContent2(0);
                     content8.settings = config8;
@@ -207,7 +207,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed9 = (Integer) changedParam;
                 if (composer9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
                     SettingsController settingsController9 = this.item;
-                    Key config9 = this.state;
+                    Controls config9 = this.state;
                     PaddingValues contentPadding9 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content9 = new SettingsPageContent2(6);
                     content9.settings = config9;
@@ -224,7 +224,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed10 = (Integer) changedParam;
                 if (composer10.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
                     SettingsController settingsController10 = this.item;
-                    Key config10 = this.state;
+                    Controls config10 = this.state;
                     PaddingValues contentPadding10 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     // Nests id 28, which draws the four toggles of case 28.
                     ComposeLambda3 content10 = new ComposeLambda3(28);
@@ -242,7 +242,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed11 = (Integer) changedParam;
                 if (composer11.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
                     SettingsController settingsController11 = this.item;
-                    Key config11 = this.state;
+                    Controls config11 = this.state;
                     PaddingValues contentPadding11 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content11 = new SettingsPageContent2(1);
                     content11.owner = settingsController11;
@@ -259,7 +259,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed12 = (Integer) changedParam;
                 if (composer12.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
                     SettingsController settingsController12 = this.item;
-                    Key config12 = this.state;
+                    Controls config12 = this.state;
                     PaddingValues contentPadding12 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     // Nests id 29, which falls to the default slider body. It also uses the 20
                     // padding.
@@ -278,7 +278,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed13 = (Integer) changedParam;
                 if (composer13.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
                     SettingsController settingsController13 = this.item;
-                    Key config13 = this.state;
+                    Controls config13 = this.state;
                     PaddingValues contentPadding13 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content13 = new SettingsPageContent2(19);
                     content13.settings = config13;
@@ -295,7 +295,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed14 = (Integer) changedParam;
                 if (composer14.shouldExecute(changed14 & 1, (changed14 & 17) != 16)) {
                     SettingsController settingsController14 = this.item;
-                    Key config14 = this.state;
+                    Controls config14 = this.state;
                     PaddingValues contentPadding14 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content14 = new SettingsPageContent2(21);
                     content14.settings = config14;
@@ -312,7 +312,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed15 = (Integer) changedParam;
                 if (composer15.shouldExecute(changed15 & 1, (changed15 & 17) != 16)) {
                     SettingsController settingsController15 = this.item;
-                    Key config15 = this.state;
+                    Controls config15 = this.state;
                     PaddingValues contentPadding15 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content15 = new SettingsPageContent2(10);
                     content15.settings = config15;
@@ -329,7 +329,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed16 = (Integer) changedParam;
                 if (composer16.shouldExecute(changed16 & 1, (changed16 & 17) != 16)) {
                     SettingsController settingsController16 = this.item;
-                    Key config16 = this.state;
+                    Controls config16 = this.state;
                     PaddingValues contentPadding16 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content16 = new SettingsPageContent2(18);
                     content16.settings = config16;
@@ -346,7 +346,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed17 = (Integer) changedParam;
                 if (composer17.shouldExecute(changed17 & 1, (changed17 & 17) != 16)) {
                     SettingsController settingsController17 = this.item;
-                    Key config17 = this.state;
+                    Controls config17 = this.state;
                     PaddingValues contentPadding17 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content17 = new SettingsPageContent2(20);
                     content17.settings = config17;
@@ -363,7 +363,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed18 = (Integer) changedParam;
                 if (composer18.shouldExecute(changed18 & 1, (changed18 & 17) != 16)) {
                     SettingsController settingsController18 = this.item;
-                    Key config18 = this.state;
+                    Controls config18 = this.state;
                     PaddingValues contentPadding18 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content18 = new SettingsPageContent2(13);
                     content18.settings = config18;
@@ -380,7 +380,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed19 = (Integer) changedParam;
                 if (composer19.shouldExecute(changed19 & 1, (changed19 & 17) != 16)) {
                     SettingsController settingsController19 = this.item;
-                    Key config19 = this.state;
+                    Controls config19 = this.state;
                     PaddingValues contentPadding19 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content19 = new SettingsPageContent2(12);
                     content19.settings = config19;
@@ -397,7 +397,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed20 = (Integer) changedParam;
                 if (composer20.shouldExecute(changed20 & 1, (changed20 & 17) != 16)) {
                     SettingsController settingsController20 = this.item;
-                    Key config20 = this.state;
+                    Controls config20 = this.state;
                     PaddingValues contentPadding20 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content20 = new SettingsPageContent2(14);
                     content20.settings = config20;
@@ -414,7 +414,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed21 = (Integer) changedParam;
                 if (composer21.shouldExecute(changed21 & 1, (changed21 & 17) != 16)) {
                     SettingsController settingsController21 = this.item;
-                    Key config21 = this.state;
+                    Controls config21 = this.state;
                     PaddingValues contentPadding21 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content21 = new SettingsPageContent2(11);
                     content21.settings = config21;
@@ -431,7 +431,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed22 = (Integer) changedParam;
                 if (composer22.shouldExecute(changed22 & 1, (changed22 & 17) != 16)) {
                     SettingsController settingsController22 = this.item;
-                    Key config22 = this.state;
+                    Controls config22 = this.state;
                     PaddingValues contentPadding22 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content22 = new SettingsPageContent2(16);
                     content22.settings = config22;
@@ -448,7 +448,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed23 = (Integer) changedParam;
                 if (composer23.shouldExecute(changed23 & 1, (changed23 & 17) != 16)) {
                     SettingsController settingsController23 = this.item;
-                    Key config23 = this.state;
+                    Controls config23 = this.state;
                     PaddingValues contentPadding23 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content23 = new SettingsPageContent2(23);
                     content23.settings = config23;
@@ -465,7 +465,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed24 = (Integer) changedParam;
                 if (composer24.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
                     SettingsController settingsController24 = this.item;
-                    Key config24 = this.state;
+                    Controls config24 = this.state;
                     PaddingValues contentPadding24 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content24 = new SettingsPageContent2(17);
                     content24.settings = config24;
@@ -482,7 +482,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed25 = (Integer) changedParam;
                 if (composer25.shouldExecute(changed25 & 1, (changed25 & 17) != 16)) {
                     SettingsController settingsController25 = this.item;
-                    Key config25 = this.state;
+                    Controls config25 = this.state;
                     PaddingValues contentPadding25 = new PaddingValues(20.0F, 20.0F, 20.0F, 20.0F);
                     SettingsPageContent2 content25 = new SettingsPageContent2(22);
                     content25.settings = config25;
@@ -499,7 +499,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed26 = (Integer) changedParam;
                 if (composer26.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
                     SettingsController settingsController26 = this.item;
-                    Key config26 = this.state;
+                    Controls config26 = this.state;
                     PaddingValues contentPadding26 = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                     SettingsPageContent2 content26 = new SettingsPageContent2(15);
                     content26.settings = config26;
@@ -516,7 +516,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed27 = (Integer) changedParam;
                 if (composer27.shouldExecute(changed27 & 1, (changed27 & 17) != 16)) {
                     SettingsController settingsController27 = this.item;
-                    Key config27 = this.state;
+                    Controls config27 = this.state;
                     PaddingValues contentPadding27 = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                     SettingsPageContent2 content27 = new SettingsPageContent2(24);
                     content27.settings = config27;
@@ -533,7 +533,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 int changed28 = (Integer) changedParam;
                 if (composer28.shouldExecute(changed28 & 1, (changed28 & 17) != 16)) {
                     SettingsController settingsController28 = this.item;
-                    Key config28 = this.state;
+                    Controls config28 = this.state;
                     // These four reads run on every executing pass, and a null item throws here.
                     // They come before the remembered handler, so the remembered values keep the
                     // same call order from pass to pass.
@@ -597,7 +597,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                 Composer composer29 = (Composer) composerParam;
                 int changed29 = (Integer) changedParam;
                 if (composer29.shouldExecute(changed29 & 1, (changed29 & 17) != 16)) {
-                    Key config29 = this.state;
+                    Controls config29 = this.state;
                     SettingsController settingsController29 = this.item;
                     // Four rows follow the same remember pattern. Each block calls
                     // changed(settingsController29) for itself, so a new item rebuilds all four

@@ -18,6 +18,18 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.function.Predicate
 import kotlin.math.abs
+import android.graphics.Point
+import unnamed.ColorValue as Color2
+import unnamed.Constraints as Density2
+import unnamed.Controls as Key
+import unnamed.ListSnapshot as ListState
+import unnamed.SegmentPair as SelectionInfo
+import unnamed.SpanStyle as Slot
+import unnamed.HostStatusPair as StatusInfo
+import kotlin.LazyThreadSafetyMode as LazyMode
+import unnamed.SelectionInfo as SelectableItem
+import unnamed.ct as DisplayInfo
+import unnamed.ft as ModuleEntry
 
 /**
  * Only the seven Unicode punctuation categories count; symbols such as currency or math signs give
@@ -509,7 +521,7 @@ fun RenameSchemeDialog(
         composer.skipToGroupEnd()
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val kn2 = ComposeInvoker()
         kn2.visible = visible
@@ -588,7 +600,7 @@ fun ProvideLocalsContent(
         composer.skipToGroupEnd()
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val q = TaskHandler(5)
 
@@ -671,7 +683,7 @@ fun ProvideBackendContent(
         composer.skipToGroupEnd()
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val q = TaskHandler(4)
 
@@ -764,7 +776,7 @@ fun RuntimeStatusSection(
         composer.skipToGroupEnd()
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val restart = ScopeLambda(11)
         restart.controller = controller
@@ -874,7 +886,7 @@ fun SimpleLayout(
         composer.skipToGroupEnd()
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val restart = LayoutRestart(1)
         restart.modifier = modifier
@@ -1056,7 +1068,7 @@ fun ToggleSwitchItem(
         composer.skipToGroupEnd()
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val xt1 = ComposeLambda(2)
         xt1.checked = checked
@@ -1281,7 +1293,7 @@ fun TextItem(
         yd1 = style
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val restart = TextItemRestart()
         restart.text = text
@@ -1374,7 +1386,7 @@ fun ButtonLabel(
         yd1 = style
     }
 
-    val op = composer.endRestartGroup()
+    val op = composer.endRestartGroup<op1?>()
     if (op != null) {
         val restart = ButtonLabelRestart()
         restart.text = text
@@ -1672,3 +1684,42 @@ fun extractBitSegment(
     i: Int,
     shift: Int,
 ): Int = i shr shift and 31
+
+// Short names: the members this file reads under other names than the project's classes give them.
+private val Key.generation: Int get() = revision
+private fun SettingsController.readReport(process: String): RuntimeStatus = readRuntimeStatus(process)
+private var op1.block: Any?
+    get() = d
+    set(value) {
+        d = value
+    }
+private fun Snapshot.takeNestedSnapshot(readObserver: BodyLambda?): Snapshot = takeMutable(readObserver)
+private val Color2.value: Long get() = value()
+private fun Density2.fontScale(): Float = maxValue
+// A TextUnit in sp (the float in the low 32 bits) to pixels, and pixels back to sp.
+private fun Density2.toPx(sp: Long): Float = Float.fromBits(sp.toInt()) * maxValue * minValue
+private fun Density2.toSp(px: Float): Long = (1L shl 32) or (px / (maxValue * minValue)).toRawBits().toLong().and(0xffffffffL)
+private var LifecycleHolder.previousState: LifecycleState
+    get() = otherState
+    set(value) {
+        otherState = value
+    }
+
+/** Compose's Updater.set and init under the names the Java callers use (FlipStatusUtilsKt has the bodies). */
+fun applySetter(setter: ek0, composer: xk0, value: Any?) = updateIfChanged(setter, composer, value)
+
+fun applyInit(init: ak0, composer: xk0) = emitNode(init, composer)
+
+// The helpers this file calls through UiSupport live in FlipStatusUtilsKt.kt under these names.
+private object UiSupport {
+    fun formatVersion(name: String, code: Long): String = formatVersionLabel(name, code)
+
+    fun moduleDetail(list: ListState, entry: ModuleEntry?, expected: Long): String = describeLoadState(list, entry, expected)
+
+    fun updateNode(setter: ek0, composer: xk0, value: Any?) = updateIfChanged(setter, composer, value)
+
+    fun updateNodeKey(init: ak0, composer: xk0) = emitNode(init, composer)
+
+    fun SwitchRow(checked: Boolean, onChange: Transform?, modifier: f61?, colors: SwitchColors, enabled: Boolean, composer: xk0, changed: Int) =
+        renderStatusCard(checked, onChange?.let { change -> ak0 { change.invoke(it) } }, modifier, colors, enabled, composer, changed)
+}

@@ -27,7 +27,7 @@ public final class ControlCenterComposable implements BodyLambdaWithArgs {
                 // This throws on a null argument before anything is composed.
                 state.getClass();
                 if (content.R(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    ModifierElement modifier = g22.a;
+                    ModifierElement modifier = PaddingModifiersKt.horizontalScroll;
                     hh1 contentPadding = new hh1(0.0f, 0.0f, 0.0f, 0.0f);
                     // The child gets the same three fields. The store fence publishes them before
                     // the lambda is handed on.

@@ -38,4 +38,9 @@ public abstract class Dimens2 {
     public static long sp(int value) {
         return pack((float) value, UNIT_TYPE_SP);
     }
+
+    /** ScrollableState(consumeScrollDelta): a scrollable state that hands each delta to consumeScrollDelta. */
+    public static DragDelegate scrollableState(kotlin.jvm.functions.Function1 consumeScrollDelta) {
+        return new DragDelegate(consumeScrollDelta);
+    }
 }

@@ -62,7 +62,7 @@ case 0 -> {
         return result;
       }
       Configuration configuration = hookState.service.getResources().getConfiguration();
-      CommonUtils.applyDisplayScale(
+      CoverDensity.applyDisplayScale(
           (DisplayMetrics) chain.getArg(0),
           hookState.coverMetrics,
           hookState.fittedState,
@@ -214,7 +214,7 @@ case 1 -> {
           hookState.savedOffset = 0;
           hookState.sideOnly = true;
           if (hookState.gboardRule != null) {
-            hookState.gboardRule.configState = null;
+            hookState.gboardRule.config = null;
           }
           NativeModule.info(
               "Cover IME fallback to side: service=" + hookState.componentName +
@@ -323,7 +323,7 @@ case 7 -> {
       if (params == null) {
         return chain.proceed();
       }
-      CoverState2 full = controller.mergeLayoutParams(params);
+      InsetsSnapshot full = controller.mergeLayoutParams(params);
       // Once the window is no longer a bottom overlay, the override is dropped and a refresh
       // recomputes the layout.
       if (!WindowLayoutController.isBottomOverlayLayout(params, full)) {
@@ -336,18 +336,18 @@ case 7 -> {
       // The displayCutout bit is stripped so the dialog never fits to cutout insets. The target is
       // rebuilt only when this value changes.
       int fitTypes = full.fitInsetsTypes & ~WindowInsets.Type.displayCutout();
-      CoverState2 target = (CoverState2) controller.target;
+      InsetsSnapshot target = (InsetsSnapshot) controller.target;
       if (fitTypes != target.fitInsetsTypes) {
-        controller.target = new CoverState2(
+        controller.target = new InsetsSnapshot(
             target.width,
             target.gravity,
-            target.cutoutMode,
+            target.layoutInDisplayCutoutMode,
             fitTypes);
       }
-      target = (CoverState2) controller.target;
+      target = (InsetsSnapshot) controller.target;
       params.width = target.width;
       params.gravity = target.gravity;
-      params.layoutInDisplayCutoutMode = target.cutoutMode;
+      params.layoutInDisplayCutoutMode = target.layoutInDisplayCutoutMode;
       params.setFitInsetsTypes(target.fitInsetsTypes);
       return chain.proceed();
     }

@@ -54,4 +54,24 @@ public final class DisplayUtils2 {
     public static LazyValue fromFactory(kotlin.jvm.functions.Function0<?> defaultFactory) {
         return new LazyValue(defaultFactory);
     }
+
+    /** Compose's rememberComposableLambda under the name some callers use. */
+    public static ComposableLambdaImpl composableLambda(int key, Object block, UiComposer composer) {
+        return CommonUtils.rememberComposableLambda(key, block, composer);
+    }
+
+    /** kotlin's lazy(mode, initializer). */
+    public static kotlin.Lazy createLazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
+
+    /** CompositionLocalProvider(values, content). */
+    public static void provideLocals(Object[] values, Object content, UiComposer composer, int changed) {
+        CommonUtils.ProvideLocals(values, content, composer, changed);
+    }
+
+    /** Color.toArgb. */
+    public static int toArgb(long color) {
+        return ColorValue.toArgb(color);
+    }
 }

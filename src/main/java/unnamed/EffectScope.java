@@ -21,7 +21,7 @@ public final class EffectScope implements BodyLambdaWithArgs {
      */
     @Override
     public final Object compose(Object column, Object composer, Object changed) {
-        ComposeState helperState = (ComposeState) composer;
+        Composer helperState = (Composer) composer;
         int dirty = ((Number) changed).intValue();
         SettingsController cachedProvider = this.motionState;
         MutableValue stateHolder = this.stateHolder;

@@ -37,14 +37,14 @@ public final class KeyboardScopeContent implements TriTransform {
             MutableValueState text = this.text;
             MutableValueState scopeSet = this.scopeSet;
             MutableIntStateHolder callback = this.callback;
-            ContentScope scope = (ContentScope)scopeArg;
+            StatePair scope = (StatePair)scopeArg;
             UiComposer composer = (UiComposer)composerArg;
             int flags = (Integer)flagsArg;
             scope.getClass();
             // Composes only when the flags and the composer say the group must be composed.
             // Otherwise the previous output is kept by skipping the group.
             if (composer.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
-               LayoutModifier modifier = ModifierDefaults.base;
+               ModifierElement modifier = PaddingModifiersKt.horizontalScroll;
                EdgePadding padding = new EdgePadding(0.0F, 0.0F, 0.0F, 0.0F);
                KeyboardScopeContent content = new KeyboardScopeContent(1);
                content.items = items;
@@ -96,7 +96,7 @@ public final class KeyboardScopeContent implements TriTransform {
             // selection, granted, a single item, then several items.
             String summary = (String)text.getValue();
             if (summary.length() == 0) {
-               if ((ModuleBinding)selection.getValue() == null) {
+               if ((ListenerEntry)selection.getValue() == null) {
                   summary = "连接 LSPosed 后可单独授权所选键盘。";
                } else if (granted) {
                   summary = "首次开启或新增键盘后，需重启对应键盘进程以加载适配；已加载的键盘调节比例可即时生效。";
@@ -116,15 +116,15 @@ public final class KeyboardScopeContent implements TriTransform {
             // The grant action is rebuilt only when an input changed or nothing has been
             // remembered yet. Otherwise the stored action is reused.
             if (changed || action == ComposeDefaults.EMPTY_VALUE) {
-               GrantScopeAction grant = new GrantScopeAction();
+               RequestSender grant = new RequestSender();
                action = grant;
-               grant.scopeGranted = granted;
-               grant.items = items;
-               grant.selection = selection;
-               grant.scopes = scopes;
-               grant.owner = owner;
-               grant.callback = callback;
-               grant.text = text;
+               grant.dismissed = granted;
+               grant.primaryItems = items;
+               grant.serviceState = selection;
+               grant.fallbackItems = scopes;
+               grant.config = owner;
+               grant.resultHandler = callback;
+               grant.errorState = text;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(action);
             }

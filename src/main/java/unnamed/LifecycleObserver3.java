@@ -9,7 +9,7 @@ public final class LifecycleObserver3 implements EventObserver {
     }
 
     @Override // unnamed.EventObserver
-    public final void onStateChanged(ProviderHolder providerHolder, LifecycleObserver2 event) {
+    public final void onStateChanged(ProviderHolder providerHolder, LifecycleEvent event) {
         // Kind 0 copies the event's target state into the holder and syncs it. Other kinds set
         // initialized on ON_START, clear it on ON_STOP, and ignore the rest.
         switch (this.kind) {
@@ -21,9 +21,9 @@ public final class LifecycleObserver3 implements EventObserver {
                 break;
             default:
                 SavedStateRestarter savedStateRestarter = (SavedStateRestarter) this.target;
-                if (event == LifecycleObserver2.ON_START) {
+                if (event == LifecycleEvent.ON_START) {
                     savedStateRestarter.initialized = true;
-                } else if (event == LifecycleObserver2.ON_STOP) {
+                } else if (event == LifecycleEvent.ON_STOP) {
                     savedStateRestarter.initialized = false;
                 }
                 break;

@@ -57,4 +57,14 @@ public final class Logger {
     public static AlignedWrapElement of(BiasAlignment align) {
         return AlignedWrapElement.size(align, false);
     }
+
+    /** Compose animation's tween(durationMillis, delayMillis, easing); mask bit 2 means the delay is the default 0. */
+    public static TimingSpec animateSpec(int durationMillis, Easing easing, int mask) {
+        return new TimingSpec(durationMillis, 0, easing);
+    }
+
+    /** Kotlin's Float.roundToInt(): half rounds up; NaN throws. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

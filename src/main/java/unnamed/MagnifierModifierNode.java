@@ -5,12 +5,16 @@ import android.widget.Magnifier;
 
 import java.lang.invoke.VarHandle;
 
-public final class MagnifierModifierNode extends ModifierNode implements DrawNode, PositionAwareNode, InputListener, WidgetActionListener {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
+
+public final class MagnifierModifierNode extends ModifierNode implements Listener, ChangeTarget, InputListener, WidgetActionListener {
     public long sizeDp;
     public ComputedState centerAnimation;
     public CoroutineOwner magnifier;
     public long center;
-    public Payload positionState;
+    public MutableState positionState;
     public boolean clippingEnabled;
     public float zoom;
     public IntSize2 lastSize;
@@ -20,7 +24,7 @@ public final class MagnifierModifierNode extends ModifierNode implements DrawNod
     public Constraints density;
     public boolean useLegacyMagnifier;
     public float cornerRadius;
-    public SignalChannel pendingJob;
+    public Channel pendingJob;
     public BodyLambda sizeFlow;
     public Alignment2 platformFactory;
 
@@ -33,7 +37,7 @@ public final class MagnifierModifierNode extends ModifierNode implements DrawNod
             CoordinateLambda animatable = new CoordinateLambda(2);
             animatable.target = this;
             VarHandle.storeStoreFence();
-            this.centerAnimation = ComposeHelpersKt.createCoroutineScope(animatable);
+            this.centerAnimation = ComposeHelpersKt.createCoroutineScope(animatable::invoke);
         }
 
         ComputedState state = this.centerAnimation;
@@ -127,7 +131,7 @@ public final class MagnifierModifierNode extends ModifierNode implements DrawNod
                 long current = magnifier.size();
                 IntSize2 last = this.lastSize;
 
-                if (last == null || current != last.packed) {
+                if (last == null || current != last.packedValue) {
                     BodyLambda sizeFlow = this.sizeFlow;
 
                     if (sizeFlow != null) {
@@ -173,7 +177,7 @@ public final class MagnifierModifierNode extends ModifierNode implements DrawNod
         // attach there is no channel, so nothing is sent.
         drawScope.drawContent2();
 
-        SendPort pending = this.pendingJob;
+        SendChannel pending = this.pendingJob;
 
         if (pending != null) {
             pending.offer(UnitValue.INSTANCE);
@@ -187,7 +191,7 @@ public final class MagnifierModifierNode extends ModifierNode implements DrawNod
     public final void onAttach() {
         this.onWidgetAction();
         this.pendingJob = SentinelValues.createChannel(0, 7, null);
-        ScopeProvider scope = this.coroutineScope();
+        CoroutineScope scope = this.coroutineScope();
         CoroutineLauncher.launch(scope, null, new NodeWork(this, null, 7), 1);
     }
 

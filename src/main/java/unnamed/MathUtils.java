@@ -42,4 +42,9 @@ public final class MathUtils {
         }
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
+
+    /** Kotlin's Float.roundToInt (NaN throws). */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -86,7 +86,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 // still tagged with the old sequence then fail the check below. Setting layer
                 // to -1 lets the first status index of 0 or more through.
                 if (intent.getBooleanExtra("available", false)) {
-                    controller.blurPending = false;
+                    controller.fillPending = false;
                     controller.fillReady = false;
                     controller.blurRequested = false;
                     controller.hasFill = false;

@@ -29,7 +29,7 @@ public final class ParcelCreators implements Parcelable.Creator {
             }
             case 1: {
                 var val = in.readInt();
-                return new IntParcel(val);
+                return new DefaultLazyKey(val);
             }
             case 2: {
                 ExtraParcelData result=new ExtraParcelData();
@@ -88,7 +88,7 @@ public final class ParcelCreators implements Parcelable.Creator {
             }
             case 5: {
                 var val = in.readInt();
-                return new IntParcel2(val);
+                return new MutableIntStateHolder(val);
             }
             default: {
                 var val = in.readLong();
@@ -101,11 +101,11 @@ public final class ParcelCreators implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (kind) {
             case 0: return new IntentRequest[size];
-            case 1: return new IntParcel[size];
+            case 1: return new DefaultLazyKey[size];
             case 2: return new ExtraParcelData[size];
             case 3: return new ParcelImpl[size];
             case 4: return new FloatParcel[size];
-            case 5: return new IntParcel2[size];
+            case 5: return new MutableIntStateHolder[size];
             default: return new LongParcel[size];
         }
     }

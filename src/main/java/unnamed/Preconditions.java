@@ -50,4 +50,9 @@ public final class Preconditions {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalStateException with message followed by value. */
+    public static void failWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

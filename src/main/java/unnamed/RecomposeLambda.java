@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class RecomposeLambda implements Function2 {
     public final int variant;
     public SettingsController composer;
-    public Key modifier;
+    public Controls modifier;
     public Producer content;
     public LayoutInfoHolder state;
     public int changed;
@@ -25,7 +25,7 @@ public final class RecomposeLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 SettingsController arg = this.composer;
-                Key arg2 = this.modifier;
+                Controls arg2 = this.modifier;
                 Producer arg3 = this.content;
                 LayoutInfoHolder arg4 = this.state;
                 int chg = this.changed;
@@ -37,7 +37,7 @@ public final class RecomposeLambda implements Function2 {
             }
             default: {
                 SettingsController arg = this.composer;
-                Key arg2 = this.modifier;
+                Controls arg2 = this.modifier;
                 Producer arg3 = this.content;
                 LayoutInfoHolder arg4 = this.state;
                 int chg = this.changed;

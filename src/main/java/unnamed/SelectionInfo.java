@@ -2,19 +2,44 @@ package unnamed;
 
 public final class SelectionInfo {
     public final long id;
-    public final int startOffset;
+    public final int slot;
     public final int start;
     public final int end;
     public final int prevOffset;
     public final TextLayoutInfo text;
+    // The same values under the names the selection adjustment code reads (Compose's SelectableInfo names).
+    public final long selectableId;
+    public final int startOffset;
+    public final int endOffset;
+    public final int previousOffset;
+    public final TextLayoutInfo layout;
 
     public SelectionInfo(long id, int startOffset, int start, int end, int prevOffset, TextLayoutInfo text) {
         this.id = id;
-        this.startOffset = startOffset;
+        this.slot = startOffset;
         this.start = start;
         this.end = end;
         this.prevOffset = prevOffset;
         this.text = text;
+        this.selectableId = id;
+        this.startOffset = start;
+        this.endOffset = end;
+        this.previousOffset = prevOffset;
+        this.layout = text;
+    }
+
+    /** The anchor at offset: {@link #toHandle}. */
+    public final AnchorInfo anchorForOffset(int offset) {
+        return toHandle(offset);
+    }
+
+    /** The anchor at offset: {@link #toHandle}. */
+    public final AnchorInfo anchorAt(int offset) {
+        return toHandle(offset);
+    }
+
+    public final CrossingState crossStatus() {
+        return getCrossedState();
     }
 
     /**
@@ -49,6 +74,6 @@ public final class SelectionInfo {
         m.append('-');
         m.append(ComposeHelpersKt.getCursorRect(this.text, i2));
         m.append("), prevOffset=");
-        return Assertions.appendSuffix(m, this.prevOffset, ')');
+        return Assertions.appendAndClose(m, this.prevOffset, ')');
     }
 }

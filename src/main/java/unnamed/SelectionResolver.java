@@ -68,16 +68,16 @@ public final class SelectionResolver {
                             collapsed = newStart.offset == newEnd.offset;
                         } else if ((selection.handlesCrossed ? newStart : newEnd).offset == 0) {
                             AnchorInfo other = selection.handlesCrossed ? newEnd : newStart;
-                            if (ctx.currentInfo().layout.input.text.content.length() == other.offset) {
+                            if (ctx.currentInfo().layout.input.annotated.text.length() == other.offset) {
                                 BooleanBox allEmpty = new BooleanBox();
-                                allEmpty.value = true;
+                                allEmpty.enabled = true;
                                 SelectionLambda visitor = new SelectionLambda(5);
                                 visitor.result = allEmpty;
                                 // Publishes the visitor's result field before the visitor is
                                 // handed to forEachSelectable.
                                 VarHandle.storeStoreFence();
                                 ctx.forEachSelectable(visitor);
-                                collapsed = allEmpty.value;
+                                collapsed = allEmpty.enabled;
                             } else {
                                 collapsed = false;
                             }
@@ -85,13 +85,13 @@ public final class SelectionResolver {
                             collapsed = false;
                         }
                         if (collapsed) {
-                            String currentText = ctx.selectionInfo().layout.input.text.content;
+                            String currentText = ctx.selectionInfo().layout.input.annotated.text;
                             // A collapsed selection is widened by one boundary only when there is
                             // at most one selectable, a previous selection exists and the text is
                             // non-empty.
                             if (ctx.selectableCount() <= 1 && ctx.previousSelection() != null && currentText.length() != 0) {
                                 SelectionInfo info = ctx.selectionInfo();
-                                String string = info.layout.input.text.content;
+                                String string = info.layout.input.annotated.text;
                                 int offset = info.start;
                                 int length = string.length();
                                 // At offset 0 the handle can only move forward, and at the end of

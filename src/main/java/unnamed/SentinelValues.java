@@ -24,4 +24,10 @@ public final class SentinelValues {
         int progress = extras.getInt(Notification.EXTRA_PROGRESS, 0);
         return Math.max(0f, Math.min(1f, progress / (float) max));
     }
+
+    /** kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement) with its default mask (7: all defaults, a rendezvous channel). */
+    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? kotlinx.coroutines.channels.Channel.RENDEZVOUS : capacity,
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement);
+    }
 }

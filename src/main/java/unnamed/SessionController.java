@@ -12,6 +12,8 @@ public final class SessionController {
     public static final ViewStateHolder DEFAULT_SPEC = BindingFactory.create(new ItemMapper(9), new StateTrace(21));
     public final ArrayList items = new ArrayList();
     public final LongKeyMap cache;
+    /** The same map as cache (the selectables by id), under the name the selection manager reads. */
+    public final LongKeyMap selectables;
     public SessionListener ticker;
     public ContentHolder activeSession;
     public RequestHandler pendingRequest;
@@ -24,6 +26,7 @@ public final class SessionController {
 
     public SessionController(long j) {
         this.cache = new LongKeyMap();
+        this.selectables = this.cache;
         this.cursor = new AtomicLong(j);
         LongKeyMap v71Var = LongKeyMaps.DEFAULT;
         this.lazyCache = ComposeHelpersKt.createState(v71Var);
@@ -33,14 +36,19 @@ public final class SessionController {
         return (LongKeyMap) lazyCache.getValue();
     }
 
+    /** The short name of {@link #getCache()}. */
+    public final LongKeyMap a() {
+        return getCache();
+    }
+
     /**
      * Both positions are mapped through the active session's content. With no active session the
      * call returns true and changes nothing.
      */
-    public final boolean evaluateRange(LayoutPosition layoutCoordinates, long j, long j2, SelectionResolver offsetMapping, boolean z) {
+    public final boolean evaluateRange(LayoutCoordinates layoutCoordinates, long j, long j2, SelectionResolver offsetMapping, boolean z) {
         ContentHolder nodeAnchor = activeSession;
         if (nodeAnchor != null) {
-            SelectionContent content = nodeAnchor.content;
+            ContentState content = nodeAnchor.content;
             long start = content.mapPosition(layoutCoordinates, j);
             long end = content.mapPosition(layoutCoordinates, j2);
             content.setActive(z);
@@ -53,14 +61,14 @@ public final class SessionController {
      * Items are sorted once, on the first call. Later calls return the same list unsorted, even
      * for different coordinates.
      */
-    public final ArrayList ensureItems(LayoutPosition layoutCoordinates) {
+    public final ArrayList ensureItems(LayoutCoordinates layoutCoordinates) {
         if (!loaded) {
             ActivityParams componentNamePredicate = new ActivityParams(20);
             componentNamePredicate.target = layoutCoordinates;
             // The fences publish each field before the object that holds it is handed on.
             VarHandle.storeStoreFence();
             SortComparator a = new SortComparator(3);
-            a.payload = componentNamePredicate;
+            a.delegate = componentNamePredicate;
             VarHandle.storeStoreFence();
             ListSorter.sort(items, a);
             loaded = true;

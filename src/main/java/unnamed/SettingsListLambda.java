@@ -70,7 +70,7 @@ public final class SettingsListLambda implements TriFunction {
                         }
                         // The changed flags are 0 here, unlike the 3078 passed in
                         // StatusPanelLambda.
-                        ActionConstants.Section(title, null, text, null, (NoArgFunction) remembered, composer, 0, 3574);
+                        ActionConstants.Section(title, null, text, null, (Producer) remembered, composer, 0, 3574);
                         index = nextIndex;
                     }
                 } else {

@@ -26,7 +26,7 @@ public final class StateSetterLambda implements BodyLambda {
                 return UnitResult.INSTANCE;
             case 1:
                 StateHolder3 targetState2 = this.targetState;
-                ReadableState flagState2 = this.flagState;
+                StateHolder3 flagState2 = this.flagState;
                 Boolean value = (Boolean) obj;
                 boolean enabled = value;
                 // Writes and notifies only on a real change, so repeating the current value never
@@ -40,8 +40,8 @@ public final class StateSetterLambda implements BodyLambda {
                 }
                 return UnitResult.INSTANCE;
             default:
-                ReadableState callback = this.targetState;
-                ReadableState suggestedModuleList = this.flagState;
+                StateHolder3 callback = this.targetState;
+                StateHolder3 suggestedModuleList = this.flagState;
                 Boolean enabled2 = (Boolean) obj;
                 boolean enabled3 = enabled2;
                 BodyLambda savedEnabled = (BodyLambda) callback.getValue();

@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class StatusPanelLambda implements TriFunction {
     public final int variant;
-    public NoArgFunction observer;
-    public NoArgFunction registry;
+    public Producer observer;
+    public Producer registry;
 
     public StatusPanelLambda(int i) {
         this.variant = i;

@@ -91,7 +91,7 @@ public final class TaskRunnable implements CleanupAction, Runnable
                     }
                 }
                 final LifecycleHolder lifecycleHolder = (LifecycleHolder)this.holder;
-                final LifecycleObserver2 on_DESTROY = LifecycleObserver2.ON_DESTROY;
+                final LifecycleEvent on_DESTROY = LifecycleEvent.ON_DESTROY;
                 lifecycleHolder.state = on_DESTROY.toState();
                 lifecycleHolder.syncState();
                 return;

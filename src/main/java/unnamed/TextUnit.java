@@ -42,4 +42,17 @@ public final class TextUnit {
       return sameRaw(currentRaw, 8589934592L) ? "Em" : "Invalid";
     }
   }
+
+  /** TextUnit.Unspecified: no unit type, NaN value. */
+  public static final long UNSPECIFIED = 0x7FC00000L;
+
+  /** The unit-type bits of a packed TextUnit (0x1_0000_0000 sp, 0x2_0000_0000 em, 0 unspecified). */
+  public static final long type(long packed) {
+    return packed & 0xFF00000000L;
+  }
+
+  /** The float value of a packed TextUnit. */
+  public static final float value(long packed) {
+    return Float.intBitsToFloat((int) packed);
+  }
 }

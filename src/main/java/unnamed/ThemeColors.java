@@ -49,4 +49,9 @@ public final class ThemeColors {
         this.thirteenthColor = new StateCell(thirteenthColor, policy);
         this.fourteenthColor = new StateCell(fourteenthColor, policy);
     }
+
+    /** The app palette in effect where the caller composes (AppPalette.current). */
+    public static AppPalette current(UiComposer composer) {
+        return AppPalette.current(composer);
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class TimeAdjuster {
-    public ScrollController scrollController;
+    public ScrollLogic scrollController;
 
     public final long scroll(int position, long originalTime) {
-        ScrollController controller = this.scrollController;
+        ScrollLogic controller = this.scrollController;
         // The source is stored first because the overscroll path reads it back from the
         // controller.
         controller.scrollSource = position;

@@ -8,13 +8,13 @@ public final class ToggleStateLambda implements BodyLambda {
     public LazyHolder2 countState;
     public LazyHolder2 trueBranch;
     public LazyHolder2 falseBranch;
-    public ListScrollState listState;
+    public LayoutInfoHolder listState;
 
     @Override
     public Object invoke(Object obj) {
         IndexController controller = this.controller;
         LazyHolder2 enabledState = this.enabledState;
-        ListScrollState listState = this.listState;
+        LayoutInfoHolder listState = this.listState;
         LazyHolder2 animatedFlag = this.animatedFlag;
         MutableIntStateHolder intState = this.intState;
         LazyHolder2 countState = this.countState;

@@ -43,11 +43,11 @@ public final class WindowLayoutController implements SelectionHandler {
         if (renderState == null) return false;
         // Offsets are computed from the text layout, so nothing changes until metrics exist.
         if (renderState.getMetrics() == null) return false;
-        updateSelection(slot.getValue(), id, false, ColorDefaults.CENTER_POLICY);
+        updateSelection(slot.getValue(), id, false, SelectionAdjustments.CENTER_POLICY);
         return true;
     }
 
-    public long updateSelection(TextRange value, long position, boolean isStartHandle, SelectionResolver adjustment) {
+    public long updateSelection(RouteKey value, long position, boolean isStartHandle, SelectionResolver adjustment) {
         TextFieldSelectionController slot = (TextFieldSelectionController) target;
         long sourceOffset = TextFieldSelectionController.computeSelection(slot, value, position, isStartHandle, false, adjustment, false, null);
         Object sourceCursor = savedAttributes;
@@ -56,7 +56,7 @@ public final class WindowLayoutController implements SelectionHandler {
         if (!TextIndex.equalsIndex(sourceOffset, (TextIndex) sourceCursor)) updatingWindow = false;
         // A collapsed range, where start equals end, shows a single cursor handle. Any other range
         // shows selection handles.
-        slot.setHandleType(TextIndex.isCollapsed(sourceOffset) ? HandleMode.Cursor : HandleMode.Selection);
+        slot.setHandleType(TextIndex.isCollapsed(sourceOffset) ? ContextData.Cursor : ContextData.Selection);
         return sourceOffset;
     }
 
@@ -106,7 +106,7 @@ public final class WindowLayoutController implements SelectionHandler {
         slot.selectionIndex = -1;
         IconState iconState = slot.iconState;
         if (iconState != null) IconState.activate(iconState);
-        updateSelection(slot.getValue(), position, false, ColorDefaults.CENTER_POLICY);
+        updateSelection(slot.getValue(), position, false, SelectionAdjustments.CENTER_POLICY);
         return true;
     }
 
@@ -120,10 +120,10 @@ public final class WindowLayoutController implements SelectionHandler {
         IconState renderState3 = slot.iconState;
         if (renderState3 != null) IconState.activate(renderState3);
         // The drag anchor is recorded first because the selection below is computed from it.
-        slot.dragStart = position;
+        slot.dragBeginPosition = position;
         slot.selectionIndex = -1;
         slot.setSelecting(true);
-        long sourceOffset = updateSelection(slot.getValue(), slot.dragStart, true, adjustment);
+        long sourceOffset = updateSelection(slot.getValue(), slot.dragBeginPosition, true, adjustment);
         // Two or more clicks keep the start offset for flushPending, until updateSelection yields
         // a different result.
         if (clickCount >= 2) {

@@ -41,4 +41,26 @@ public abstract class ch2 {
 
     /** material-color-utilities' ColorUtils SRGB_TO_XYZ matrix. */
     public static final double[][] f = HctSolver.SRGB_TO_XYZ;
+
+    /** Arrangement.Start (a row) and Arrangement.Top (a column); the stand-in layout places nothing. */
+    public static final Object a = "Arrangement.Start";
+    public static final Object c = "Arrangement.Top";
+
+    /** The remembered reorder state of a settings list. */
+    public static tu0 Z(Object key, xk0 composer, int defaults) {
+        Object remembered = composer.M();
+        if (remembered == gr.a) {
+            remembered = new tu0();
+            composer.j0(remembered);
+        }
+        return (tu0) remembered;
+    }
+
+    /** AnimationState(initialValue, initialVelocity) of a float. */
+    public static cb d(float initialValue, float initialVelocity, int defaults) {
+        cb state = new cb();
+        state.value = initialValue;
+        state.velocity = initialVelocity;
+        return state;
+    }
 }

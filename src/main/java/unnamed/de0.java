@@ -39,4 +39,14 @@ public final class de0 {
         builder.append(end);
         return builder.toString();
     }
+
+    // Sets a new node's composite key hash: when inserting or when the remembered hash differs, the hash is
+    // remembered and applied through setHash; then init runs on the node.
+    public static void p(int hash, xk0 composer, ek0 setHash, xk0 applier, ak0 init) {
+        if (composer.S || !java.util.Objects.equals(composer.M(), hash)) {
+            composer.j0(hash);
+            applier.b(setHash, hash);
+        }
+        ck1.I(init, applier);
+    }
 }

@@ -22,4 +22,14 @@ public abstract class hm2 {
                 insideMargin, onClick, holdDownState, enabled, clickable, interactionSource, composer, changed,
                 changed1, defaults);
     }
+
+    /** Animatable(initialValue, visibilityThreshold) of a float. */
+    public static w9 a(float initialValue, float visibilityThreshold) {
+        return new w9(initialValue, null, visibilityThreshold, 0);
+    }
+
+    /** The reorder modifier of a list state; nothing is dragged here. */
+    public static f61 y(tu0 listState) {
+        return c61.a;
+    }
 }

@@ -17,4 +17,26 @@ public final class ps0 {
             kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
         SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
     }
+
+    /** Empty composable slots: E the large bar's navigation icon, F and H the bars' bottom content. */
+    public static final ek0 E = new aq(0, false, (ek0) (composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ek0 F = new aq(0, false, (ek0) (composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ek0 H = new aq(0, false, (ek0) (composer, changed) -> kotlin.Unit.INSTANCE);
+    /** The empty actions slot (a RowScope content). */
+    public static final fk0 G = new aq(0, false, (fk0) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /** Modifier.padding(vertical) as the code calls it; nothing is laid out here. */
+    public static f61 B(f61 modifier, float padding) {
+        return modifier;
+    }
+
+    /** Modifier.padding(horizontal, vertical) with defaults; nothing is laid out here. */
+    public static f61 D(f61 modifier, float horizontal, float vertical, int defaults) {
+        return modifier;
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults; nothing is laid out here. */
+    public static f61 F(f61 modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier;
+    }
 }

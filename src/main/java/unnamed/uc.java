@@ -31,4 +31,9 @@ public final class uc {
     public static void k(String first, Object second, String third, Object fourth, int last) {
         throw new IllegalArgumentException(first + second + third + fourth + (char) last);
     }
+
+    /** Reaching code after a call that never returns (Kotlin's KotlinNothingValueException). */
+    public static void n() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

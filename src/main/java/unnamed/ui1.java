@@ -11,4 +11,7 @@ public final class ui1 {
     public static void t(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** WindowInsetsSides.Horizontal + Top. */
+    public static final int f = 15 | 16;
 }

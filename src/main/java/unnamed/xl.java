@@ -69,4 +69,9 @@ public abstract class xl {
     public static vc Z(e61 node, int kind) {
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
+
+    /** lastIndex of a list. */
+    public static int K(List<?> list) {
+        return list.size() - 1;
+    }
 }

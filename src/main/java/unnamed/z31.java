@@ -33,4 +33,14 @@ public abstract class z31 {
     public static f61 o(f61 modifier, ak0 block) {
         return modifier;
     }
+
+    /** Compose UI's Modifier.testTag(tag): semantics are not kept here, so it is the modifier itself. */
+    public static f61 E(f61 modifier, String tag) {
+        return modifier;
+    }
+
+    /** tween(durationMillis, delayMillis, easing) with defaults. */
+    public static TimingSpec G(int durationMillis, Object easing, int defaults) {
+        return new TimingSpec(durationMillis, 0, (Easing) easing);
+    }
 }

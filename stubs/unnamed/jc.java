@@ -1,0 +1,10 @@
+// Stand-in for the theme's colour scheme read at a position (jc.a(composer)): b the surface colour (a packed colour).
+package unnamed;
+
+public final class jc {
+    public final long b = ColorValue.White;
+
+    public static jc a(xk0 composer) {
+        return new jc();
+    }
+}

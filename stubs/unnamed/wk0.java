@@ -1,0 +1,5 @@
+// Compose runtime's DerivedStateObserver under its short name; only the type is needed here.
+package unnamed;
+
+public interface wk0 {
+}
