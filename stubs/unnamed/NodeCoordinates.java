@@ -4,4 +4,9 @@ package unnamed;
 
 public interface NodeCoordinates {
     boolean isAttached();
+
+    /** isAttached under the name RenderState reads it by (a cached node is only used while attached). */
+    default boolean isValid() {
+        return isAttached();
+    }
 }

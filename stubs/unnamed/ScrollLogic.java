@@ -17,6 +17,7 @@ public final class ScrollLogic {
         this.orientation = orientation;
         this.reverseDirection = reverseDirection;
         this.flingBehavior = flingBehavior;
+        this.scrollScope = delta -> this.scrollableState.dispatchRawDelta(delta);
     }
 
     /** The value negated when the direction is reversed. */
@@ -44,7 +45,7 @@ public final class ScrollLogic {
     /** The overscroll effect, or null. */
     public OverscrollHandler overscroll;
     /** The scope scrolls run in (the scrollable state's ScrollScope). */
-    public kw1 scrollScope = delta -> scrollableState.dispatchRawDelta(delta);
+    public kw1 scrollScope;
 
     /**
      * performScroll(delta, source) in scope: this axis's part of delta (a packed Offset) scrolls the state; returns

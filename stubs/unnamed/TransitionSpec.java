@@ -8,6 +8,6 @@ public interface TransitionSpec {
 
     /** True when this segment goes from initialState to targetState. */
     default boolean isTransition(Object initialState, Object targetState) {
-        return ActionConstants.areEqual(initialState, getFirst()) && ActionConstants.areEqual(targetState, getSecond());
+        return java.util.Objects.equals(initialState, getFirst()) && java.util.Objects.equals(targetState, getSecond());
     }
 }

@@ -146,4 +146,45 @@ public final class ActionConstants {
             kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
         SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
     }
+
+    /** The miuix card (Container) under the name the settings sections use. */
+    public static void PaddedBox(f61 modifier, Extent insideMargin, Object color, fk0 content, UiComposer composer,
+            int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
+
+    /** Compose's Modifier.padding(horizontal, vertical) under the names the screens call it by. */
+    public static AnimationSpec symmetricPadding(AnimationSpec modifier, float horizontal, float vertical) {
+        return PaddingModifiersKt.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static AnimationSpec padding(AnimationSpec modifier, float horizontal, float vertical) {
+        return PaddingModifiersKt.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** Modifier.padding(all). */
+    public static AnimationSpec padding(AnimationSpec modifier, float all) {
+        return PaddingModifiersKt.paddingAll(modifier, all);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults: mask bits 1, 2, 4, 8 leave a side at 0. */
+    public static AnimationSpec padding(AnimationSpec modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiersKt.paddingEdgesExact(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with defaults: mask bit 1 leaves horizontal, bit 2 vertical at 0. */
+    public static AnimationSpec paddingWithFlag(AnimationSpec modifier, float horizontal, float vertical, int mask) {
+        return PaddingModifiersKt.paddingSymmetric(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    public static AnimationSpec paddingSymmetric(AnimationSpec modifier, float horizontal, float vertical, int mask) {
+        return paddingWithFlag(modifier, horizontal, vertical, mask);
+    }
+
+    /** The miuix card (Container) under the name the status cards use. */
+    public static void card(f61 modifier, Extent insideMargin, Object color, fk0 content, UiComposer composer,
+            int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
 }

@@ -390,7 +390,7 @@ fun buildRestartScript(scopes: Set<OptionType>, userId: Int, deadline: Long): St
     return builder.append("exit 0\n").toString()
 }
 
-fun createCoroutineScope(block: pj0): gj1 {
+fun createCoroutineScope(block: () -> Any?): gj1 {
     val launcher = o6(block, null)
     val owner = gj1(6, false)
     owner.e = launcher

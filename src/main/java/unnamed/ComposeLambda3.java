@@ -537,10 +537,10 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                     // These four reads run on every executing pass, and a null item throws here.
                     // They come before the remembered handler, so the remembered values keep the
                     // same call order from pass to pass.
-                    ObservedState settingState = ComposeHelpersKt.rememberSavedState(settingsController28.enabledState, composer28);
-                    ObservedState oldState = ComposeHelpersKt.rememberSavedState(settingsController28.screenshotState, composer28);
-                    ObservedState runningRev = ComposeHelpersKt.rememberSavedState(settingsController28.pidState, composer28);
-                    ObservedState moduleInfo = ComposeHelpersKt.rememberSavedState(settingsController28.moduleInfoState, composer28);
+                    o81 settingState = ComposeHelpersKt.rememberSavedState(settingsController28.state, composer28);
+                    o81 oldState = ComposeHelpersKt.rememberSavedState(settingsController28.active, composer28);
+                    o81 runningRev = ComposeHelpersKt.rememberSavedState(settingsController28.pid, composer28);
+                    o81 moduleInfo = ComposeHelpersKt.rememberSavedState(settingsController28.moduleDetail, composer28);
                     // Read at every pass, so the row reflects the current config even when the
                     // handler below is reused.
                     boolean enabled = config28.unrestrictCoverApps;
@@ -564,7 +564,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                     // holds false, the text depends on revision and version. Otherwise it is the
                     // offline message. settingState must hold a SettingState and oldState a
                     // non-null Boolean, or the cast or unboxing throws.
-                    if (((SettingState) settingState.getValue()).enabled && !((Boolean) oldState.getValue())) {
+                    if (((SettingState) settingState.getValue()).active && !((Boolean) oldState.getValue())) {
                         // runningRev must hold a Number. It is compared after intValue, so a Long
                         // beyond int range compares on its low 32 bits. Any mismatch with config
                         // revision shows the syncing text, whatever the loaded version.
@@ -630,7 +630,7 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                         composer29.updateRememberedValue(it3);
                     }
                     ComposeUtils.SettingsRow(lock, (BodyLambda) it3, "空闲锁屏按钮", "事件岛下方显示一键锁屏；有活动或面板接管时自动隐藏。不影响经典布局的锁屏工具。", null, false, composer29, 196992, 16344);
-                    boolean horizontalFit = config29.landscapeFit;
+                    boolean horizontalFit = config29.landscapeCompat;
                     boolean invalid4 = composer29.changed(settingsController29);
                     Object it4 = composer29.rememberedValue();
                     if (invalid4 || it4 == ComposeDefaults.empty) {
@@ -667,9 +667,8 @@ public final class ComposeLambda3 implements BodyLambdaWithArgs {
                     // current value without clamping, so a stored height outside 48 to 114 reaches
                     // sliderItem as is.
                     int statusBarHeight = this.state.statusBarHeight;
-                    // The slider runs from 48 to 114, with px as the shown unit. The result is
-                    // used as an IntRange despite the float arguments.
-                    IntRange until = FlipStatusUtilsKt.createFloatRange(48.0f, 114.0f);
+                    // The slider runs from 48 to 114, with px as the shown unit.
+                    en until = FlipStatusUtilsKt.createFloatRange(48.0f, 114.0f);
                     SettingsController settingsController30 = this.item;
                     boolean invalid6 = composer30.changed(settingsController30);
                     Object it6 = composer30.rememberedValue();

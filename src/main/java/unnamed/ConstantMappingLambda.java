@@ -85,17 +85,17 @@ public final class ConstantMappingLambda implements BodyLambda {
                 yield Unit.INSTANCE;
             }
             case 17 -> {
-                DelegatingProvider provider = (DelegatingProvider) arg;
+                NavState provider = (NavState) arg;
                 provider.getClass();
                 // Cases 17 and 18 both build lower and upper specs with 500 and the default
                 // spring. They differ only in the mapping lambdas: 21 and 22 here, 22 and 23 in
                 // case 18.
-                yield new RangeSpec(TransitionDefaults.lowerSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(21)), TransitionDefaults.upperSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(22)));
+                yield new MenuTransforms(TransitionDefaults.lowerSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(21)), TransitionDefaults.upperSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(22)));
             }
             case 18 -> {
-                DelegatingProvider provider = (DelegatingProvider) arg;
+                NavState provider = (NavState) arg;
                 provider.getClass();
-                yield new RangeSpec(TransitionDefaults.lowerSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(22)), TransitionDefaults.upperSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(23)));
+                yield new MenuTransforms(TransitionDefaults.lowerSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(22)), TransitionDefaults.upperSpec(Logger.animateSpec(500, SpringConstants.DEFAULT_SPRING, 2), new ConstantMappingLambda(23)));
             }
             case 0 -> {
                 ColorRoleSpec spec = (ColorRoleSpec) arg;
@@ -110,7 +110,7 @@ public final class ConstantMappingLambda implements BodyLambda {
             case 12 -> {
                 PersistentIconMap locals = (PersistentIconMap) arg;
                 locals.getClass();
-                Context context = (Context) Composables.findContext(locals, Contexts.key);
+                Context context = (Context) Composables.findContext(locals, AndroidLocals.LOCAL_CONTEXT);
                 // unwrap context wrappers until an Activity is found
                 while (true) {
                     Activity activity;
@@ -166,7 +166,7 @@ public final class ConstantMappingLambda implements BodyLambda {
             }
             // Any caseId not listed above lands here and returns Unit.
             default -> {
-                ScrollState scrollState = (ScrollState) arg;
+                SwipeController scrollState = (SwipeController) arg;
                 yield Unit.INSTANCE;
             }
         };

@@ -25,11 +25,11 @@ public final class LayerElement extends ModifierElement2 {
             if (other instanceof LayerElement) {
                 BodyLambda startEffect = this.startEffect;
                 LayerElement that = (LayerElement) other;
-                // Offsets are compared with DpValues.isSame, and the effects are compared by
+                // Offsets are compared with ShapeSpec.isSame, and the effects are compared by
                 // reference. hashCode mixes the same fields.
                 if (startEffect == that.startEffect && progress == that.progress && clip == that.clip
-                        && duration == that.duration && DpValues.isSame(offsetX, that.offsetX)
-                        && DpValues.isSame(offsetY, that.offsetY) && this.visible == that.visible
+                        && duration == that.duration && ShapeSpec.isSame(offsetX, that.offsetX)
+                        && ShapeSpec.isSame(offsetY, that.offsetY) && this.visible == that.visible
                         && endEffect == that.endEffect && ActionConstants.isEqual(graphicsLayer, that.graphicsLayer)) {
                     return true;
                 }
@@ -50,27 +50,27 @@ public final class LayerElement extends ModifierElement2 {
         boolean visible = this.visible;
         BodyLambda endEffect = this.endEffect;
         Alignment2 graphicsLayer = this.graphicsLayer;
-        LayerNode node = new LayerNode();
-        node.startEffect = startEffect;
-        node.endEffect = endEffect;
-        node.progress = progress;
-        node.clip = clip;
-        node.duration = duration;
-        node.offsetX = offsetX;
-        node.offsetY = offsetY;
-        node.visible = visible;
-        node.graphicsLayer = graphicsLayer;
+        MagnifierModifierNode node = new MagnifierModifierNode();
+        node.positionFlow = startEffect;
+        node.sizeFlow = endEffect;
+        node.zoom = progress;
+        node.useLegacyMagnifier = clip;
+        node.sizeDp = duration;
+        node.cornerRadius = offsetX;
+        node.elevation = offsetY;
+        node.clippingEnabled = visible;
+        node.platformFactory = graphicsLayer;
         Alignment2 policy = Alignment2.STATE_POLICY;
         // Each node gets its own observable state, starting at null.
-        node.state = new ObservableState(null, policy);
-        node.anchorOffset = 9205357640488583168L;
+        node.positionState = new ObservableState(null, policy);
+        node.center = 9205357640488583168L;
         VarHandle.storeStoreFence();
         return node;
     }
 
     @Override
     public final void update(ModifierNode modifierNode) {
-        LayerNode node = (LayerNode) modifierNode;
+        MagnifierModifierNode node = (MagnifierModifierNode) modifierNode;
         BodyLambda startEffect = this.startEffect;
         float progress = this.progress;
         boolean clip = this.clip;
@@ -82,44 +82,43 @@ public final class LayerElement extends ModifierElement2 {
         Alignment2 graphicsLayer = this.graphicsLayer;
         // Old values are read before the copy below overwrites them, so the change test can
         // compare them.
-        float oldProgress = node.progress;
-        long oldDuration = node.duration;
-        float oldOffsetX = node.offsetX;
-        boolean oldClip = node.clip;
-        float oldOffsetY = node.offsetY;
-        boolean oldVisible = node.visible;
-        Alignment2 oldGraphicsLayer = node.graphicsLayer;
-        View oldView = node.hostView;
-        NodeMetrics oldMetrics = node.metrics;
-        node.startEffect = startEffect;
-        node.progress = progress;
-        node.clip = clip;
-        node.duration = duration;
-        node.offsetX = offsetX;
-        node.offsetY = offsetY;
-        node.visible = visible;
-        node.endEffect = endEffect;
-        node.graphicsLayer = graphicsLayer;
+        float oldProgress = node.zoom;
+        long oldDuration = node.sizeDp;
+        float oldOffsetX = node.cornerRadius;
+        boolean oldClip = node.useLegacyMagnifier;
+        float oldOffsetY = node.elevation;
+        boolean oldVisible = node.clippingEnabled;
+        Alignment2 oldGraphicsLayer = node.platformFactory;
+        View oldView = node.anchorView;
+        Constraints oldMetrics = node.density;
+        node.positionFlow = startEffect;
+        node.zoom = progress;
+        node.useLegacyMagnifier = clip;
+        node.sizeDp = duration;
+        node.cornerRadius = offsetX;
+        node.elevation = offsetY;
+        node.clippingEnabled = visible;
+        node.sizeFlow = endEffect;
+        node.platformFactory = graphicsLayer;
         // The view and the layout node are looked up fresh. When an effect exists, the view must
         // be non-null, because equals is called on it.
-        View view = NodeLookups.findView(node);
-        NodeMetrics metrics = BackHandler.requireLayoutNode(node).metrics;
+        View view = CommonUtils.getViewOf(node);
+        Constraints metrics = BackHandler.requireOwner(node).density;
         // Without an effect, only syncEffect runs; the change checks need an existing effect.
-        if (node.effect != null) {
-            LocalKey key = LayerElementKeys.key;
+        if (node.magnifier != null) {
             // A progress change counts unless both values are NaN. A plain != would call NaN
             // changed every time. getClass throws if graphicsLayer is null.
             if ((!Float.isNaN(progress) || !Float.isNaN(oldProgress)) && progress != oldProgress) {
                 graphicsLayer.getClass();
             }
             // Any change that affects the effect makes it get recreated
-            if (duration != oldDuration || !DpValues.isSame(offsetX, oldOffsetX) || !DpValues.isSame(offsetY, oldOffsetY)
+            if (duration != oldDuration || !ShapeSpec.isSame(offsetX, oldOffsetX) || !ShapeSpec.isSame(offsetY, oldOffsetY)
                     || clip != oldClip || visible != oldVisible || !ActionConstants.isEqual(graphicsLayer, oldGraphicsLayer)
                     || !view.equals(oldView) || !ActionConstants.isEqual(metrics, oldMetrics)) {
-                node.resetEffect();
+                node.createMagnifier();
             }
         }
-        node.syncEffect();
+        node.updateMagnifier();
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class RenderState {
     public OwnerHandle owner;
     public ViewStateHolder renderer;
     public MeasureSpecInfo measureSpec;
-    public LayoutSpec layoutSpec;
-    public StateListener listener;
+    public ComposeNode layoutSpec;
+    public AnnotatedText listener;
     public StateCell focusState;
     public StateCell touchState;
     public NodeCoordinates cachedNode;

@@ -26,7 +26,7 @@ public final class TaskHandler implements BodyLambda {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (i) {
             case 0: {
                 LicenseEntry licenseEntry = (LicenseEntry) this.first;

@@ -50,8 +50,8 @@ public final class ThemeColors {
         this.fourteenthColor = new StateCell(fourteenthColor, policy);
     }
 
-    /** The app palette in effect where the caller composes (AppPalette.current). */
-    public static AppPalette current(UiComposer composer) {
-        return AppPalette.current(composer);
+    /** The app palette in effect where the caller composes (WrappersContext.current). */
+    public static WrappersContext current(UiComposer composer) {
+        return WrappersContext.current(composer);
     }
 }

@@ -7,8 +7,8 @@ package unnamed;
  * colour on the accent is white. Without a provided palette the light one is used (its values are
  * chosen here: no provider is in the first commit).
  */
-public final class AppPalette {
-    public static final CompositionLocal LOCAL = new CompositionLocal(() -> new AppPalette(light()));
+public final class WrappersContext {
+    public static final CompositionLocal LOCAL = new CompositionLocal(() -> new WrappersContext(light()));
 
     public final UiColors colors;
     public final long canvas;
@@ -25,7 +25,7 @@ public final class AppPalette {
     public final long accentColor;
     public final long onAccentColor;
 
-    public AppPalette(UiColors colors) {
+    public WrappersContext(UiColors colors) {
         this.colors = colors;
         this.canvas = colors.canvas;
         this.surface = colors.surface;
@@ -54,7 +54,7 @@ public final class AppPalette {
     }
 
     /** The palette provided above the caller, else the light one. */
-    public static AppPalette current(UiComposer composer) {
-        return (AppPalette) composer.consume(LOCAL);
+    public static WrappersContext current(UiComposer composer) {
+        return (WrappersContext) composer.consume(LOCAL);
     }
 }
