@@ -12,4 +12,37 @@ public abstract class TextLayoutInfo {
 
     /** The input the layout was made from (its text). */
     public TextLayoutInput input = new TextLayoutInput(new AnnotatedText(""));
+
+
+    /**
+     * TextLayoutResult.getWordBoundary: the word around offset as a packed TextRange (start in the high 32 bits, end
+     * in the low 32), found with the platform's word break iterator over the input text. An offset on a boundary
+     * belongs to the word it touches, else it gives an empty range there.
+     */
+    public long wordBoundary(int offset) {
+        String text = input.text.text;
+        int length = text.length();
+        int at = Math.max(0, Math.min(offset, length));
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        boolean letterBefore = at > 0 && Character.isLetterOrDigit(text.charAt(at - 1));
+        boolean letterAfter = at < length && Character.isLetterOrDigit(text.charAt(at));
+        int start = at;
+        int end = at;
+        if (letterBefore && (!words.isBoundary(at) || !letterAfter)) {
+            start = words.preceding(at);
+        }
+        if (letterAfter && (!words.isBoundary(at) || !letterBefore)) {
+            end = words.following(at);
+        }
+        if (letterBefore && letterAfter && words.isBoundary(at)) {
+            end = words.following(at);
+        }
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    /** TextLayoutResult.getBidiRunDirection: nothing is laid out here, so every offset reads left to right. */
+    public dr1 directionAt(int offset) {
+        return dr1.Ltr;
+    }
 }

@@ -18,4 +18,20 @@ public final class ArrayUtils {
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }
+
+    /** Kotlin's Array.copyInto: copies source[startIndex, endIndex) into destination at destinationOffset. */
+    public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex,
+            int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+        return destination;
+    }
+
+    /**
+     * Kotlin's Array.copyInto$default as the code calls it: the mask 6 leaves destinationOffset and startIndex at
+     * their default 0, so source[0, endIndex) goes to destination's start.
+     */
+    public static Object[] copyIntoDefault(Object[] source, Object[] destination, int destinationOffset, int endIndex,
+            int mask) {
+        return copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, 0, endIndex);
+    }
 }

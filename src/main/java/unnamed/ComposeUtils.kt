@@ -30,6 +30,14 @@ import kotlin.LazyThreadSafetyMode as LazyMode
 import unnamed.SelectionInfo as SelectableItem
 import unnamed.ct as DisplayInfo
 import unnamed.ft as ModuleEntry
+import unnamed.e61 as ChainNode
+import unnamed.b50 as DelegateChainNode
+import unnamed.q81 as NodeStack
+import unnamed.pz1 as SemanticsCarrier
+import unnamed.qv0 as TreeNode
+import unnamed.Widget as SemanticsConfig
+import unnamed.PointerPass as PassKind
+import unnamed.PointerChange as InputChange
 
 /**
  * Only the seven Unicode punctuation categories count; symbols such as currency or math signs give
@@ -896,9 +904,9 @@ fun SimpleLayout(
     }
 }
 
-fun StatusCard(
+fun SettingsRow(
     checked: Boolean,
-    onCheckedChange: Transform,
+    onCheckedChange: Function1<Any?, Any?>,
     title: String,
     subtitle: String?,
     icon: ComposableLambdaImpl?,
@@ -1723,3 +1731,68 @@ private object UiSupport {
     fun SwitchRow(checked: Boolean, onChange: Transform?, modifier: f61?, colors: SwitchColors, enabled: Boolean, composer: xk0, changed: Int) =
         renderStatusCard(checked, onChange?.let { change -> ak0 { change.invoke(it) } }, modifier, colors, enabled, composer, changed)
 }
+
+/** Kotlin's coerceIn for comparables, under this file's class as the Java callers name it. */
+fun <T : Comparable<T>> coerceIn(value: T, minimumValue: T, maximumValue: T): T =
+    value.coerceIn(minimumValue, maximumValue)
+
+/** Compose's Spacer(modifier) as the Java callers name it (FlipStatusUtilsKt's saveSnapshotState has the body). */
+fun spacer(composer: xk0, modifier: f61) = saveSnapshotState(composer, modifier)
+
+// Compose's rememberUpdatedState and StateFlow.collectAsState. The stand-in composition starts no collector, so
+// the state takes the flow's current value on every pass.
+private object StateSupport {
+    fun rememberUpdated(value: Any?, composer: Composer): SnapshotMutableState = pm1.I(value, composer)
+
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): SnapshotMutableState =
+        pm1.I(flow.value, composer)
+}
+
+// SwitchColors' eight colours (fields a..h) under the names this file sets them by, in the same order.
+private var SwitchColors.checkedColor: Long
+    get() = a
+    set(value) { a = value }
+private var SwitchColors.mutedColor: Long
+    get() = b
+    set(value) { b = value }
+private var SwitchColors.trackColor: Long
+    get() = c
+    set(value) { c = value }
+private var SwitchColors.uncheckedColor: Long
+    get() = d
+    set(value) { d = value }
+private var SwitchColors.outlineColor: Long
+    get() = e
+    set(value) { e = value }
+private var SwitchColors.borderColor: Long
+    get() = f
+    set(value) { f = value }
+private var SwitchColors.iconColor: Long
+    get() = g
+    set(value) { g = value }
+private var SwitchColors.disabledColor: Long
+    get() = h
+    set(value) { h = value }
+
+// The Modifier.Node chain (e61, b50, q81, qv0 stand-ins) under the names this file reads it by.
+private val ChainNode.kindMask: Int get() = f
+private val ChainNode.childKindMask: Int get() = g
+private val ChainNode.next: ChainNode? get() = i
+private val ChainNode.node: ChainNode get() = d
+private val DelegateChainNode.firstDelegate: ChainNode? get() = s
+private fun NodeStack.push(node: ChainNode?) = b(node)
+private val TreeNode.nodes: TreeNode.Chain get() = I
+private val TreeNode.Chain.head: ChainNode? get() = f
+// The stand-in layout node collects no semantics configuration.
+private fun TreeNode.config(): SemanticsConfig? = null
+
+// Compose's packInts for a TextRange: start in the high 32 bits, end in the low 32.
+private object RangePacking {
+    fun pack(start: Int, end: Int): Long = ChangedFlags.packRange(start, end)
+}
+
+// Compose's changedToDown: pressed now, not pressed before, and not consumed.
+private object ChangeChecks {
+    fun isPressChange(change: InputChange): Boolean = !change.isConsumed && change.down && !change.previousDown
+}
+
