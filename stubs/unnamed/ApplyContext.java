@@ -25,4 +25,7 @@ public class ApplyContext {
     public void forget(RememberedValue value) {
         leaving.add(value);
     }
+
+    /** The values whose node lifecycle the context watches (an ObserverSet); a popped node is released only when listed. */
+    public Object observers;
 }

@@ -30,4 +30,17 @@ public class BaseComposeActivity extends Activity {
     private void platformBack() {
         super.onBackPressed();
     }
+
+    // ComponentActivity's reportFullyDrawnExecutor: runs a task after the next draw of the decor view
+    // (the project's DrawScheduler); typed by its interface here, as stubs see no project class.
+    public java.util.concurrent.Executor drawScheduler;
+
+    /** ComponentActivity's activityResultRegistry. */
+    public final ResultRegistry resultRegistry = new ResultRegistry();
+
+    /** ComponentActivity's fullyDrawnReporter, made on first use. */
+    public final kotlin.Lazy drawReporter = kotlin.LazyKt.lazy(DrawReporter::new);
+
+    public ObserverRegistry registry; // ComponentActivity's lifecycle (getLifecycle) as the posted back-dispatcher
+                                      // observer registration reads it; the stand-in activity keeps none (null).
 }

@@ -23,4 +23,8 @@ public final class BoundsClamper {
     public long toParentSpace(long position) {
         return position;
     }
+
+    public LayoutCoordinates end; // The decoration box's coordinates as onGloballyPositioned hands them to the text
+                                  // field (decorationBoxCoordinates); LayoutCoordinates and NodeCoordinates are not
+                                  // joined yet, so they are kept apart from decorationCoordinates.
 }

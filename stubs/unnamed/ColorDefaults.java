@@ -29,4 +29,9 @@ public final class ColorDefaults implements MergePolicy {
 
     /** Compose UI's WindowRecomposerFactory.LifecycleAware, the default window recomposer factory. */
     public static final ColorDefaults q = new ColorDefaults(40);
+
+
+    /** A composable that shows an android Icon (the cover app's icon); the stand-in renderer draws nothing. */
+    public void IconContent(android.graphics.drawable.Icon icon, UiComposer composer, int changed) {
+    }
 }

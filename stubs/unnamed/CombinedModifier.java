@@ -1,9 +1,10 @@
-// Stands in for Compose UI's CombinedModifier: two modifiers chained by then(), outer first.
+// Stands in for Compose UI's CombinedModifier: two modifiers chained by then(), outer first. It is an AnimationSpec (the
+// deepest of the Modifier names) so that a chain fits every modifier parameter.
 package unnamed;
 
 import java.util.Objects;
 
-public final class CombinedModifier implements ModifierChain {
+public final class CombinedModifier implements AnimationSpec {
     public final f61 outer;
     public final f61 inner;
 

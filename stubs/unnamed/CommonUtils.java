@@ -173,4 +173,73 @@ public final class CommonUtils {
     public static void observeModifierSnapshot(Object node, kotlin.jvm.functions.Function0 block) {
         block.invoke();
     }
+
+    /** Compose's Color(red, green, blue, alpha, colorSpace): sRGB as 8-bit ARGB in the high 32 bits; any other
+     * space as three half floats, a 10-bit alpha and the space's 6-bit id. */
+    public static long packColor(float red, float green, float blue, float alpha, un colorSpace) {
+        if (colorSpace.isSrgb()) {
+            int argb = ((int) (alpha * 255.0f + 0.5f) << 24) | ((int) (red * 255.0f + 0.5f) << 16)
+                    | ((int) (green * 255.0f + 0.5f) << 8) | (int) (blue * 255.0f + 0.5f);
+            return ((long) argb & 0xffffffffL) << 32;
+        }
+        long r = floatToHalf(red) & 0xffffL;
+        long g = floatToHalf(green) & 0xffffL;
+        long b = floatToHalf(blue) & 0xffffL;
+        long a = (long) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL;
+        return (r << 48) | (g << 32) | (b << 16) | (a << 6) | (colorSpace.id & 0x3fL);
+    }
+
+    /** A float as IEEE half-precision bits (round to nearest even). */
+    public static short floatToHalf(float value) {
+        int bits = Float.floatToRawIntBits(value);
+        int sign = (bits >>> 16) & 0x8000;
+        int exp = ((bits >>> 23) & 0xff) - 127 + 15;
+        int mantissa = bits & 0x7fffff;
+        if (((bits >>> 23) & 0xff) == 0xff) {
+            return (short) (sign | 0x7c00 | (mantissa != 0 ? 0x200 : 0));
+        }
+        if (exp >= 0x1f) {
+            return (short) (sign | 0x7c00);
+        }
+        if (exp <= 0) {
+            if (exp < -10) {
+                return (short) sign;
+            }
+            mantissa |= 0x800000;
+            int shift = 14 - exp;
+            int half = mantissa >> shift;
+            int rest = mantissa & ((1 << shift) - 1);
+            int halfway = 1 << (shift - 1);
+            if (rest > halfway || (rest == halfway && (half & 1) != 0)) {
+                half++;
+            }
+            return (short) (sign | half);
+        }
+        int half = (exp << 10) | (mantissa >> 13);
+        int rest = mantissa & 0x1fff;
+        if (rest > 0x1000 || (rest == 0x1000 && (half & 1) != 0)) {
+            half++;
+        }
+        return (short) (sign | half);
+    }
+
+    /** Compose's fastCbrt: the real cube root of x. */
+    public static float cubeRoot(float x) {
+        return (float) Math.cbrt(x);
+    }
+
+    /** Kotlin's lazy(mode, initializer): a Lazy that runs initializer on first read under the given thread-safety mode. */
+    public static kotlin.Lazy createStrategy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
+
+    /** CoroutineContext.plus: first's elements, then second's (second wins for a shared key). */
+    public static kotlin.coroutines.CoroutineContext foldWith(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /** Compose's Color(argb: Int) packed: the sRGB colour's ARGB in the high 32 bits. */
+    public static long toPackedLong(int argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
 }

@@ -19,4 +19,40 @@ public class ComposerOps {
     public void moveTo(int offset) {
         anchorIndex += offset;
     }
+
+    /** SlotWriter.currentGroup: the group the writer is in. */
+    public int currentGroup;
+
+    private final java.util.HashMap<Long, Object> slotValues = new java.util.HashMap<>();
+    private final java.util.HashMap<Integer, Object> nodes = new java.util.HashMap<>();
+
+    /** SlotWriter.anchorIndex: the group an anchor points at (the stand-in has no gap, so its location). */
+    public int anchorIndex(NodeRef anchor) {
+        return anchor.anchor;
+    }
+
+    /** SlotWriter.set(group, index, value): stores a slot value of a group and returns the one it replaces. */
+    public Object setSlot(int group, int index, Object value) {
+        return slotValues.put(((long) group << 32) | (index & 0xffffffffL), value);
+    }
+
+    /** SlotWriter.updateNode: the node of a node group. */
+    public void updateNode(int group, Object node) {
+        nodes.put(group, node);
+    }
+
+    /** SlotWriter.node: the node stored for a group (null when none). */
+    public Object nodeAt(int group) {
+        return nodes.get(group);
+    }
+
+    /** Anchor.toIndexFor(writer): the group an anchor stands for. */
+    public int resolve(NodeRef anchor) {
+        return anchorIndex(anchor);
+    }
+
+    /** SlotWriter.ensureStarted(index): moves the writer to the given group (only the position is kept). */
+    public void moveUpTo(int group) {
+        currentGroup = group;
+    }
 }

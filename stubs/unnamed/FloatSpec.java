@@ -10,4 +10,14 @@ public interface FloatSpec {
     long durationNanos(float initialValue, float targetValue, float initialVelocity);
 
     float endVelocity(float initialValue, float targetValue, float initialVelocity);
+
+    /** valueFromNanos under the name some code uses. */
+    default float valueAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        return valueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    /** velocityFromNanos under the name some code uses. */
+    default float velocityAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+        return velocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
 }

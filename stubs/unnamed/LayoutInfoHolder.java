@@ -33,4 +33,7 @@ public final class LayoutInfoHolder {
         snapTo(index, offset);
         return Unit.INSTANCE;
     }
+
+    /** The list's item animator (LazyListState.itemAnimator, the project's SnapshotBridge), typed Object here. */
+    public Object snapshotBridge;
 }

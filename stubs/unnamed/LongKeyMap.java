@@ -35,4 +35,9 @@ public class LongKeyMap {
     public boolean isEmpty() {
         return entries.isEmpty();
     }
+
+    /** Same as containsKey (the name some callers use). */
+    public boolean contains(long key) {
+        return containsKey(key);
+    }
 }

@@ -39,4 +39,9 @@ public abstract class MeasuredItem extends bl1 {
     public long apparentToRealOffset() {
         return 0L;
     }
+
+    /** Reads the parent data (the item animator checks each placeable for animation specs; the stand-in has none). */
+    public Object refresh() {
+        return getParentData();
+    }
 }

@@ -4,7 +4,7 @@
 // so whichever one a subclass overrides is reached from create() and update().
 package unnamed;
 
-public abstract class ModifierElement2 implements ModifierChain {
+public abstract class ModifierElement2 implements AnimationSpec {
     public ModifierNode create() {
         return createNode();
     }

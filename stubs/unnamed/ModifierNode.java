@@ -98,4 +98,8 @@ public abstract class ModifierNode {
     public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
         return coroutineScope();
     }
+
+    /** Asks for this node's drawing/layout to be redone (invalidateDraw); nothing is drawn in the stand-in. */
+    public void invalidate() {
+    }
 }

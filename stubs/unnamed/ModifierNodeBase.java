@@ -65,4 +65,9 @@ public abstract class ModifierNodeBase extends ModifierNode {
         }
         super.markAsDetached();
     }
+
+    /** delegate(node) under the name ItemKey calls it: links node in as a delegate (see attachDelegate). */
+    public <T extends ModifierNode> T addDelegate(T node) {
+        return attachDelegate(node);
+    }
 }

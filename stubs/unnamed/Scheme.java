@@ -29,4 +29,8 @@ public final class Scheme {
     public long outlineColor() {
         return ColorValue.fromArgb(0x1A000000);
     }
+
+    /** Text colours the settings pages read as fields (Material-style names): primary and secondary text. */
+    public final long onSurface = ColorValue.fromArgb(0xFF000000);
+    public final long onSurfaceVariant = ColorValue.fromArgb(0xFF8C93B0);
 }

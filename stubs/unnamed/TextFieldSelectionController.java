@@ -136,4 +136,7 @@ public class TextFieldSelectionController {
         }
         manager.updateFloatingToolbar(true);
     }
+
+    /** The text field's state (LegacyTextFieldState: layout result, handles); the project's RenderState, typed Object here. */
+    public Object renderState;
 }

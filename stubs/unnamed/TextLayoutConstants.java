@@ -60,4 +60,21 @@ public final class TextLayoutConstants {
     public String toString() {
         return format(packedValue);
     }
+
+    /** TextRange.Zero, packed: the empty range at 0. */
+    public static final long zeroOffset = 0L;
+
+    /** TextRange.box-impl: the packed range as a value object (what a MutableState<TextRange> stores). */
+    public static TextLayoutConstants toOffset(long packed) {
+        return box(packed);
+    }
+
+    /** The companion value some callers read before working on a range (TextRange.Zero's start): 0. */
+    public static final int defaultValue = 0;
+
+    /** TextRange.Zero, packed, under the other name the code reads (same as zeroOffset). */
+    public static final long ZERO = 0L;
+
+    /** Another read of TextRange's companion that the shortened build left as an unused int constant. */
+    public static final int DEFAULT = 0;
 }

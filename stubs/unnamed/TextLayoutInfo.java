@@ -45,4 +45,17 @@ public abstract class TextLayoutInfo {
     public dr1 directionAt(int offset) {
         return dr1.Ltr;
     }
+
+    /** The laid-out lines (Compose's MultiParagraph line queries) of the input text; made with the input. */
+    public LineBreakTable lineTable = new LineBreakTable(input.text.text);
+
+    /** TextLayoutResult.getLineStart. */
+    public int lineStart(int line) {
+        return lineTable.lineStart(line);
+    }
+
+    /** The word around offset (getWordBoundary) as a packed TextRange. */
+    public long rangeAt(int offset) {
+        return wordBoundary(offset);
+    }
 }

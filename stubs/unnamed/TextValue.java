@@ -47,4 +47,12 @@ public abstract class TextValue implements zu0 {
     /** NodeCoordinator.draw(canvas, graphicsLayer): the stand-in pipeline draws nothing. */
     public void drawInto(DrawScope4 canvas, Object graphicsLayer) {
     }
+
+    /** The graphics-layer block last set (NodeCoordinator.updateLayerBlock): no layer is made here, it is kept. */
+    public kotlin.jvm.functions.Function1 layerBlock;
+
+    /** NodeCoordinator.updateLayerBlock(block, forceUpdateLayerParameters): keeps the block. */
+    public void setLayerBlock(kotlin.jvm.functions.Function1 block, boolean forceUpdate) {
+        this.layerBlock = block;
+    }
 }

@@ -39,4 +39,13 @@ public final class TransitionDefaults {
         curve.slideOffsetY = targetOffsetY;
         return curve;
     }
+
+    /** EnterExitTransition's default size spring: spring(visibilityThreshold = IntSize(1, 1)) (the SpringSpec stand-in
+     * keeps its own stiffness; the threshold is the packed IntSize). */
+    public static final TransitionTarget defaultSizeTarget = new TransitionTarget(Long.valueOf(0x0000000100000001L));
+
+    /** EnterExitTransition's default slide spring: spring(stiffness = MediumLow 400, visibilityThreshold =
+     * IntOffset(1, 1)). */
+    public static final TransitionColorTarget defaultSlideTarget =
+            new SpringAnimationSpec(1.0f, 400.0f, IntOffset.box(0x0000000100000001L));
 }

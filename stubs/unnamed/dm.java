@@ -16,4 +16,9 @@ public final class dm {
         }
         return (aq) remembered;
     }
+
+    /** compositionLocalOf(defaultFactory): a new local whose value is the factory's result until one is provided. */
+    public static vr q(kotlin.jvm.functions.Function0<?> defaultFactory) {
+        return new vr(defaultFactory);
+    }
 }

@@ -25,4 +25,13 @@ public final class g22 {
     public static f61 b(f61 modifier, float height) {
         return modifier;
     }
+
+    /** Modifier.fillMaxWidth() (FillWholeMaxWidth). */
+    public static final fe0 a = new fe0(1, 1.0f);
+
+    /** Modifier.fillMaxHeight() (FillWholeMaxHeight). */
+    public static final fe0 b = new fe0(0, 1.0f);
+
+    /** Modifier.fillMaxSize() (FillWholeMaxSize). */
+    public static final fe0 c = new fe0(2, 1.0f);
 }

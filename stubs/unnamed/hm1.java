@@ -24,4 +24,13 @@ public final class hm1 {
     public static float t(Data data) {
         return data != null ? data.a : 0.0f;
     }
+
+    /**
+     * The suspending gesture helper whose frame is CoroutineStateHolder (re-entered with null arguments and the
+     * frame). The stand-in has no pointer input to wait for: it ends at once with Unit, without suspending.
+     */
+    public static Object v(Object state, Object cursor, Object scope, Object block,
+                           kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -9,4 +9,14 @@ public interface j50 extends Constraints {
     default int f0(float dp) {
         return roundToPx(dp);
     }
+
+    /** Density.density under its short name. */
+    default float c() {
+        return getMinValue();
+    }
+
+    /** Density.fontScale under its short name. */
+    default float q() {
+        return getMaxValue();
+    }
 }

@@ -19,4 +19,19 @@ public final class mm {
     public static boolean Q(xk0 composer) {
         return false;
     }
+
+    /** animateScrollToItem's isItemVisible: the index lies between the first and the last visible item. */
+    public static boolean O(jy0 scope, int index) {
+        return index >= scope.e() && index <= scope.c();
+    }
+
+    /** animateScrollToItem's isOvershot: the scroll has gone past the target item (and its offset) in the
+     *  direction of travel (forward when true). */
+    public static boolean t(boolean forward, jy0 scope, int index, int scrollOffset) {
+        int first = scope.e();
+        if (forward) {
+            return first > index || (first == index && scope.d() > scrollOffset);
+        }
+        return first < index || (first == index && scope.d() < scrollOffset);
+    }
 }

@@ -10,4 +10,14 @@ public class mo {
     public long f() {
         return 0xFF808080L << 32;
     }
+
+    /** The disabled button colour (BlurShapeCache's button colours share it). */
+    public long b() {
+        return 0xFFE0E0E0L << 32;
+    }
+
+    /** The primary button colour (miuix's blue). */
+    public long c() {
+        return 0xFF3482FFL << 32;
+    }
 }

@@ -57,4 +57,8 @@ public final class p30 {
     public static f61 n(f61 modifier, Object measure) {
         return modifier;
     }
+
+    /** The key the window-insets nodes of ProviderElement are built with. */
+    public static final je0 o = new je0() {
+    };
 }

@@ -24,4 +24,7 @@ public class qv0 {
 
     public void E() {
     }
+
+    /** The layout node's density (LayoutNode.density); null until a layout node stand-in is given one. */
+    public PixelDensity density;
 }

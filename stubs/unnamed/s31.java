@@ -23,4 +23,9 @@ public class s31 extends LinkedHashMap<Object, Object> {
 
     public void b() {
     }
+
+    /** get under its short name. */
+    public Object g(Object key) {
+        return get(key);
+    }
 }

@@ -73,8 +73,8 @@ public final class AccessibilityActionCompat {
       Object extendedSelection;
       int sdk = Build.VERSION.SDK_INT;
       // Extended selection needs at least the first minor release of API 36.
-      if (sdk >= 36 && (sdk < 36 ? sdk * 100000 : Build.VERSION.SDK_INT_FULL) >= 3600001) {
-         extendedSelection = AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION;
+      if (sdk >= 36 && (sdk < 36 ? sdk * 100000 : ActionNames.sdkIntFull()) >= 3600001) {
+         extendedSelection = ActionNames.extendedSelectionAction();
       } else {
          extendedSelection = null;
       }

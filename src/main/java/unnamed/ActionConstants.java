@@ -187,4 +187,90 @@ public final class ActionConstants {
             int changed, int defaults) {
         Container(modifier, insideMargin, color, content, composer, changed, defaults);
     }
+
+    /** The miuix card (Container) under the name the menu sections use. */
+    public static void layoutWithPadding(f61 modifier, Extent insideMargin, Object color, fk0 content,
+            UiComposer composer, int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
+
+    /** Stand-in for the clickable themed container composable (onClick, modifier, enabled, its three sizes,
+     * content alignment, padding, press indication, content) that ThemedContainer restarts. The composition
+     * stand-in draws nothing and its content's scope is not known here, so this returns at once. */
+    public static void themedContainer(Producer onClick, UiModifier modifier, boolean enabled, float width,
+            float height, float padding, ContentAlignment alignment, Extent padding2, Object indication,
+            BodyLambdaWithArgs content, Composer composer, int changed) {
+    }
+
+    /** Kotlin's == on two references: both null, or equal by equals. */
+    public static boolean equalsOrNull(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    /** Modifier.padding(all): the same padding on every side. */
+    public static AnimationSpec paddingAll(AnimationSpec modifier, float all) {
+        return padding(modifier, all, all, all, all, 0);
+    }
+
+    /** The miuix card (Container) under the names the status panel, license list, input-method and button sections use. */
+    public static void Surface(f61 modifier, Extent insideMargin, Object color, fk0 content, UiComposer composer,
+            int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
+
+    public static void createFullscreenLabel(f61 modifier, Extent insideMargin, Object color, fk0 content,
+            UiComposer composer, int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
+
+    public static void render(f61 modifier, Extent insideMargin, Object color, fk0 content, UiComposer composer,
+            int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
+
+    /** miuix's SuperArrow row (title, summary, click action) under the names the settings sections use. */
+    public static void settingsHeader(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
+
+    public static void renderOption(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
+
+    /** The SuperArrow row of an app list entry: leftAction is the app-icon composable. */
+    public static void itemRow(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with Kotlin's defaults mask under the names the colour picker (contentBox) and the display-mode rows (paddingDefaults) call it by. */
+    public static AnimationSpec contentBox(AnimationSpec modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static AnimationSpec paddingDefaults(AnimationSpec modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static AnimationSpec padding(AnimationSpec modifier, float start, float top, float end, float bottom) {
+        return PaddingModifiersKt.paddingEdgesExact(modifier, start, top, end, bottom);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults, under the name the settings page title row uses. */
+    public static AnimationSpec paddingEach(AnimationSpec modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** The title row's back-arrow icon content (a composable lambda); its icon drawing is not in the first commit. */
+    public static final ComposableLambdaImpl navigationIcon = new ComposableLambdaImpl(0, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /** The same miuix SuperArrow row (title, title colour, summary, left action, onClick) under the name the screenshot-scope row calls it by. */
+    public static void labeledSection(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        settingsRow(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
 }

@@ -115,4 +115,29 @@ public final class ActionRunner {
             boolean primary, boolean minWidth, UiComposer composer, int changed, int defaults) {
         run(text, onClick, modifier, enabled, primary, minWidth, composer, changed, defaults);
     }
+
+    /** Compose foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+     * colorFilter): a plain stand-in, the renderer draws nothing, so there is nothing to do.
+     */
+    public static void paintImage(Painter painter, String contentDescription, AnimationSpec modifier,
+            Anchor alignment, ColorDefaults contentScale, float alpha, ColorFilter colorFilter, Composer composer,
+            int changed, int defaults) {
+    }
+
+    public static <T> T createFontConfig(android.content.Context context) {
+        // emoji2's DefaultEmojiCompatConfig.create, a library stand-in: it finds no system emoji
+        // font provider here, so there is no config (the caller reports "EmojiCompat font provider
+        // not available on this device").
+        return null;
+    }
+
+    /** CoreTextField's startInputSession(textInputService, state, value, imeOptions, offsetMapping): opens the input
+     * method session of a focused, editable text field. The stand-in host has no input method, so no session opens. */
+    public static void activate(Object textInputService, Object state, Object value, Object imeOptions,
+            Object offsetMapping) {
+    }
+
+    /** CoreTextField's endInputSession(state): closes the field's input session; none is open here. */
+    public static void deactivate(Object state) {
+    }
 }

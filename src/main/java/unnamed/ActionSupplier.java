@@ -4,21 +4,21 @@ import kotlin.Unit;
 
 public final class ActionSupplier implements Producer {
     public final int kind;
-    public SettingsController target;
-    public int id;
+    public SettingsController owner;
+    public int mode;
 
     public ActionSupplier(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             default:
-                Composables.navigate(this.target, this.id, "@inner");
+                SettingsController.navigate(this.owner, this.mode, "@inner");
                 return Unit.INSTANCE;
             case 0:
-                Composables.navigate(this.target, this.id, "");
+                SettingsController.navigate(this.owner, this.mode, "");
                 return Unit.INSTANCE;
         }
     }

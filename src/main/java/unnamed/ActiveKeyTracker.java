@@ -14,9 +14,9 @@ public final class ActiveKeyTracker implements UpdateAction {
 
     public Set ignoredKeys;
 
-    public ValueHolder pendingFlow;
+    public LazyHolder2 pendingFlow;
 
-    public ValueHolder activeFlow;
+    public LazyHolder2 activeFlow;
 
     @Override
     public final void applyUpdate() {

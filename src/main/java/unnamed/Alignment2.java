@@ -59,4 +59,25 @@ public final class Alignment2 implements MergePolicy, Density2 {
     // (ComposeUtils) snaps to the line around an offset for kind 28 and to the word around it for any other kind.
     public static final Alignment2 DEFAULT_BOUNDARY = new Alignment2(27);
     public static final Alignment2 ALTERNATE_BOUNDARY = new Alignment2(28);
+
+    /** Alignment.Start (horizontal). */
+    public static final AlignmentCenter start = new AlignmentCenter(-1.0f);
+
+    /** Alignment.CenterHorizontally. */
+    public static final AlignmentCenter centerHorizontally = new AlignmentCenter(0.0f);
+
+    /** A Column's default horizontal alignment: Alignment.Start. */
+    public static final AlignmentCenter defaultHorizontal = start;
+
+    /** Compose's structuralEqualityPolicy(), as ProvideLocalsContent names it. */
+    public static final Alignment2 equalityPolicy = DEFAULT;
+
+    /** Alignment.TopStart, Box's default content alignment. */
+    public static final BiasAlignment defaultAlignment = secondary;
+
+    /** Alignment.Start under the name PresetNameDialog reads it by (the same value as start). */
+    public static final AlignmentCenter START = start;
+
+    /** Alignment.CenterHorizontally under the name the settings pages read. */
+    public static final AlignmentCenter CENTER = centerHorizontally;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  * second argument is ignored.
  */
 public final class AnimatedLaunchAction implements Function2 {
-   public ScopeProvider scope;
+   public CoroutineScope scope;
    public float offset;
    public AnimationTarget target;
    public AppListItem2 item;
 
    @Override
    public final Object invoke(Object value, Object other) {
-      ScopeProvider scope = this.scope;
+      CoroutineScope scope = this.scope;
       float offset = this.offset;
       AnimationTarget target = this.target;
       AppListItem2 item = this.item;

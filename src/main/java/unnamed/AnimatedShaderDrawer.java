@@ -20,7 +20,7 @@ public final class AnimatedShaderDrawer implements BodyLambda {
         FloatParcel floatParcel = this.time;
         ShaderDrawScope drawScope = (ShaderDrawScope) obj;
         // The background is always filled, even when there is no mesh or the area is empty.
-        ShaderDrawScope.drawRectDefault(drawScope, uiColors.background, 0L, 0L, 0.0f, null, 0, 126);
+        ShaderDrawScope.drawRectDefault(drawScope, uiColors.canvas, 0L, 0L, 0.0f, null, 0, 126);
         // size() packs the width's float bits in the high 32 bits and the height's in the low 32
         // bits. The shader runs only when both are positive.
         if (meshState != null && Float.intBitsToFloat((int) (drawScope.size() >> 32)) > 0.0f && Float.intBitsToFloat((int) (drawScope.size() & 4294967295L)) > 0.0f) {
@@ -28,7 +28,7 @@ public final class AnimatedShaderDrawer implements BodyLambda {
             float height = Float.intBitsToFloat((int) (drawScope.size() & 4294967295L));
             // Animation time stays frozen at 0 unless progress is positive.
             float animTime = progress1 > 0.0f ? floatParcel.floatValue() : 0.0f;
-            float colorPosition = ((Number) animatableState1.currentValue()).floatValue();
+            float colorPosition = ((Number) animatableState1.getCurrentValue()).floatValue();
             float[] points = meshState.pointsAnim;
             float[] blendedColors = meshState.colors;
             RuntimeShader runtimeShader = meshState.shaderHolder.shader;

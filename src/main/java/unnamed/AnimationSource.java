@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AnimationSource implements FloatSpecEvaluator {
     public final DispatchContext context;
     public SourceSpec source;
@@ -15,7 +17,7 @@ public final class AnimationSource implements FloatSpecEvaluator {
     }
 
     @Override
-    public final Object animate(MotionScope cancellation, float duration, ResumeCallback continuation) {
+    public final Object animate(MotionScope cancellation, float duration, Continuation continuation) {
         SpecAnimationBlock block = new SpecAnimationBlock(duration, this, cancellation, null);
         return CoroutineLauncher.runWithContext(this.context, block, continuation);
     }

@@ -54,7 +54,7 @@ public final class AppListItem implements Function4
             // trueFullscreenApps, else 1. This matches the order of the three labels below.
             // Membership in trueFullscreenApps alone still gives 0.
             final int modeIndex = !inFullscreen ? 0 : inTrueFullscreen ? 2 : 1;
-            final List list = Composables.toList(new String[] { "\u8ddf\u968f\u7cfb\u7edf", "\u4fdd\u7559\u6316\u5b54\u5168\u5c4f", "\u771f\u5168\u5c4f" });
+            final List list = ListUtils.toList(new String[] { "\u8ddf\u968f\u7cfb\u7edf", "\u4fdd\u7559\u6316\u5b54\u5168\u5c4f", "\u771f\u5168\u5c4f" });
             int defaultScale;
             // The default scale is 80 only for the middle mode. Both other modes default to 100.
             if (inFullscreen && !inTrueFullscreen) {

@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 import java.lang.invoke.VarHandle;
 
 public final class AppListItemRenderer implements BodyLambdaWithArgs {
-    public Producer onClick;
-    public ItemStatus status;
+    public Lambda0 onClick;
+    public LaunchMode status;
     public LongPressApp item;
     public SettingsController modifier;
     public String currentPackage;
@@ -16,8 +16,8 @@ public final class AppListItemRenderer implements BodyLambdaWithArgs {
     public final Object invoke(Object o, Object o1, Object o2) {
         ComposeWriter composer = (ComposeWriter) o1;
         int i = ((Number) o2).intValue();
-        Producer onClick = this.onClick;
-        ItemStatus status = this.status;
+        Lambda0 onClick = this.onClick;
+        LaunchMode status = this.status;
         SettingsController modifier = this.modifier;
         LongPressApp item = this.item;
 
@@ -34,7 +34,7 @@ public final class AppListItemRenderer implements BodyLambdaWithArgs {
             lambda.first = item;
             lambda.second = packageManager;
             VarHandle.storeStoreFence();
-            ComposableLambdaHolder composableLambdaImpl = CommonUtils.rememberMutableState(-1745619175, lambda, composer);
+            ComposableLambdaImpl composableLambdaImpl = CommonUtils.rememberMutableState(-1745619175, lambda, (UiComposer) composer);
             // Uses | rather than || so every changed call runs each time and the remembered values
             // stay in step.
             boolean changed = composer.changed(modifier) | composer.changedInt(status.ordinal()) | composer.changed(item)

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class AppScopeHolder {
     public static final AppScopeHolder INSTANCE = new AppScopeHolder();
-    public static final c62 state = ch2.p(new RootState(null, 3));
-    public static final gt scope;
+    public static final MutableStateFlow state = ch2.p(new RootState(null, 3));
+    public static final CoroutineScope scope;
 
     static {
-        Holder emptyHolder = ComposeHelpersKt.createEmptyHolder();
-        MainDispatcher mainDispatcher = DispatchersMain.main;
+        CompletableJob emptyHolder = SupervisorJobs.create();
+        MainCoroutineDispatcher mainDispatcher = DispatchersMain.main;
         // Built once at class load by folding the empty holder with the default dispatcher.
-        scope = ActionRunner.create(CommonUtils.foldWith(emptyHolder, DispatcherHolder.defaultDispatcher));
+        scope = CommonUtils.scopeOf(CommonUtils.foldWith(emptyHolder, DispatcherHolder.defaultDispatcher));
     }
 }

@@ -51,13 +51,13 @@ public final class AppSearchOverlay extends LinearLayout {
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public Activity activity;
-    public CallbackTask dismissCallback;
+    public DispatchRunnable dismissCallback;
     public EditText searchInput;
     public TextView statusText;
     public ListView resultList;
     public AppListAdapter resultAdapter;
-    public CallbackTask hideRunnable;
-    public GestureConfig swipeController;
+    public DispatchRunnable hideRunnable;
+    public SearchSwipeController swipeController;
     public Rect hitRect;
     public LruCache iconCache;
     public HashSet pendingIcons;
@@ -66,8 +66,8 @@ public final class AppSearchOverlay extends LinearLayout {
     public List allApps;
     public List filteredApps;
     public View focusTarget;
-    public int minHeightPx;
-    public int touchSlopPx;
+    public int primaryTextColor;
+    public int secondaryTextColor;
     public int originalSoftInputMode;
     public Handler uiHandler;
     public AccessibilityManager accessibilityManager;
@@ -90,7 +90,7 @@ public final class AppSearchOverlay extends LinearLayout {
      */
     public static boolean canShowSearch(Activity activity) {
         Display display = activity.getDisplay();
-        if (!NativeModule.config().isEnabled()
+        if (!NativeModule.config().enabled || !NativeModule.config().showDesktopSearch
                 || activity.isFinishing()
                 || activity.isDestroyed()
                 || display == null
@@ -186,7 +186,7 @@ public final class AppSearchOverlay extends LinearLayout {
         int slop = ctrl.touchSlop;
         var targetView = ctrl.targetView;
         var controller = ctrl.touchFilter;
-        var overlay = (AppSearchOverlay) controller.owner;
+        var overlay = (AppSearchOverlay) controller.target;
         // While the settle animation runs, every event falls through to the final return true and
         // is consumed.
         if (!ctrl.animating) {
@@ -402,7 +402,7 @@ public final class AppSearchOverlay extends LinearLayout {
         var apps = new ArrayList(entries.values());
         var collator = Collator.getInstance();
         SortComparator comparator = new SortComparator(5);
-        comparator.collator = collator;
+        comparator.delegate = collator;
         apps.sort(comparator);
         return apps;
     }

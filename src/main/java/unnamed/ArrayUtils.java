@@ -34,4 +34,9 @@ public final class ArrayUtils {
             int mask) {
         return copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, 0, endIndex);
     }
+
+    /** IntArray.copyInto(destination, destinationOffset, startIndex, endIndex) under the name IntList calls. */
+    public static int[] copyRange(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
 }

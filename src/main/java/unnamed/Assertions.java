@@ -170,4 +170,48 @@ public final class Assertions {
     public static void fail(String message) {
         Preconditions.fail(message);
     }
+
+    /** Appends the float and the closing char, then returns the text (a range's upper bound). */
+    public static String appendClose(StringBuilder builder, float value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    /** Appends the int and the closing char, then returns the text (another name for appendAndClose). */
+    public static String endWithInt(StringBuilder builder, int value, char close) {
+        return appendAndClose(builder, value, close);
+    }
+
+    /** The exception a failed requireNotNull-style check throws; the caller throws it. */
+    public static IllegalArgumentException failure(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    /** (hash + the int) * multiplier, as hashIntInto. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return hashIntInto(value, hash, multiplier);
+    }
+
+    // A message builder started with a, then the int, then b (Kotlin's string template before further appends).
+    public static StringBuilder buildMessage(String a, int value, String b) {
+        return new StringBuilder().append(a).append(value).append(b);
+    }
+
+    /** ComposeUiNode's SetCompositeKeyHash step: sets the hash through setHash, then runs the deferred-reuse block. */
+    public static void applyCompositeHash(int hash, UiComposer composer, kotlin.jvm.functions.Function2 setHash,
+            UiComposer applyComposer, kotlin.jvm.functions.Function1 block) {
+        ck1.J(setHash, (xk0) composer, hash);
+        ck1.I(block, (xk0) applyComposer);
+    }
+
+    /** A looked-up value that the caller may use when present (null is allowed: nothing to act on). */
+    public static Object verify(Object value) {
+        return value;
+    }
+
+    /** Sets a new layout node's composite key hash (remembered, applied through setHash when new or changed), then runs init on it. */
+    public static void updateCompositeKeyHash(int hash, xk0 composer, ek0 setHash, xk0 applier, ak0 init) {
+        de0.p(hash, composer, setHash, applier, init);
+    }
 }

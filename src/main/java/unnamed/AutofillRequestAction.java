@@ -12,9 +12,9 @@ public final class AutofillRequestAction extends ReadOnlyIntValue implements Qua
     public final SortOrders session;
 
     public AutofillRequestAction(final AutofillBridge wrapper, final SortOrders session) {
+        super(4);
         this.wrapper = wrapper;
         this.session = session;
-        super(4);
     }
 
     @Override

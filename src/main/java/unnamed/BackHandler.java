@@ -125,4 +125,24 @@ public final class BackHandler {
         requireCoordinator(node, 1);
         throw new IllegalStateException("This node does not have an owner.");
     }
+
+    // DelegatableNode.requireOwner() under the name the focus code calls it by.
+    public static ComponentOwner getOwnerNode(Object node) {
+        return requireOwner(node);
+    }
+
+    // DelegatableNode.requireLayoutCoordinates(): the coordinates of the node's layout node (its coordinator here).
+    public static TextValue requireCoordinates(Object node) {
+        TextValue coordinator = requireCoordinator(node, 1);
+        if (!coordinator.isAttached()) {
+            throw new IllegalStateException("LayoutCoordinate operations are only valid when isAttached is true");
+        }
+        return coordinator;
+    }
+
+    // kotlinx's invokeOnCompletionInternal: installs handler on job (run at once when the job is
+    // already complete and invokeImmediately is set); the handle removes it again.
+    public static kotlinx.coroutines.DisposableHandle onCompletion(kotlinx.coroutines.JobSupport job, boolean invokeImmediately, kotlinx.coroutines.JobNode handler) {
+        return job.invokeOnCompletionInternal$kotlinx_coroutines_core(invokeImmediately, handler);
+    }
 }

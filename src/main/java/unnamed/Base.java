@@ -5,10 +5,49 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Shared helpers the code calls under the name Base.
+ * Compose foundation's AbstractClickableNode (the modifier node behind clickable/selectable/toggleable:
+ * interaction source, indication factory, whether the local indication is used, enabled, click label, role,
+ * onClick), and under the same name the shared static helpers the code calls as Base.*. The stand-in renderer
+ * delivers no pointer or key events, so the node only keeps its properties. Plain holders that extend it
+ * (RenderState2) use the no-argument constructor.
  */
-public final class Base {
-    private Base() {
+public class Base extends ModifierNodeBase {
+    public CoroutineDelegate interactionSource;
+    public AnimationSpecFactory indicationNodeFactory;
+    public boolean useLocalIndication;
+    public boolean enabled = true;
+    public String onClickLabel;
+    public Padding2 role;
+    public Producer onClick;
+
+    public Base() {
+    }
+
+    public Base(CoroutineDelegate interactionSource, AnimationSpecFactory indicationNodeFactory,
+            boolean useLocalIndication, boolean enabled, String onClickLabel, Padding2 role, Producer onClick) {
+        this.interactionSource = interactionSource;
+        this.indicationNodeFactory = indicationNodeFactory;
+        this.useLocalIndication = useLocalIndication;
+        this.enabled = enabled;
+        this.onClickLabel = onClickLabel;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    /** AbstractClickableNode.updateCommon: takes the element's new properties. */
+    public void update(CoroutineDelegate interactionSource, AnimationSpecFactory indicationNodeFactory,
+            boolean useLocalIndication, boolean enabled, String onClickLabel, Padding2 role, Producer onClick) {
+        this.interactionSource = interactionSource;
+        this.indicationNodeFactory = indicationNodeFactory;
+        this.useLocalIndication = useLocalIndication;
+        this.enabled = enabled;
+        this.onClickLabel = onClickLabel;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    /** applyAdditionalSemantics: the semantics a subclass adds (selected, toggle state); none here. */
+    public void n1(a02 receiver) {
     }
 
     /**
@@ -87,5 +126,38 @@ public final class Base {
     // collector yet.
     public static CoroutineDelegate create() {
         return new CoroutineDelegate();
+    }
+
+    /** Stand-in for miuix's dropdown option row (the option, whether it is selected, its start/end content, shape,
+     * colours, whether the list is open). The composition stand-in draws nothing, so this returns at once. */
+    public static void dropdownItem(DropdownEntry option, boolean selected, Producer start, Producer end,
+            ShapeSpec shape, Object colors, boolean expanded, Composer composer, int changed) {
+    }
+
+    /** Compose foundation's internal LazyList(modifier, state, contentPadding, reverseLayout, flingBehavior,
+     * userScrollEnabled, overscrollEffect, horizontalAlignment, verticalArrangement, verticalAlignment,
+     * horizontalArrangement, content) behind LazyColumn/LazyRow, as a plain stand-in: the lazy layout measures and
+     * composes its items on demand, and the stand-in renderer measures nothing, so no item is composed.
+     */
+    public static void list(Modifier2 modifier, LayoutInfoHolder state, Extent contentPadding, boolean reverseLayout,
+            FloatSpecEvaluator flingBehavior, boolean userScrollEnabled, OverscrollHandler overscrollEffect,
+            HorizontalAlignment horizontalAlignment, NestedScrollConsumer verticalArrangement,
+            VerticalAlignment verticalAlignment, Arrangement horizontalArrangement, ak0 content, xk0 composer,
+            int changed, int changed1, int defaults) {
+    }
+
+    public static void validateParallelism(int parallelism) {
+        // kotlinx.coroutines' checkParallelism: throws IllegalArgumentException unless parallelism >= 1.
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
+    }
+
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, f61 modifier, boolean enabled,
+            long backgroundColor, float cornerRadius, float minHeight, float minWidth, Object content, Object composer,
+            int changed, int defaults) {
+        // miuix's IconButton: a clickable box around the icon content. The stand-in draws nothing and delivers no
+        // clicks; the content runs once.
+        if (content instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(6));
+        }
     }
 }

@@ -43,4 +43,14 @@ public abstract class BaseLookup implements LookupTarget, Serializable {
     }
     return CallerFactory.forClass(targetType);
   }
+
+  /** CallableReference.getOwner: the class or file facade that declares the member. */
+  public Caller getOwner() {
+    return resolveCaller();
+  }
+
+  /** CallableReference.computeReflected. */
+  public LookupTarget computeReflected() {
+    return createDelegate();
+  }
 }

@@ -6,14 +6,14 @@ public final class BaseStageImpl extends SlotOp {
     public static final BaseStageImpl INSTANCE = new BaseStageImpl(0, 2, 1);
 
     @Override
-    public final void apply(SlotAccessor params, Frame input, Bounds bounds, Params frame, Callback3 stage) {
+    public final void apply(SlotAccessor params, NodeApplier input, ComposerOps bounds, ApplyContext frame, Anchor2 stage) {
         Padding slot = (Padding) params.c(1);
         // With no padding slot the radius is 0, and input passes through unwrapped.
         int radius = slot != null ? slot.a : 0;
 
-        Layer layer = (Layer) params.c(0);
+        DelegatingLayout layer = (DelegatingLayout) params.c(0);
 
-        Frame wrappedStage;
+        NodeApplier wrappedStage;
 
         if (radius > 0) {
             WrappedStage temp = new WrappedStage();
@@ -28,7 +28,7 @@ public final class BaseStageImpl extends SlotOp {
 
         Callbacks onStart;
 
-        // Without a stage, layer.T receives null in place of a callbacks object.
+        // Without a stage, dispatchLayout receives null in place of a callbacks object.
         if (stage != null) {
             Callbacks temp = new Callbacks();
 
@@ -40,7 +40,7 @@ public final class BaseStageImpl extends SlotOp {
         } else {
             onStart = null;
         }
-        layer.T(wrappedStage, bounds, frame, onStart);
+        layer.dispatchLayout(wrappedStage, bounds, frame, onStart);
     }
 
     public BaseStageImpl(int first, int second, int third) {

@@ -129,7 +129,7 @@ public abstract class BindingPresets {
      * Returns Boolean.FALSE when obj is null, in which case the transformer is never called, or
      * when the transformer returns null. Any non-null result is returned as is, whatever its type.
      */
-    public static final Object applyOrFalse(Object obj, ValueTransformer clickableRow, ApplyScope safeScope) {
+    public static final Object applyOrFalse(Object obj, ValueTransformer clickableRow, TransformScope safeScope) {
         Object objApply;
         if (obj == null || (objApply = clickableRow.apply(safeScope, obj)) == null) {
             return Boolean.FALSE;

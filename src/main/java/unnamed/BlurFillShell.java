@@ -54,4 +54,11 @@ public final class BlurFillShell {
     public final boolean isActive() {
         return target != null;
     }
+
+    /** An attach still waiting for the idle boundary (DeferredTask kind 1 drops it); null when none. */
+    public Object pendingAttach;
+    /** The idle boundary is in use; cleared when it turned out unavailable. */
+    public boolean idleActive;
+    /** Runs when the idle boundary is unavailable: the side-only presentation. */
+    public Runnable fallback;
 }

@@ -11,7 +11,7 @@ public final class BounceOffsetProvider implements Producer {
      * maxOffset times easeOut(0.25).
      */
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         AnimatableState stateHolder = this.valueSource;
         float distance = this.maxOffset;
         FloatParcel minHelper = this.sizeSource;

@@ -8,7 +8,7 @@ import java.lang.invoke.VarHandle;
  */
 public final class CallbackAction implements ak0 {
     public SettingsController dispatcher;
-    public SettingEntry target;
+    public java.util.List target;
     public final int kind;
 
     public CallbackAction(int kind) {

@@ -33,14 +33,14 @@ public final class CancelAction implements CancellationSignal.OnCancelListener, 
 
                 // The target may be null here; kind 0 does not check.
                 if (c != null) {
-                    RenderState renderState = c.renderState;
+                    RenderState renderState = (RenderState) c.renderState;
 
                     if (renderState != null) {
                         renderState.sliderLimit.setValue(TextLayoutConstants.toOffset(TextLayoutConstants.zeroOffset));
                     }
 
                     // renderState is re-read and null-checked separately for each reset.
-                    RenderState latestState = c.renderState;
+                    RenderState latestState = (RenderState) c.renderState;
 
                     if (latestState != null) {
                         latestState.sliderOffset.setValue(TextLayoutConstants.toOffset(TextLayoutConstants.zeroOffset));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -170,7 +171,7 @@ public final class ChangeRecorder implements NodeApplier {
     }
 
     @Override
-    public final void applyBlock(ComposableBlock2 node, Object block) {
+    public final void applyChanges(Function2 node, Object block) {
         this.opBuffer.a(7);
         d81 data = this.dataBuffer;
         data.a(node);

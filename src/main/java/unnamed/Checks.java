@@ -38,4 +38,6 @@ public final class Checks {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public static final ThreadValueMap emptyThreadMap = new ThreadValueMap(0, new long[0], new Object[0]); // Compose's emptyThreadMap
 }

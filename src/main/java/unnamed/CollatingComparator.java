@@ -5,7 +5,7 @@ import java.text.Collator;
 /**
  * Compares two entries by their label using the collator, falling back to the key when the labels are equal.
  */
-public final class CollatingComparator implements PairFunction {
+public final class CollatingComparator implements BiBodyLambda {
     public Collator collator;
     public final int kind;
 
@@ -25,8 +25,8 @@ public final class CollatingComparator implements PairFunction {
         switch (kind) {
             case 0:
                 {
-                    LabeledEntry left = (LabeledEntry) first;
-                    LabeledEntry right = (LabeledEntry) second;
+                    IconTarget left = (IconTarget) first;
+                    IconTarget right = (IconTarget) second;
                     int compare = collator.compare(left.label, right.label);
                     Integer boxed = compare;
                     if (compare != 0) {

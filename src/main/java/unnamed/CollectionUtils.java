@@ -78,4 +78,9 @@ public abstract class CollectionUtils extends ListSorter {
             }
         }
     }
+
+    /** Kotlin's collectionSizeOrDefault(10): the size of a collection, else 10 (an ArrayList's starting capacity). */
+    public static int sizeOf(Iterable iterable) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
+    }
 }

@@ -5,7 +5,7 @@ public final class ColorMatrixTransform extends ColorTransform {
   public ColorCurve outputCurve;
   public float[] matrix;
 
-  public ColorMatrixTransform(Unit1 unit1, Unit1 unit2, Unit1 unit3, float[] array) {
+  public ColorMatrixTransform(un unit1, un unit2, un unit3, float[] array) {
     super(unit1, unit2, unit3, array);
   }
 

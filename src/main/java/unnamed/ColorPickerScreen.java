@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 public final class ColorPickerScreen implements Function2 {
    public MutableIntStateHolder alphaState;
    public ModeState mode;
-   public ColorSpec colorSpec;
-   public SettingsController tabSelector;
+   public FocusManager colorSpec;
+   public PagerLayoutState tabSelector;
    public Producer onCancel;
    public boolean hasSave;
    public Integer errorCode;
@@ -29,11 +29,11 @@ public final class ColorPickerScreen implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ColorSpec colorSpec = this.colorSpec;
+      FocusManager colorSpec = this.colorSpec;
       MutableIntStateHolder alphaState = this.alphaState;
       LazyHolder2 hexText = this.hexText;
       Integer errorCode = this.errorCode;
-      SettingsController tabSelector = this.tabSelector;
+      PagerLayoutState tabSelector = this.tabSelector;
       ScopeProvider onSwatchClick = this.onSwatchClick;
       Controls onHexChange = this.onHexChange;
       float padding = this.padding;
@@ -53,13 +53,13 @@ public final class ColorPickerScreen implements Function2 {
       if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
          ModifierElement horizontalScroll = PaddingModifiersKt.horizontalScroll;
          Modifier2 rootModifier = PaddingModifiersKt.paddingDefaulted(horizontalScroll, 0.0F, 480.0F, 1);
-         ArrangementSpec arrangement = Dp.defaultArrangement;
+         NestedScrollConsumer arrangement = Dp.defaultConsumer;
          AlignmentCenter start = Alignment2.start;
          ColumnMeasurePolicy rootPolicy = ComposeDefaults2.rememberValue(arrangement, start, composer, 0);
          int rootHash = Long.hashCode(composer.compoundKeyHash);
          PersistentIconMap rootLocals = composer.getCompositionLocalMap();
          Modifier2 rootComposed = HostFlags.composed(composer, rootModifier);
-         NodeFactory nodeFactory = ThemeDefaults2.primaryShape;
+         Brush2 nodeFactory = ThemeDefaults2.primaryShape;
          // Each layout node is created on first insertion and reused on later passes. Every such
          // start is closed by a matching endGroup(true).
          composer.startReusableNode();
@@ -71,20 +71,20 @@ public final class ColorPickerScreen implements Function2 {
 
          // These setters are looked up once and reused for every nested node below. Each node gets
          // measure policy, locals, compound hash, then modifier, in that order.
-         PropertySetter setMeasurePolicy = ThemeDefaults2.tertiaryColors;
+         NodeSetter setMeasurePolicy = ThemeDefaults2.tertiaryColors;
          FlipStatusUtilsKt.updateIfChanged(setMeasurePolicy, composer, rootPolicy);
-         PropertySetter setLocals = ThemeDefaults2.secondaryColors;
+         NodeSetter setLocals = ThemeDefaults2.secondaryColors;
          FlipStatusUtilsKt.updateIfChanged(setLocals, composer, rootLocals);
          Integer rootHashValue = rootHash;
-         PropertySetter setHash = ThemeDefaults2.surfaceColors;
+         NodeSetter setHash = ThemeDefaults2.surfaceColors;
          FlipStatusUtilsKt.updateIfChanged(setHash, composer, rootHashValue);
-         HashSetter hashUpdater = ThemeDefaults2.elevation;
+         NodeAction hashUpdater = ThemeDefaults2.elevation;
          FlipStatusUtilsKt.emitNode(hashUpdater, composer);
-         PropertySetter setModifier = ThemeDefaults2.primaryColors;
+         NodeSetter setModifier = ThemeDefaults2.primaryColors;
          FlipStatusUtilsKt.updateIfChanged(setModifier, composer, rootComposed);
 
          // The scroll state is remembered, so the scroll position survives recomposition.
-         Modifier2 scrollModifier = ScrollUtils.verticalScroll(new HandleState(1.0F, false), ScrollUtils.rememberScrollState(composer));
+         Modifier2 scrollModifier = ScrollUtils.verticalScroll(new WeightModifier(1.0F, false), ScrollUtils.rememberScrollState(composer));
          ColumnMeasurePolicy scrollPolicy = ComposeDefaults2.rememberValue(arrangement, start, composer, 0);
          int scrollHash = Long.hashCode(composer.compoundKeyHash);
          PersistentIconMap scrollLocals = composer.getCompositionLocalMap();
@@ -122,7 +122,7 @@ public final class ColorPickerScreen implements Function2 {
          ColumnMeasurePolicy originalPolicy = ComposeDefaults2.rememberValue(arrangement, centerHorizontally, composer, 48);
          int originalHash = Long.hashCode(composer.compoundKeyHash);
          PersistentIconMap originalLocals = composer.getCompositionLocalMap();
-         LayoutColors modifier = LayoutColors.INSTANCE;
+         Colors modifier = Colors.INSTANCE;
          Modifier2 originalComposed = HostFlags.composed(composer, modifier);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -156,17 +156,17 @@ public final class ColorPickerScreen implements Function2 {
          FlipStatusUtilsKt.updateIfChanged(setLocals, composer, newLocals);
          FormatUtils.updateNode(newHash, composer, setHash, composer, hashUpdater);
          FlipStatusUtilsKt.updateIfChanged(setModifier, composer, newComposed);
-         Dp.colorSwatch(color.getIntValue(), 0, composer, null);
+         Dp.colorSwatch(color.readValue(), 0, composer, null);
          ComposeUtils.TextItem("\u65b0\u989c\u8272", null, LocalContext.current(composer).textColor, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
          composer.endGroup(true);
 
-         Modifier2 resetModifier = PaddingModifiersKt.paddingDefaulted(new HandleState(1.0F, true), 48.0F, 0.0F, 2);
+         Modifier2 resetModifier = PaddingModifiersKt.paddingDefaulted(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2);
          // Uses | rather than || so that every changed() call runs on every pass. Short-circuiting
          // would skip slot reads and misalign later remembered values.
          boolean inputsChanged = composer.changed(onRgbChange) | composer.changed(onHexInputChange) | composer.changed(onAlphaChange) | composer.changed(alphaState) | composer.changed(color) | composer.changed(hexText);
          boolean resetChanged = composer.changed(mode.ordinal()) | inputsChanged;
          Object resetAction = composer.rememberedValue();
-         EmptyMarker empty = ComposeHelpers.EMPTY;
+         ColorDefaults empty = ComposeDefaults.EMPTY;
          // EMPTY means nothing has been remembered in this slot yet, as on the first composition.
          if (resetChanged || resetAction == empty) {
             ColorPickerLambda resetLambda = new ColorPickerLambda();
@@ -188,7 +188,7 @@ public final class ColorPickerScreen implements Function2 {
          // Closes the swatch row. The text field and hint below sit directly in the scroll column.
          composer.endGroup(true);
 
-         FlipStatusUtilsKt.spacer(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
+         FlipStatusUtilsKt.saveSnapshotState(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
          String value = (String) hexText.getValue();
          DisplayDefaults keyboardOptions = new DisplayDefaults(114);
          boolean specChanged = composer.changed(colorSpec);
@@ -232,12 +232,12 @@ public final class ColorPickerScreen implements Function2 {
          long hintSize = TextUnits.sp(12);
          long hintLineHeight = TextUnits.sp(18);
          ComposeUtils.TextItem(hint, ActionConstants.contentBox(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null, 0L, null, hintLineHeight, 0, false, 0, 0, null, composer, 24624, 48, 260072);
-         FlipStatusUtilsKt.spacer(composer, PaddingModifiersKt.paddingAll(modifier, 16.0F));
+         FlipStatusUtilsKt.saveSnapshotState(composer, PaddingModifiersKt.paddingAll(modifier, 16.0F));
 
          // Tab order matches pager page order. The selected tab is read from the pager's current
          // page, so the tabs and swipes stay in step.
-         List modes = Composables.toList(new String[]{"\u7f51\u683c", "\u6ed1\u5757"});
-         int selectedTab = tabSelector.state.currentPage.getIntValue();
+         List modes = ListUtils.toList(new String[]{"\u7f51\u683c", "\u6ed1\u5757"});
+         int selectedTab = tabSelector.scrollPosition.pageState.getIntValue();
          Modifier2 tabsModifier = InsetModifiers.apply(modifier, InsetDefaults.DEFAULT);
          long containerColor = ColorSpec2.withAlpha(0.08F, LocalContext.current(composer).textColor);
          long selectedContainerColor = LocalContext.current(composer).accentColor;
@@ -293,7 +293,7 @@ public final class ColorPickerScreen implements Function2 {
          }
 
          ComposeWidgets.segmentedTabs(modes, selectedTab, (BodyLambda) onTabSelected, tabsModifier, tabColors, 48.0F, 0.0F, 58.0F, 24.0F, 0.0F, null, composer, 918749190);
-         FlipStatusUtilsKt.spacer(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
+         FlipStatusUtilsKt.saveSnapshotState(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
 
          Modifier2 pagerModifier = PaddingModifiersKt.paddingAll(horizontalScroll, padding);
          BoxAlignment center = Alignment2.center;
@@ -308,22 +308,22 @@ public final class ColorPickerScreen implements Function2 {
          pageContent.color = color;
          pageContent.hexText = hexText;
          VarHandle.storeStoreFence();
-         ComposableLambda pages = CommonUtils.rememberMutableState(-157144291, pageContent, composer);
+         ComposableLambdaImpl pages = CommonUtils.rememberMutableState(-157144291, pageContent, composer);
          // Allocated here but filled only after the pager, once the opaque color is known.
          ColorSpec2[] gradient = new ColorSpec2[2];
          HostFlags.pager(1572864, 16316, null, center, pages, composer, pagerModifier, null, null, null, tabSelector, null, null, false);
-         FlipStatusUtilsKt.spacer(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
+         FlipStatusUtilsKt.saveSnapshotState(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
 
          // Forces full alpha, so the slider track runs from this hue at zero alpha to fully
          // opaque. For example, 0x33FFBC55 becomes 0xFFFFBC55.
-         long opaqueColor = CommonUtils.toPackedLong(color.getIntValue() | 0xff000000);
+         long opaqueColor = CommonUtils.toPackedLong(color.readValue() | 0xff000000);
          // Maps 0–255 to 0–1. Alpha 128 gives about 0.502, and the label is built from 128 * 100 /
          // 255, about 50.2, plus a percent sign.
-         float opacity = alphaState.getIntValue() / 255.0F;
-         String opacityLabel = Logger.formatPercent(alphaState.getIntValue() * 100.0F / 255.0F) + "%";
+         float opacity = alphaState.readValue() / 255.0F;
+         String opacityLabel = Logger.formatPercent(alphaState.readValue() * 100.0F / 255.0F) + "%";
          gradient[0] = ColorSpec2.valueOf(ColorSpec2.withAlpha(0.0F, opaqueColor));
          gradient[1] = ColorSpec2.valueOf(opaqueColor);
-         List gradientColors = Composables.toList(gradient);
+         List gradientColors = ListUtils.toList(gradient);
          // The alpha handler captures alphaState, color and hexText, so a change in any of them
          // rebuilds it.
          boolean alphaChanged = composer.changed(alphaState) | composer.changed(color) | composer.changed(hexText);
@@ -342,7 +342,7 @@ public final class ColorPickerScreen implements Function2 {
          // Closes the scroll column, so the button row below sits in the root column outside the
          // scrolling area.
          composer.endGroup(true);
-         FlipStatusUtilsKt.spacer(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
+         FlipStatusUtilsKt.saveSnapshotState(composer, PaddingModifiersKt.paddingAll(modifier, 12.0F));
 
          RowMeasurePolicy buttonRowPolicy = ComposeUtils2.rowMeasurePolicy(Dp.spacedBy(12.0F), center, composer, 6);
          int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -359,9 +359,9 @@ public final class ColorPickerScreen implements Function2 {
          FlipStatusUtilsKt.updateIfChanged(setLocals, composer, buttonRowLocals);
          FormatUtils.updateNode(buttonRowHash, composer, setHash, composer, hashUpdater);
          FlipStatusUtilsKt.updateIfChanged(setModifier, composer, buttonRowComposed);
-         ActionRunner.actionButton("\u53d6\u6d88", onCancel, PaddingModifiersKt.paddingDefaulted(new HandleState(1.0F, true), 48.0F, 0.0F, 2), false, false, false, composer, 6, 56);
+         ActionRunner.actionButton("\u53d6\u6d88", onCancel, PaddingModifiersKt.paddingDefaulted(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), false, false, false, composer, 6, 56);
          boolean confirmEnabled = errorCode != null && hasSave;
-         Modifier2 confirmModifier = PaddingModifiersKt.paddingDefaulted(new HandleState(1.0F, true), 48.0F, 0.0F, 2);
+         Modifier2 confirmModifier = PaddingModifiersKt.paddingDefaulted(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2);
          // The mode is compared by ordinal, so the confirm lambda is rebuilt when the selected
          // mode changes.
          boolean confirmChanged = composer.changed(errorCode) | composer.changedInstance(theme) | composer.changed(mode.ordinal()) | composer.changed(onCancel);

@@ -92,4 +92,25 @@ public final class ComparisonUtils {
     public static void applyContent(Object scope, ContentBlock content) {
         ((kotlin.jvm.functions.Function1) content).invoke(scope);
     }
+
+    // Compose's OrientationIndependentConstraints(constraints, orientation), packed as Constraints: main axis
+    // in the width slots, cross axis in the height slots (unchanged for Horizontal, swapped for Vertical).
+    public static long orientationConstraints(long constraints, Orientation2 orientation) {
+        if (orientation == Orientation2.Horizontal) {
+            return ConstraintsUtil.create(ConstraintsUtil.minWidth(constraints), ConstraintsUtil.maxWidth(constraints),
+                    ConstraintsUtil.minHeight(constraints), ConstraintsUtil.maxHeight(constraints));
+        }
+        return ConstraintsUtil.create(ConstraintsUtil.minHeight(constraints), ConstraintsUtil.maxHeight(constraints),
+                ConstraintsUtil.minWidth(constraints), ConstraintsUtil.maxWidth(constraints));
+    }
+
+    /** Compose's composer.materialize(modifier): composed modifiers are expanded; the stand-in chain has none, so it is returned as it is. */
+    public static <T extends f61> T materializeModifier(UiComposer composer, T modifier) {
+        return modifier;
+    }
+
+    /** composer.materialize(modifier) under the name the settings pages call it by: the stand-in chain has no composed modifiers, so it is returned as it is. */
+    public static AnimationSpec baseModifier(UiComposer composer, AnimationSpec modifier) {
+        return modifier;
+    }
 }

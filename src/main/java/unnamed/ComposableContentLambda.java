@@ -21,7 +21,7 @@ public final class ComposableContentLambda implements ek0 {
                 // Content is built only when c.R(...) returns true for the changed flags;
                 // otherwise c.U() is called.
                 if (c.R(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
-                    ComposableFunction providedValue = VisibilityUtils.DEFAULT_SAMPLER.a(this.colors);
+                    ProvidedValue providedValue = VisibilityUtils.DEFAULT_SAMPLER.a(this.colors);
                     LambdaCapture resolved = new LambdaCapture(2);
                     resolved.content = this.content;
                     resolved.state = this.state;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ComposableInvoker implements Invoker {
     @Override // unnamed.Invoker
-    public final Object invoke(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, xk0 composer, Integer num) {
+    public final Object invoke(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, Composer composer, Integer num) {
         int i;
         String str = (String) obj;
         boolean booleanValue = bool.booleanValue();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Three entries into ButtonPreview: kind 0 is the body that may skip, and the other kinds call it
  * again with the captured values.
  */
-public final class ComposableLambdaImpl2 implements PairLambda {
+public final class ComposableLambdaImpl2 implements Function2 {
     public float size;
     public Producer content;
     public StyleSpec style;
@@ -18,7 +20,7 @@ public final class ComposableLambdaImpl2 implements PairLambda {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitResult UNIT=UnitResult.INSTANCE;
+        Object UNIT=UnitResult.INSTANCE;
         switch (kind) {
             case 0: {
                 final float size = this.size;

@@ -20,4 +20,54 @@ public final class Composables {
     public static long intSizeToSize(long intSize) {
         return Dimens.packedSize(intSize);
     }
+
+    // kotlinx's recoverResult(state, uCont) without the stack-trace recovery: a completed-exceptionally
+    // state becomes a failed Result, any other state is the value itself.
+    public static Object toResult(Object state) {
+        if (state instanceof kotlinx.coroutines.CompletedExceptionally) {
+            return kotlin.ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) state).cause);
+        }
+        return state;
+    }
+
+    public static void render(Object manager, ComposableLambdaImpl content, xk0 composer, int changed) {
+        // Compose foundation's ContextMenuArea for a selection manager: the content with the manager's
+        // context menu (copy, select all) on a secondary click. The composition stand-in opens no menu,
+        // so the content runs as it is.
+        content.g(composer, (changed >> 3) & 14);
+    }
+
+    public static android.content.Intent getLaunchIntent(android.content.pm.PackageManager pm, String packageName)
+            throws android.content.pm.PackageManager.NameNotFoundException {
+        // The launch intent of an installed package, or null when it has no launcher entry.
+        // Throws NameNotFoundException for a package that is not installed.
+        pm.getApplicationInfo(packageName, 0);
+        android.content.Intent intent = pm.getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /** Compose UI's Density(density, fontScale). */
+    public static j50 create(float density, float fontScale) {
+        return new j50() {
+            @Override
+            public float getMinValue() {
+                return density;
+            }
+
+            @Override
+            public float getMaxValue() {
+                return fontScale;
+            }
+        };
+    }
+
+    // LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle): a view
+    // model handed out again re-attaches its SavedStateHandle controller to the owner's saved state.
+    // The stand-in ViewModel (ModelBase) keeps no such controller, so there is nothing to attach.
+    public static void attach(Object viewModel, Object lifecycle, Object registry) {
+        viewModel.getClass();
+    }
 }

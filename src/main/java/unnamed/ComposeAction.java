@@ -8,11 +8,11 @@ public final class ComposeAction implements BodyLambdaWithArgs {
     public MutableIntStateHolder data;
 
     @Override
-    public final Object compose(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         float basePadding = this.basePadding;
         boolean compact = this.compact;
         MutableIntStateHolder mutableIntStateHolder = this.data;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         // When shouldRender refuses, the group is skipped and no padding or callback is recorded.
         if (composer.shouldRender(flags & 1, (flags & 0x11) != 16)) {

@@ -27,4 +27,59 @@ public final class ComposeHelpers {
             return onValueChange.invoke(Integer.valueOf(rounded));
         }, true, min, max, composer);
     }
+
+    /** A lens ring's four sliders, in this order: horizontal offset, vertical offset, radius and stroke width
+     * (the callbacks come in the same order; Action kinds 0-2 show the last three are lowerY, lowerRadius,
+     * lowerStroke). Each hands the rounded new value to its callback. Ranges (px) are chosen here: offsets
+     * -200..200, radius 0..200, stroke 0..40.
+     */
+    public static void offsetSliders(int offsetX, int offsetY, int radius, int stroke, BodyLambda onOffsetX,
+            BodyLambda onOffsetY, BodyLambda onRadius, BodyLambda onStroke, UiComposer composer, int changed) {
+        sliderItem("\u6c34\u5e73\u504f\u79fb", offsetX, floatRange(-200f, 200f), "px", onOffsetX, null, false, composer, 0, 96);
+        sliderItem("\u5782\u76f4\u504f\u79fb", offsetY, floatRange(-200f, 200f), "px", onOffsetY, null, false, composer, 0, 96);
+        sliderItem("\u534a\u5f84", radius, floatRange(0f, 200f), "px", onRadius, null, false, composer, 0, 96);
+        sliderItem("\u7ebf\u5bbd", stroke, floatRange(0f, 40f), "px", onStroke, null, false, composer, 0, 96);
+    }
+
+    private static en floatRange(float start, float end) {
+        en range = new en();
+        range.a = start;
+        range.b = end;
+        return range;
+    }
+
+    /** Compose animation's Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey,
+     * content) as a plain stand-in: no enter/exit animation runs; the content is composed once for the
+     * transition's target state, with the transition itself as its AnimatedContentScope. Default bits: 4
+     * contentAlignment, 8 contentKey.
+     */
+    public static void scrollableTabRow(ComposeState transition, Modifier2 modifier,
+            kotlin.jvm.functions.Function1 transitionSpec, Anchor contentAlignment,
+            kotlin.jvm.functions.Function1 contentKey, aq content, xk0 composer, int changed, int defaults) {
+        content.invoke(transition, transition.targetState.getValue(), composer, Integer.valueOf(0));
+    }
+
+    /** Compose's Illuminant.D50 as CIE XYZ: the reference white of the Lab colour space. */
+    public static final float[] referenceWhite = {0.964212f, 1.0f, 0.825188f};
+
+    public static void settingHint(String title, boolean flagA, boolean flagB, Producer callback, xk0 composer,
+            int changed) {
+        // The settings hint composable that ControlCenterUpdater restarts (title, two flags, click callback). Its
+        // body is not in the first commit, so it emits nothing.
+    }
+
+    /** Sets a new layout node's composite key hash (remembered, applied through setHash when new or changed), then runs init on it. */
+    public static void setKeyHash(int hash, xk0 composer, ek0 setHash, xk0 applier, ak0 init) {
+        de0.p(hash, composer, setHash, applier, init);
+    }
+
+    /** setKeyHash for callers that hold the composer as a UiComposer (the one composer class is an xk0). */
+    public static void setKeyHash(int hash, UiComposer composer, ek0 setHash, UiComposer applier, ak0 init) {
+        de0.p(hash, (xk0) composer, setHash, (xk0) applier, init);
+    }
+
+    /** String concatenation prefix + value + suffix, as Kotlin's string templates compile. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -2205,3 +2205,6 @@ fun mapFileToBuffer(context: Context, uri: Uri): MappedByteBuffer? {
 fun createDefaultSaveStore(): w42 {
     return w42()
 }
+
+/** getCursorRect for the TextLayoutInfo stand-in of the text layout (SelectionInfo's text): the bidi run direction at offset. */
+fun getCursorRect(layout: TextLayoutInfo, offset: Int): dr1 = layout.directionAt(offset)

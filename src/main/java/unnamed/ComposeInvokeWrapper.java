@@ -13,7 +13,7 @@ public final class ComposeInvokeWrapper
     public HorizontalAlignment horizontalAlignment;
     public NestedScrollConsumer nestedScrollConsumer;
     public VerticalAlignment verticalAlignment;
-    public xc arrangement;
+    public Arrangement arrangement;
     public ak0 content;
     public int changed;
     public int changed1;

@@ -4,7 +4,7 @@ package unnamed;
  * Restart lambda that re-invokes scrollableTabRow with the captured arguments on recomposition.
  */
 public final class ComposeLambda2 extends qu0 implements ek0 {
-    public final StateHolder slots;
+    public final ComposeState slots;
     public final Modifier2 modifier;
     public final Transform content;
     public final Anchor anchor;
@@ -14,7 +14,7 @@ public final class ComposeLambda2 extends qu0 implements ek0 {
     public final int defaultFlags;
 
 
-    public ComposeLambda2(StateHolder slots, Modifier2 modifier, Transform content, Anchor anchor, Transform stateHolder,
+    public ComposeLambda2(ComposeState slots, Modifier2 modifier, Transform content, Anchor anchor, Transform stateHolder,
         aq options, int changedFlags, int defaultFlags) {
         super(2);
         this.slots = slots;

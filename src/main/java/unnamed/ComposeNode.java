@@ -58,4 +58,9 @@ public final class ComposeNode {
         // Only bit 32 changes; -33 is ~32, so clearing leaves every other bit intact.
         this.flags = z ? i | 32 : i & (-33);
     }
+
+    /** The name the slot-write operations use for releaseScope (a scope displaced from its slot). */
+    public final void dispose() {
+        releaseScope();
+    }
 }

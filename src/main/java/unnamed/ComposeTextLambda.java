@@ -17,7 +17,7 @@ public final class ComposeTextLambda implements Function2 {
    public String label;
    public boolean enabled;
    public boolean readOnly;
-   public TextAppearance appearance;
+   public ColorToken appearance;
    public KeyboardOptions keyboardOptions;
    public OptionalValue optionalValue;
    public boolean singleLine;
@@ -41,7 +41,7 @@ public final class ComposeTextLambda implements Function2 {
       String label = this.label;
       boolean enabled = this.enabled;
       boolean readOnly = this.readOnly;
-      TextAppearance appearance = this.appearance;
+      ColorToken appearance = this.appearance;
       KeyboardOptions keyboardOptions = this.keyboardOptions;
       OptionalValue optionalValue = this.optionalValue;
       boolean singleLine = this.singleLine;

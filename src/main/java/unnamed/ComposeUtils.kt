@@ -38,6 +38,37 @@ import unnamed.qv0 as TreeNode
 import unnamed.Widget as SemanticsConfig
 import unnamed.PointerPass as PassKind
 import unnamed.PointerChange as InputChange
+// The names below stand here for the project's classes of another name or for the pieces written at the end of
+// this file (the same names stand for other things in other files).
+import unnamed.LifecycleTargetBlock as ComposableBlock
+import unnamed.ek0 as SuspendBlock
+import unnamed.ek0
+import unnamed.RouteKey
+import unnamed.g41
+import unnamed.TextLocaleList as LocaleKey
+import unnamed.LocaleKey as LocaleItem
+import unnamed.RouteKey as TextRange
+import unnamed.DialogSupport as Composables
+import unnamed.StateCell as StateHolder
+import unnamed.StateReader as ValueLambda
+import unnamed.ProvidedValue as LocalProvision
+import unnamed.TextSupport as Composables4
+import unnamed.ProvideSupport as ComposeHelpers
+import unnamed.ProvideSupport as UiRenderers
+import unnamed.ProvidedContent as ComposeNode
+import unnamed.ProvideRestart as TaskHandler
+import unnamed.g41 as LayoutPolicy
+import unnamed.LayoutDefaults as MeasurePolicies
+import unnamed.SwitchTone as Tone
+import unnamed.ToneSwitchMap as b61
+import unnamed.SwitchTrailing as SwitchAction
+import unnamed.ListItemPadding as Padding2
+import unnamed.ToggleRestart as ComposeLambda
+import unnamed.ModifierDefaults2 as Modifier2
+import unnamed.PointBounds as Bounds
+// runInSnapshot's read observer is a plain function of the value read (MeasureBlock is one such BodyLambda).
+import unnamed.BodyLambda as MeasureBlock
+import unnamed.BodyLambda
 
 /**
  * Only the seven Unicode punctuation categories count; symbols such as currency or math signs give
@@ -469,7 +500,7 @@ fun RenameSchemeDialog(
     visible: Boolean,
     renaming: Boolean,
     state: TextRange,
-    onValueChange: Transform,
+    onValueChange: BodyLambda,
     onDismiss: Producer,
     onConfirm: Producer,
     composer: Composer,
@@ -651,7 +682,7 @@ fun ProvideBackendContent(
 
             val policy = BoxMeasure.measurePolicy(Alignment2.defaultAlignment, true)
             val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentLocalMap<Any?>()
             val materialized = ModifierSupport.materialize(composer, modifier)
             val factory = NodeSetters.nodeFactory
             composer.startNode()
@@ -874,7 +905,7 @@ fun SimpleLayout(
         }
         val policy = policyValue as LayoutPolicy
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentLocalMap<Any?>()
         val materialized = ModifierSupport.materialize(composer, modifier)
         val factory = NodeSetters.nodeFactory
         composer.startNode()
@@ -1057,7 +1088,7 @@ fun SettingsRow(
 
 fun ToggleSwitchItem(
     checked: Boolean,
-    onChange: Transform,
+    onChange: Function1<Any?, Any?>,
     enabled: Boolean,
     colors: SwitchColors,
     composer: Composer,
@@ -1728,13 +1759,36 @@ private object UiSupport {
 
     fun updateNodeKey(init: ak0, composer: xk0) = emitNode(init, composer)
 
-    fun SwitchRow(checked: Boolean, onChange: Transform?, modifier: f61?, colors: SwitchColors, enabled: Boolean, composer: xk0, changed: Int) =
+    fun SwitchRow(checked: Boolean, onChange: Function1<Any?, Any?>?, modifier: f61?, colors: SwitchColors, enabled: Boolean, composer: xk0, changed: Int) =
         renderStatusCard(checked, onChange?.let { change -> ak0 { change.invoke(it) } }, modifier, colors, enabled, composer, changed)
 }
 
 /** Kotlin's coerceIn for comparables, under this file's class as the Java callers name it. */
 fun <T : Comparable<T>> coerceIn(value: T, minimumValue: T, maximumValue: T): T =
     value.coerceIn(minimumValue, maximumValue)
+
+/** FlipStatusUtilsKt's formatVersionLabel under this file's class, as the Java callers name it. */
+@JvmName("formatVersionLabel")
+fun formatVersionLabelOf(name: String, code: Long): String = formatVersionLabel(name, code)
+
+/** ButtonLabel under the name the Java callers use. */
+fun text(
+    text: String,
+    value: ValueBox,
+    modifier: AnimationSpec?,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: ColorToken?,
+    composer: Composer,
+    changed: Int,
+) = ButtonLabel(text, value, modifier, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines,
+    minLines, style, composer, changed)
 
 /** Compose's Spacer(modifier) as the Java callers name it (FlipStatusUtilsKt's saveSnapshotState has the body). */
 fun spacer(composer: xk0, modifier: f61) = saveSnapshotState(composer, modifier)
@@ -1796,3 +1850,465 @@ private object ChangeChecks {
     fun isPressChange(change: InputChange): Boolean = !change.isConsumed && change.down && !change.previousDown
 }
 
+
+// ---- The pieces below (z1) join the rest of this file's calls: the project's classes under the names this file
+// uses, and the composable lambdas and restart blocks the shortened build merged away.
+
+// rememberTransitionState's DisposableEffect body (lifecycle-runtime-compose's rememberLifecycleOwner): the holder
+// follows its parent owner's state. The parent here (the local's WindowLayoutController) offers no Lifecycle to
+// observe, so the parent counts as RESUMED and the holder syncs once; nothing is registered, so nothing is removed.
+private class ObserverFunction(val kind: Int) : Transform {
+    var first: WindowLayoutController? = null
+    var second: LifecycleHolder? = null
+
+    override fun invoke(scope: Any?): Any? {
+        val holder = second ?: return Unit
+        holder.previousState = LifecycleState.RESUMED
+        holder.syncState()
+        return Unit
+    }
+}
+
+// rememberTransitionState's LaunchedEffect block: caps the holder at the target state and syncs its registry.
+private class LifecycleTargetBlock(
+    val holder: LifecycleHolder,
+    val target: LifecycleState,
+    val completion: Any?,
+    val kind: Int,
+) : ek0 {
+    override fun g(scope: Any?, continuation: Any?): Any? {
+        holder.state = target
+        holder.syncState()
+        return Unit
+    }
+}
+
+// Compose's DisposableEffect(key1, key2) and LaunchedEffect(key1, key2). The stand-in composition runs a disposable
+// effect when its keys change (its result is kept, nothing is ever disposed); launched effects are not started
+// (os0.k), as everywhere in the stand-in.
+private object EffectUtils {
+    fun disposableEffect(key1: Any?, key2: Any?, effect: Transform, composer: Composer) {
+        val changed = composer.changed(key1) or composer.changed(key2)
+        val held = composer.rememberedValue()
+        if (changed || held === RememberSentinel.EMPTY) {
+            composer.updateRememberedValue(effect.invoke(null))
+        }
+    }
+
+    fun launchedEffect(key1: Any?, key2: Any?, block: ek0, composer: Composer) = os0.k(key1, key2, block, composer)
+}
+
+/** The record createRecord makes for an abandon set: it only holds the set it was made for. */
+class RefreshAction {
+    @JvmField
+    var target: AbandonSet? = null
+}
+
+// RenameSchemeDialog's content (PresetNameDialog) and restart block (ComposeInvoker) under the names this file
+// sets their fields by.
+private var PresetNameDialog.visible: Boolean
+    get() = active
+    set(value) { active = value }
+private var PresetNameDialog.onConfirm: Producer?
+    get() = onSave
+    set(value) { onSave = value }
+private var PresetNameDialog.state: RouteKey?
+    get() = nameState
+    set(value) { nameState = value }
+private var PresetNameDialog.onValueChange: BodyLambda?
+    get() = onNameChange
+    set(value) { onNameChange = value }
+private var PresetNameDialog.onDismiss: Producer?
+    get() = onCancel
+    set(value) { onCancel = value }
+private var ComposeInvoker.visible: Boolean
+    get() = firstFlag
+    set(value) { firstFlag = value }
+private var ComposeInvoker.renaming: Boolean
+    get() = secondFlag
+    set(value) { secondFlag = value }
+private var ComposeInvoker.state: RouteKey?
+    get() = routeKey
+    set(value) { routeKey = value }
+private var ComposeInvoker.onValueChange: BodyLambda?
+    get() = body
+    set(value) { body = value }
+private var ComposeInvoker.onDismiss: Producer?
+    get() = firstProducer
+    set(value) { firstProducer = value }
+private var ComposeInvoker.onConfirm: Producer?
+    get() = secondProducer
+    set(value) { secondProducer = value }
+
+/** RenameSchemeDialog for the Java restart block, which holds the composer under its base type. */
+fun RenameSchemeDialog(
+    visible: Boolean,
+    renaming: Boolean,
+    state: TextRange,
+    onValueChange: BodyLambda,
+    onDismiss: Producer,
+    onConfirm: Producer,
+    composer: xk0,
+    changed: Int,
+) = RenameSchemeDialog(visible, renaming, state, onValueChange, onDismiss, onConfirm, composer as Composer, changed)
+
+// miuix's SuperDialog as RenameSchemeDialog calls it. Nothing is shown here: while visible, its content runs once
+// per pass.
+private object DialogSupport {
+    fun dialog(
+        visible: Boolean, modifier: Any?, title: String?, titleColor: Long, summaryColor: Long, backgroundColor: Long,
+        enableWindowDim: Boolean, onDismiss: Producer?, onDismissFinished: Any?, outsideMargin: Long, insideMargin: Long,
+        defaultWindowInsetsPadding: Boolean, dismissOnBack: Boolean, content: ComposableLambdaImpl, composer: Composer,
+        changed: Int, defaults: Int,
+    ) {
+        if (visible) {
+            content.invoke(composer, 0)
+        }
+    }
+}
+
+// ProvideLocalsContent's remembered producer: it reads the remembered state.
+private class StateReader(val kind: Int) : Producer {
+    var first: StateValue? = null
+
+    override fun invoke(): Any? = first?.value
+}
+
+// The text and spec helpers this file calls under Composables4 (Compose foundation's BasicText and the default
+// spec ProvideLocalsContent remembers). The stand-in lays out no text.
+private object TextSupport {
+    val defaultSpec: Any? = null
+
+    fun basicText(
+        text: String, modifier: AnimationSpec?, style: ColorToken?, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, value: ValueBox?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+    }
+}
+
+// The two ProvideBackendContent branches where one of the two locals is already there, and the remembered producer
+// (rememberUpdatedState): both branches provide the locals the way ProvideLocalsContent does.
+private object ProvideSupport {
+    fun rememberFrom(producer: Producer, composer: Composer, changed: Int): Any? = pm1.I(producer, composer)
+
+    fun alternateContent(modifier: AnimationSpec, content: ComposableLambdaImpl, composer: Composer, changed: Int) =
+        ProvideLocalsContent(modifier, content, composer, changed)
+
+    fun secondaryContent(modifier: AnimationSpec, content: ComposableLambdaImpl, composer: Composer, changed: Int) =
+        ProvideLocalsContent(modifier, content, composer, changed)
+}
+
+// ProvideLocalsContent's content block, run inside the provided locals: the content itself.
+private class ProvidedContent(val kind: Int) : ek0 {
+    var modifier: AnimationSpec? = null
+    var state: StateValue? = null
+    var content: ComposableLambdaImpl? = null
+    var spec: Any? = null
+    var producer: Producer? = null
+
+    override fun g(composer: Any?, changed: Any?): Any? {
+        val flags = changed as Int
+        val c = composer as Composer
+        if (c.shouldExecute(flags and 1, (flags and 3) != 2)) {
+            content?.invoke(c, 0)
+        } else {
+            c.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
+
+// The restart blocks of ProvideBackendContent (kind 4) and ProvideLocalsContent (kind 5).
+private class ProvideRestart(val kind: Int) : ek0 {
+    var modifier: AnimationSpec? = null
+    var content: ComposableLambdaImpl? = null
+    var flags: Int = 0
+
+    override fun g(composer: Any?, changed: Any?): Any? {
+        val update = ChangedFlags.updateChangedFlags(flags or 1)
+        if (kind == 4) {
+            ProvideBackendContent(modifier!!, content!!, composer as Composer, update)
+        } else {
+            ProvideLocalsContent(modifier!!, content!!, composer as Composer, update)
+        }
+        return Unit
+    }
+}
+
+// Compose's Box measure policy (rememberBoxMeasurePolicy) and Composer.materializeModifier.
+private object BoxMeasure {
+    fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): g41 = p7.j
+}
+
+private object ModifierSupport {
+    fun materialize(composer: Composer, modifier: f61): f61 = wl.N(composer, modifier)
+}
+
+private fun ComposableLambdaImpl.render(composer: Composer, changed: Int) {
+    invoke(composer, changed)
+}
+
+// The controller's state flows as the runtime status section collects them: the host report counter
+// (fliphome_/systemui_ keys), the status counter (status_ keys), the running-module list, the pending settings
+// state, the framework policy status and the save pipeline's state.
+private val SettingsController.generationFlow: ListenerScope get() = bootState
+private val SettingsController.statusFlow: ListenerScope get() = countState
+private val SettingsController.listStateFlow: ListenerScope get() = listState
+private val SettingsController.pendingFlow: ListenerScope get() = state
+private val SettingsController.resultFlow: ListenerScope get() = moduleDetail
+private val SettingsController.extraFlow: ListenerScope get() = processingState
+
+private object CoroutineSupport {
+    fun rememberScope(composer: Composer): kotlinx.coroutines.CoroutineScope = os0.y(composer)
+}
+
+// RuntimeStatusSection's list content: what the section shows, captured for the lazy list. The section stand-in
+// lays out no list, so the content is not asked for items here.
+private class StatusContent(val kind: Int) : Transform {
+    var reports: List<*>? = null
+    var controller: SettingsController? = null
+    var key: Key? = null
+    var statusState: Any? = null
+    var extraState: Any? = null
+    var context: Context? = null
+    var listState: Any? = null
+    var pendingState: Any? = null
+    var resultState: Any? = null
+    var scope: kotlinx.coroutines.CoroutineScope? = null
+
+    override fun invoke(listScope: Any?): Any? = Unit
+}
+
+// miuix's settings page section (title, back action, lazy content). Nothing is laid out here.
+private object Sections {
+    fun section(
+        title: String, onBack: Producer?, modifier: Any?, topPadding: Float, actions: Any?, scrollState: Any?,
+        bottomContent: Any?, content: Transform, composer: Composer, changed: Int, defaults: Int,
+    ) {
+    }
+}
+
+private class ScopeLambda(val kind: Int) : ek0 {
+    var controller: SettingsController? = null
+    var key: Key? = null
+    var onBack: Producer? = null
+
+    override fun g(composer: Any?, changed: Any?): Any? {
+        RuntimeStatusSection(controller!!, key!!, onBack!!, composer as Composer, ChangedFlags.updateChangedFlags(1))
+        return Unit
+    }
+}
+
+// SimpleLayout's default measure policy and restart block.
+private object LayoutDefaults {
+    val defaultPolicy: g41 = p7.j
+}
+
+private class LayoutRestart(val kind: Int) : ek0 {
+    var modifier: AnimationSpec? = null
+    var content: ComposableLambdaImpl? = null
+
+    override fun g(composer: Any?, changed: Any?): Any? {
+        SimpleLayout(modifier!!, content!!, composer as Composer, ChangedFlags.updateChangedFlags(1))
+        return Unit
+    }
+}
+
+// miuix's text styles and colours as SettingsRow and TextItem read them: a local holding the text styles (style()
+// is the main one), the row's title and summary styles and the content colour local.
+private class TextStyles {
+    fun style(): ColorToken = ColorToken(
+        ColorToken.UNSPECIFIED_COLOR, (1L shl 32) or 16f.toRawBits().toLong(), null,
+        ColorToken.UNSPECIFIED_UNIT, 0, ColorToken.UNSPECIFIED_UNIT, 0,
+    )
+}
+
+private object StyleLocals {
+    val localStyle = CompositionLocal { TextStyles() }
+}
+
+private object ContentColors {
+    val local = CompositionLocal { Color2(Color2.Black) }
+}
+
+private object SizeHolder {
+    val defaultShape: Any? = null
+
+    fun titleStyle(composer: Composer): ColorToken = (composer.consume(StyleLocals.localStyle) as TextStyles).style()
+
+    fun subtitleStyle(composer: Composer): ColorToken = (composer.consume(StyleLocals.localStyle) as TextStyles).style()
+}
+
+private typealias ColorScheme = TextStyles
+
+// The switch tone local SettingsRow reads (none is provided in the app: null takes the default colours) and the
+// switch map javac made over its ordinals.
+private enum class SwitchTone { NORMAL, PRIMARY, SECONDARY, TERTIARY }
+
+private object TextItemKeys {
+    val toneLocal = CompositionLocal { null }
+}
+
+private object ToneSwitchMap {
+    val `$SwitchMap$unnamed$tn` = intArrayOf(0, 1, 2, 3)
+}
+
+// SettingsRow's trailing switch (a composable lambda over the row scope) and its click action.
+private class SwitchTrailing(val kind: Int) : fk0 {
+    var checked = false
+    var enabled = false
+    var colors: SwitchColors? = null
+    var onChange: SnapshotMutableState? = null
+
+    override fun f(rowScope: Any?, composer: Any?, changed: Any?): Any? {
+        val flags = changed as Int
+        val c = composer as Composer
+        if (c.shouldExecute(flags and 1, (flags and 17) != 16)) {
+            val state = onChange
+            ToggleSwitchItem(checked, { value -> (state?.value as Function1<Any?, Any?>?)?.invoke(value) }, enabled, colors!!, c, 0)
+        } else {
+            c.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
+
+private class SwitchAction2 : Producer {
+    var checked = false
+    var onChange: SnapshotMutableState? = null
+    var enabled = false
+
+    override fun invoke(): Any? {
+        if (enabled) {
+            (onChange?.value as Function1<Any?, Any?>?)?.invoke(!checked)
+        }
+        return Unit
+    }
+}
+
+// miuix's BasicComponent insets (kind 2: the default 16 dp on every side) and the list item. Nothing is laid out
+// here: the item's icon and trailing content run once per pass.
+private object ListItemPadding {
+    fun of(kind: Int): PaddingValues = PaddingValues(16f, 16f, 16f, 16f)
+}
+
+private object Composables3 {
+    fun listItem(
+        modifier: Any?, title: String?, titleStyle: ColorToken?, summary: String?, summaryStyle: ColorToken?,
+        leading: ComposableLambdaImpl?, trailing: ComposableLambdaImpl?, shape: Any?, onClick: Producer?, insets: Any?,
+        holdDown: Boolean, enabled: Boolean, interaction: Any?, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) {
+        // The icon is a plain composable; the trailing content runs in the row's scope (none here).
+        leading?.invoke(composer, 0)
+        trailing?.invoke(null, composer, 0)
+    }
+}
+
+private object ModifierDefaults2 {
+    val empty: AnimationSpec = object : AnimationSpec {}
+}
+
+// ToggleSwitchItem's restart block.
+private class ToggleRestart(val kind: Int) : ek0 {
+    var checked = false
+    var onChange: Function1<Any?, Any?>? = null
+    var enabled = false
+    var colors: SwitchColors? = null
+
+    override fun g(composer: Any?, changed: Any?): Any? {
+        ToggleSwitchItem(checked, onChange!!, enabled, colors!!, composer as Composer, ChangedFlags.updateChangedFlags(1))
+        return Unit
+    }
+}
+
+// A text decoration as TextItem passes it to the style merge: no decoration (the callers pass none).
+private val FontFamily.value: Int get() = 0
+
+private class TextItemRestart : ek0 {
+    var text: String = ""
+    var modifier: AnimationSpec? = null
+    var color = 0L
+    var fontSize = 0L
+    var fontWeight: FontWeight? = null
+    var letterSpacing = 0L
+    var textDecoration: FontFamily? = null
+    var lineHeight = 0L
+    var overflow = 0
+    var softWrap = false
+    var maxLines = 0
+    var minLines = 0
+    var style: ColorToken? = null
+    var changed = 0
+    var changed1 = 0
+    var defaults = 0
+
+    override fun g(composer: Any?, changed: Any?): Any? {
+        TextItem(
+            text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap,
+            maxLines, minLines, style, composer as Composer, ChangedFlags.updateChangedFlags(this.changed or 1),
+            ChangedFlags.updateChangedFlags(changed1), defaults,
+        )
+        return Unit
+    }
+}
+
+private class ButtonLabelRestart : ek0 {
+    var text: String = ""
+    var value: ValueBox? = null
+    var modifier: AnimationSpec? = null
+    var fontSize = 0L
+    var fontWeight: FontWeight? = null
+    var letterSpacing = 0L
+    var lineHeight = 0L
+    var overflow = 0
+    var softWrap = false
+    var maxLines = 0
+    var minLines = 0
+    var style: ColorToken? = null
+
+    override fun g(composer: Any?, changed: Any?): Any? {
+        ButtonLabel(
+            text, value!!, modifier, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines,
+            minLines, style, composer as Composer, ChangedFlags.updateChangedFlags(1),
+        )
+        return Unit
+    }
+}
+
+// adjustCursorPosition's lazy line: the line the offset is on.
+private class LazyOffsetLambda(val kind: Int) : Producer {
+    var item: SelectableItem? = null
+    var offset = 0
+
+    override fun invoke(): Any? = item!!.layout.paragraphs.lineOf(offset)
+}
+
+// LineOffsetResolver's fields under the names this file sets them by.
+private var LineOffsetResolver.item: SelectableItem?
+    get() = textState
+    set(value) { textState = value }
+private var LineOffsetResolver.otherOffset: Int
+    get() = lastOffset
+    set(value) { lastOffset = value }
+private var LineOffsetResolver.context: ResolveContext?
+    get() = selectionState
+    set(value) { selectionState = value }
+private var LineOffsetResolver.lineLazy: Lazy<*>?
+    get() = lineIndex
+    set(value) { lineIndex = value }
+private val TextLayoutInfo.paragraphs: LineBreakTable get() = lineTable
+private fun LineBreakTable.lineOf(offset: Int): Int = lineForOffset(offset)
+
+/**
+ * The area findNearestPoint searches: its size, the inset that must be kept clear at the edges and the padding
+ * around the points; pointAt makes the point found.
+ */
+class PointBounds(
+    @JvmField val width: Int,
+    @JvmField val height: Int,
+    @JvmField val inset: Int,
+    @JvmField val padding: Int,
+) {
+    fun pointAt(x: Int, y: Int): Point = Point(x, y)
+}

@@ -160,7 +160,7 @@ public final class ConstantMappingLambda implements BodyLambda {
                 yield new LayoutInfoHolder(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
             }
             case 15 -> {
-                StateEvent it = (StateEvent) arg;
+                Provider it = (Provider) arg;
                 it.getClass();
                 yield Unit.INSTANCE;
             }

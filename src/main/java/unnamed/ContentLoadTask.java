@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public final class ContentLoadTask extends Sink {
+public final class ContentLoadTask extends StandaloneJob {
     public Continuation task;
 
-    public ContentLoadTask(ContextChain i, boolean flag) {
+    public ContentLoadTask(LayoutModifierChain i, boolean flag) {
         super(i, flag);
     }
 
@@ -19,7 +21,7 @@ public final class ContentLoadTask extends Sink {
             Continuation resumable = this.task;
 
             try {
-                ActionConstants.startCoroutine(ActionRunner.createCoroutine(resumable), UnitValue.INSTANCE);
+                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(resumable), UnitValue.INSTANCE);
                 return;
             } catch (Throwable t) {
                 CoroutineFailure failure = null;

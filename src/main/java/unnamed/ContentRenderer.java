@@ -31,7 +31,7 @@ public final class ContentRenderer implements BodyLambdaWithArgs {
                     // halves.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier mod = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
+                    AnimationSpec mod = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
                     NodeConstructor nodeConstructor = ComposeUiNodeCompanion.constructor;
                     // The node is opened before the setters below and closed by end(true) after
                     // the three texts, so those texts become its children.

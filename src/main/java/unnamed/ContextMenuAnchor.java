@@ -5,12 +5,12 @@ public final class ContextMenuAnchor implements TimeProvider {
    public ContextMenuState state;
 
    @Override
-   public final TextContextMenuData getMenuData() {
+   public final TextContextMenuData getInfo() {
       return Dimens2.menuDataOf(this.state);
    }
 
    @Override
-   public final long calculatePosition(LayoutCoordinates coordinates) {
+   public final long getTime(LayoutCoordinates coordinates) {
       // A position can only be computed once the anchor has been placed and its coordinates stored
       // in state.
       LayoutCoordinates anchor = (LayoutCoordinates)this.state.anchorCoordinates.getValue();
@@ -26,8 +26,8 @@ public final class ContextMenuAnchor implements TimeProvider {
    }
 
    @Override
-   public final StateDelegate calculateBounds(LayoutCoordinates coordinates) {
-      long position = this.calculatePosition(coordinates);
+   public final StateDelegate getLocation(LayoutCoordinates coordinates) {
+      long position = this.getTime(coordinates);
       // The bounds are a zero-size rectangle located at the anchor position.
       return Dimens2.rectOf(position, 0L);
    }

@@ -67,7 +67,7 @@ public final class ControlCenterComposable implements BodyLambdaWithArgs {
                     }
                     ComposeUtils.SettingsRow(
                             enabled, (BodyLambda) it,
-                            "启用控制区", title, null, false, content, 384, 16344);
+                            "启用控制区", title, null, false, (Composer) content, 384, 16344);
                 } else {
                     content.U();
                 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.ParentJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class CoroutineJob extends JobBase implements ResumeTarget, ScopeProvider {
     public final LayoutModifierChain context;
@@ -30,8 +34,8 @@ public abstract class CoroutineJob extends JobBase implements ResumeTarget, Scop
     }
 
     @Override
-    public final void handleError(ErrorEvent event) {
-        RenderInvalidator.reportError(this.context, event);
+    public final void handleError(Throwable event) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, event);
     }
 
     @Override
@@ -77,17 +81,17 @@ public abstract class CoroutineJob extends JobBase implements ResumeTarget, Scop
      */
     public final void dispatchStart(StartMode mode, CoroutineJob receiver, BodyLambda2 block) {
         int ordinal = mode.ordinal();
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         if (ordinal == 0) {
             try {
-                ActionConstants.resumeSafely(ActionRunner.intercept(ActionRunner.create(receiver, this, block)), unit);
+                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, JobContinuation.of(this))), unit);
                 return;
             } catch (Throwable th) {
                 Throwable cause = th;
-                // A WrappedException is unwrapped so that its original cause is both reported and
+                // A CoroutineFailure is unwrapped so that its cause is both reported and
                 // rethrown.
-                if (cause instanceof WrappedException) {
-                    cause = ((WrappedException) cause).original;
+                if (cause instanceof CoroutineFailure) {
+                    cause = ((CoroutineFailure) cause).cause;
                 }
                 resumeWith(ResultFailures.failure(cause));
                 throw sneakyThrow(cause);
@@ -97,7 +101,7 @@ public abstract class CoroutineJob extends JobBase implements ResumeTarget, Scop
             return;
         }
         if (ordinal == 2) {
-            ActionRunner.intercept(ActionRunner.create(receiver, this, block)).resumeWith(unit);
+            IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, JobContinuation.of(this))).resumeWith(unit);
             return;
         }
         if (ordinal != 3) {
@@ -110,10 +114,10 @@ public abstract class CoroutineJob extends JobBase implements ResumeTarget, Scop
             // The previous thread context is restored in finally, even when the block throws.
             Object previous = ThreadContextUtils.update(context, null);
             try {
-                // Blocks that are not SuspendLambdaBase go through wrapAndInvoke. The others have
+                // Blocks that are not compiled suspend lambdas run directly. The others have
                 // their arity checked and are invoked directly.
-                if (!(block instanceof SuspendLambdaBase)) {
-                    result = ActionRunner.wrapAndInvoke(block, receiver, this);
+                if (!(block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl)) {
+                    result = block.invoke(receiver, JobContinuation.of(this));
                 } else {
                     LambdaChecks.ensureArity(2, block);
                     result = block.invoke(receiver, this);
@@ -122,7 +126,7 @@ public abstract class CoroutineJob extends JobBase implements ResumeTarget, Scop
                 ThreadContextUtils.restore(context, previous);
             }
         } catch (Throwable th) {
-            resumeWith(ResultFailures.failure(th instanceof WrappedException ? ((WrappedException) th).original : th));
+            resumeWith(ResultFailures.failure(th instanceof CoroutineFailure ? ((CoroutineFailure) th).cause : th));
             return;
         }
         // A suspended block completes later through resumeWith, not here.

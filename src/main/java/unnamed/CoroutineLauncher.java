@@ -45,4 +45,27 @@ public abstract class CoroutineLauncher {
     public static void launch(StateHolder owner, Transform contentState, Modifier2 modifier, ShapeProvider shapes,
             TypographyProvider typography, Function2 body, ComposableLambdaImpl handler, Composer composer, int changed) {
     }
+
+    public static void launch(ToggleState visibleState, AnimationSpec modifier, Object enter, DensityInfo exit,
+            String label, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        // Stand-in for Compose animation's AnimatedVisibility(visibleState, modifier, enter, exit, label, content),
+        // which ScopedInvokeAction restarts (enter is the EnterTransition, typed MeasureBlock there). The
+        // composition stand-in runs no animation and draws nothing.
+    }
+
+    public static void launchSettled(ComposeState transition, BodyLambda visible, AnimationSpec modifier,
+            Object enter, DensityInfo exit, ComposableLambdaImpl content, Composer composer, int changed) {
+        // Stand-in for Compose animation's Transition.AnimatedVisibility(visible, modifier, enter, exit, content),
+        // which ScopedInvokeAction restarts. The composition stand-in runs no animation and draws nothing.
+    }
+
+    /** Compose UI's RectangleShape (the default layer shape). The stand-in renderer draws no outline, and the
+     * outline type ContentFactory2 returns has no rectangle form here, so it gives none.
+     */
+    public static final ContentFactory2 defaultFactory = (size, density, constraints) -> null;
+
+    /** kotlinx's withContext(context, block): runs block with context added to the caller's context. */
+    public static Object runWithContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
 }

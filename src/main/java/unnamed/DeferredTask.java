@@ -45,7 +45,7 @@ public final class DeferredTask implements Runnable {
                 final ActionMode mode = start.startActionMode(callback, ActionMode.TYPE_FLOATING);
                 // The mode is stored even when null. A null mode means nothing started, so the
                 // scope is closed.
-                ActionConstants.store(host.modeHolder, mode);
+                host.actionMode = mode;
                 if (mode == null) {
                     scope.close();
                 }
@@ -120,19 +120,19 @@ public final class DeferredTask implements Runnable {
                 final AppSearchOverlay slot = adapter.overlay;
                 // The pending entry is removed even when the overlay is closed. In that case the
                 // icon is not cached.
-                slot.pendingIcons.remove(key.name);
+                slot.pendingIcons.remove(key.packageName);
                 if (!slot.closed) {
-                    slot.iconCache.put(key.name, icon);
+                    slot.iconCache.put(key.packageName, icon);
                     final ViewGroup resultList = slot.resultList;
                     // Only LinearLayout rows whose first child is an ImageView tagged with
-                    // key.name receive the icon.
+                    // key.packageName receive the icon.
                     for (int i = 0; i < resultList.getChildCount(); i++) {
                         final View row = resultList.getChildAt(i);
                         if (row instanceof LinearLayout) {
                             final View head = ((LinearLayout) row).getChildAt(0);
                             if (head instanceof ImageView) {
                                 final ImageView iconView = (ImageView) head;
-                                if (key.name.equals(iconView.getTag())) {
+                                if (key.packageName.equals(iconView.getTag())) {
                                     iconView.setImageDrawable(icon);
                                 }
                             }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class DelegatingToggle implements Toggle {
     public Toggle delegate;
-    public BooleanState checkedState;
-    public BooleanState enabledState;
+    public StateValue checkedState;
+    public StateValue enabledState;
 
     /**
      * isPressed reads enabledState, while isEnabled asks delegate; the two can differ.
@@ -27,7 +27,7 @@ public final class DelegatingToggle implements Toggle {
      * Drag and fling go straight to delegate; only checked and pressed come from the local states.
      */
     @Override
-    public final Object drag(t81 priority, ek0 block, ContinuationBase continuation) {
+    public final Object drag(MutationPriority priority, ek0 block, ContinuationBase continuation) {
         return delegate.drag(priority, block, continuation);
     }
 

@@ -1,29 +1,37 @@
 package unnamed;
 
-// Continuation that forwards results to its delegate and reports its own context.
-public final class DelegatingWrapper implements ht, qx {
-    public ht delegate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-    public fx context;
+// Continuation that forwards results to its delegate and reports its own context.
+public final class DelegatingWrapper implements Continuation, CoroutineStackFrame {
+    public Continuation delegate;
+
+    public CoroutineContext context;
 
     /**
-     * Yields the delegate only when it also implements qx, otherwise null.
+     * Yields the delegate only when it also implements CoroutineStackFrame, otherwise null.
      */
     @Override
-    public final qx d() {
-        ht value = delegate;
-        if (value instanceof qx) return (qx) value;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation value = delegate;
+        if (value instanceof CoroutineStackFrame) return (CoroutineStackFrame) value;
         return null;
     }
 
     @Override
-    public final fx e() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
     @Override
-    public final void h(Object result) {
-        delegate.h(result);
+    public final void resumeWith(Object result) {
+        delegate.resumeWith(result);
     }
 
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
 }

@@ -8,7 +8,7 @@ public final class DensityScaleCache {
     public HashMap cache;
 
     /**
-     * Base.compute is memoized per density, and cache must be non-null. The first call for a
+     * Hct.from(hue, 200, tone).chroma is memoized per tone, and cache must be non-null. The first call for a
      * density computes the value and stores it.
      */
     public final double getCachedScale(int density) {
@@ -16,7 +16,7 @@ public final class DensityScaleCache {
         Integer key = density;
         Object v1 = cache.get(key);
         if (v1 == null) {
-            v1 = Base.compute(this.baseDensity, 200.0, density).value;
+            v1 = new Hct(HctSolver.solveToInt(this.baseDensity, 200.0, density)).chroma;
             cache.put(key, v1);
         }
         return ((Number) v1).doubleValue();

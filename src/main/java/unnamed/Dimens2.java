@@ -43,4 +43,30 @@ public abstract class Dimens2 {
     public static DragDelegate scrollableState(kotlin.jvm.functions.Function1 consumeScrollDelta) {
         return new DragDelegate(consumeScrollDelta);
     }
+
+
+    /** The text context menu data the state holds now; the empty data before a menu was built. */
+    public static TextContextMenuData menuDataOf(ContextMenuState state) {
+        Object data = state.menuData.getValue();
+        return data != null ? (TextContextMenuData) data : TextContextMenuData.EMPTY;
+    }
+
+    /** Rect(offset, size): the rectangle at a packed offset (x float bits high, y low) with a packed size. */
+    public static StateDelegate rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return new StateDelegate(left, top, left + width, top + height);
+    }
+
+    /** Stand-in for miuix's SmallTitle (a settings section's small title; modifier may be null, defaults mask 2 =
+     * default modifier). The composition stand-in draws nothing, so this returns at once. */
+    public static void title(String text, Object modifier, xk0 composer, int changed, int defaults) {
+    }
+
+    /** The same sp text unit under the name the settings pages call it by. */
+    public static long dimen(int value) {
+        return sp(value);
+    }
 }

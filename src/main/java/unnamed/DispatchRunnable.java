@@ -38,7 +38,7 @@ import java.util.WeakHashMap;
  * fill the fields before the runnable is posted.
  */
 public final class DispatchRunnable implements Runnable {
-    public TraitNode node;
+    public ComposeHostView node;
     public final int kind;
     public Object first;
     public Object second;
@@ -63,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
         }
         switch (this.kind) {
             case 0:
-                ScheduledRunnable.buildSnapshot((ElementList) this.first, (LongSparseArray) this.second);
+                ScheduledRunnable.buildSnapshot((ContentCaptureTracker) this.first, (LongSparseArray) this.second);
                 return;
             case 1:
                 {
@@ -223,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     FlipLauncherHook launcherHook = (FlipLauncherHook) this.first;
                     Activity activity = (Activity) this.second;
-                    ((WeakHashMap) launcherHook.trackedActivities).remove(activity);
+                    ((WeakHashMap) launcherHook.registry).remove(activity);
                     return;
                 }
             case 16:
@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
 
     public final void runOnNode() {
         int i = this.kind;
-        TraitNode traitNode = this.node;
+        ComposeHostView traitNode = this.node;
         switch (i) {
             case 0:
                 ActionDeque pendingActions = traitNode.pendingActions;

@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                LayoutHost host = (LayoutHost) payload;
+                SemanticsChangeHost host = (SemanticsChangeHost) payload;
                 Trace.beginSection("measureAndLayout");
                 try {
                     TraitNode owner = host.owner;
@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                ItemHolder holder = (ItemHolder) payload;
+                UpdateTarget holder = (UpdateTarget) payload;
                 holder.update();
                 return;
             }
@@ -412,8 +412,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             default: {
-                TextInputDispatcher jobHandle = (TextInputDispatcher) payload;
-                StartupInitializer initializer = jobHandle.host;
+                TextInputService jobHandle = (TextInputService) payload;
+                ImeManagerImpl initializer = jobHandle.host;
                 // Cleared before anything else, including the early return below.
                 jobHandle.pendingFlush = null;
                 ObserverSet observers = jobHandle.commands;

@@ -2,44 +2,44 @@ package unnamed;
 
 public abstract class DispatchableInput {
     public boolean pending;
-    public t3 dispatcher;
+    public FlipLauncherHook dispatcher;
 
     public void onStateChanged(boolean valid) {
     }
 
     public final void cancel() {
-        t3 dispatcher = this.dispatcher;
+        FlipLauncherHook dispatcher = this.dispatcher;
         if(dispatcher != null) {
-            // Only an input that is not pending is passed to dispatcher.g before teardown.
+            // Only an input that is not pending is removed from the dispatcher before teardown.
             if(!pending) {
-                dispatcher.g(this, null);
+                dispatcher.removeInput(this);
             }
 
-            vb1 state = (vb1)dispatcher.e;
-            uv callbacks = (uv)dispatcher.d;
+            Dispatcher state = (Dispatcher) dispatcher.registry;
+            Runnable callbacks = (Runnable) dispatcher.owner;
             state.getClass();
-            // State is cleared only when this input is the one held in h and g is -1.
-            if(this.equals(state.h) && -1 == state.g) {
-                ob1 task = state.f;
+            // State is cleared only when this input holds the gesture in progress (gestureState -1).
+            if(this.equals(state.currentInput) && -1 == state.gestureState) {
+                QueueableTask task = state.currentHandler;
                 if(task == null) {
-                    task = state.c(-1);
+                    task = state.findHandler(-1);
                 }
 
-                // f, g and h are reset before anything is notified, so task.b or the fallback sees
+                // The handler, state and input are reset before anything is notified, so onCancelled or the fallback sees
                 // a cleared state.
-                state.f = null;
-                state.g = 0;
-                state.h = null;
+                state.currentHandler = null;
+                state.gestureState = 0;
+                state.currentInput = null;
                 xb1 outcome = xb1.a;
                 if(task == null) {
-                    ((de1)callbacks.a).a.run();
+                    if (callbacks != null) callbacks.run();
                 } else {
-                    task.d = outcome;
-                    task.b();
+                    task.startEvent = outcome;
+                    task.onCancelled();
                 }
-                c62 flow = state.a;
+                EventState flow = state.eventState;
                 flow.getClass();
-                flow.i(null, outcome);
+                flow.set(outcome);
             }
 
             // pending is cleared whether or not the state matched.

@@ -81,7 +81,7 @@ public final class DisplayModeContent implements BlockFunction {
                 cs.item = item;
                 cs.packageManager = packageManager;
                 VarHandle.storeStoreFence();
-                ThemeActionConfig cs2 = CommonUtils.rememberMutableState(-1826740297, cs, composer);
+                ComposableLambdaImpl cs2 = CommonUtils.rememberMutableState(-1826740297, cs, composer);
                 // The click action is rebuilt only when state, showAdvanced or the item instance
                 // changes. Otherwise the remembered instance is reused across recompositions.
                 boolean nextFlag = composer.changed(state) | composer.changed(showAdvanced)
@@ -110,7 +110,7 @@ public final class DisplayModeContent implements BlockFunction {
                 long titleColor = ThemeColors.current(composer).secondaryText;
                 long baseSize = Dimens2.sp(12);
                 long strokeWidth = Dimens2.sp(18);
-                ModifierCompanion base = ModifierCompanion.instance;
+                Colors base = Colors.INSTANCE;
                 ComposeUtils.TextItem(stableTitle, ActionConstants.paddingDefaults(base, 20.0F, 0.0F, 20.0F, 8.0F, 2),
                         titleColor, baseSize, null, 0L, null, strokeWidth, 0, false, 0, 0, null, composer, 24624, 48,
                         260072);
@@ -121,8 +121,8 @@ public final class DisplayModeContent implements BlockFunction {
                 if (flag || labelItem == empty) {
                     InputEventHandler pagerState = new InputEventHandler(4);
                     labelItem = pagerState;
-                    pagerState.controller = callback;
-                    pagerState.item = item;
+                    pagerState.first = callback;
+                    pagerState.second = item;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(labelItem);
                 }
@@ -157,7 +157,7 @@ public final class DisplayModeContent implements BlockFunction {
                 }
 
                 FloatParcel sliderState = (FloatParcel) sizeCached;
-                Modifier paddingOnly = ActionConstants.padding(base, 20.0F, 8.0F, 20.0F, 12.0F);
+                Modifier2 paddingOnly = ActionConstants.padding(base, 20.0F, 8.0F, 20.0F, 12.0F);
                 boolean restoreEnabled = this.isRestoreEnabled;
                 int restoreValue = this.restorePercent;
                 ColumnMeasurePolicy columnMeasure = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
@@ -166,9 +166,9 @@ public final class DisplayModeContent implements BlockFunction {
                 // can be pushed onto it.
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                Modifier columnModifier = ComparisonUtils.materializeModifier(composer, paddingOnly);
+                Modifier2 columnModifier = ComparisonUtils.materializeModifier(composer, paddingOnly);
                 Themes.instance.getClass();
-                InsBlock columnFactory = ThemeDefaults2.constructor;
+                Brush2 columnFactory = ThemeDefaults2.constructor;
                 composer.startReusableNode();
                 // When inserting, a new node is created. Otherwise the existing node is reused and
                 // only changed properties are pushed to it.
@@ -186,11 +186,11 @@ public final class DisplayModeContent implements BlockFunction {
                 NodeSetter updateBlock = ThemeDefaults2.setModifier;
                 FlipStatusUtilsKt.updateIfChanged(updateBlock, composer, columnModifier);
                 Modifier2 modifier = PaddingModifiersKt.fillMaxWidth;
-                ColorDefaults spacing = Arrangements.start;
+                Arrangement spacing = Arrangements.start;
                 RowMeasurePolicy rowMeasure = MeasurePolicies.rowMeasurePolicy(spacing, Alignment2.top, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                Modifier rowModifier = ComparisonUtils.materializeModifier(composer, modifier);
+                Modifier2 rowModifier = ComparisonUtils.materializeModifier(composer, modifier);
                 // This nested row shares the node factory and setters with the column above.
                 composer.startReusableNode();
                 if (composer.inserting) composer.createNode(columnFactory);
@@ -211,12 +211,12 @@ public final class DisplayModeContent implements BlockFunction {
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // Closes the label row opened above; the column stays open.
                 composer.endGroup(true);
-                FlipStatusUtilsKt.spacer(composer, PaddingModifiersKt.paddingAll(base, 14.0F));
+                FlipStatusUtilsKt.saveSnapshotState(composer, PaddingModifiersKt.paddingAll(base, 14.0F));
                 float currentValue = sliderState.getFloatValue();
                 // The range 70 to 110 must match the hint text shown under the slider; change both
                 // together.
-                FloatProgression floatRange = FlipStatusUtilsKt.createFloatRange(70.0F, 110.0F);
-                Modifier sliderModifier = PaddingModifiersKt.paddingDefaulted(modifier, 48.0F, 0.0F, 2);
+                en floatRange = FlipStatusUtilsKt.createFloatRange(70.0F, 110.0F);
+                Modifier2 sliderModifier = PaddingModifiersKt.paddingDefaulted(modifier, 48.0F, 0.0F, 2);
                 // The value-change lambda is rebuilt only when a different slider state object is
                 // in use.
                 boolean sliderChanged = composer.changed(sliderState);
@@ -238,22 +238,22 @@ public final class DisplayModeContent implements BlockFunction {
                 if (actionClassChanged || changed == empty) {
                     ActionRunnable runnable0 = new ActionRunnable();
                     changed = runnable0;
-                    runnable0.sliderState = sliderState;
-                    runnable0.controller = callback;
-                    runnable0.item = item;
+                    runnable0.source = sliderState;
+                    runnable0.callback = callback;
+                    runnable0.provider = item;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(changed);
                 }
 
                 Sliders.updateRangeDuration(currentValue, sliderCallback, sliderModifier, false, floatRange,
                         (Producer) changed, 0.0F, null, null, 0.0F, composer, 384, 16296);
-                FlipStatusUtilsKt.spacer(composer, PaddingModifiersKt.paddingAll(base, 6.0F));
-                Modifier gapMod = PaddingModifiersKt.paddingDefaulted(modifier, 48.0F, 0.0F, 2);
+                FlipStatusUtilsKt.saveSnapshotState(composer, PaddingModifiersKt.paddingAll(base, 6.0F));
+                Modifier2 gapMod = PaddingModifiersKt.paddingDefaulted(modifier, 48.0F, 0.0F, 2);
                 RowMeasurePolicy hintMeasure = MeasurePolicies.rowMeasurePolicy(spacing, Alignment2.centerVertically,
                         composer, 54);
                 int hintHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap hintLocals = composer.currentCompositionLocalMap();
-                Modifier hintInterfaceModifier = ComparisonUtils.materializeModifier(composer, gapMod);
+                Modifier2 hintInterfaceModifier = ComparisonUtils.materializeModifier(composer, gapMod);
                 composer.startReusableNode();
                 if (composer.inserting) composer.createNode(columnFactory);
                 else composer.useNode();
@@ -281,9 +281,9 @@ public final class DisplayModeContent implements BlockFunction {
                 if (restoreChanged || hintInterface == empty) {
                     TaskRunnable2 task = new TaskRunnable2(1);
                     hintInterface = task;
-                    task.percent = restoreValue;
-                    task.controller = callback;
-                    task.item = item;
+                    task.step = restoreValue;
+                    task.settings = callback;
+                    task.payload = item;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(hintInterface);
                 }

@@ -74,4 +74,21 @@ public final class DisplayUtils2 {
     public static int toArgb(long color) {
         return ColorValue.toArgb(color);
     }
+
+    /** kotlin.time's durationOfMillis: a Duration's raw value kept in milliseconds (the value shifted left by one
+     * with the low bit set), the millis kept within +-MAX_MILLIS (4611686018427387903, the infinite duration). */
+    public static long encodeNumber(long millis) {
+        long max = 4611686018427387903L;
+        long clamped = millis < -max ? -max : Math.min(millis, max);
+        return (clamped << 1) + 1;
+    }
+
+    /** The sum of two millisecond counts, held at Long.MIN_VALUE/MAX_VALUE instead of overflowing. */
+    public static long addDurationSaturated(long a, long b) {
+        long sum = a + b;
+        if (((a ^ sum) & (b ^ sum)) < 0) {
+            return a < 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
+        }
+        return sum;
+    }
 }

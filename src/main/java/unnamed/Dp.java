@@ -33,4 +33,45 @@ public final class Dp {
         }
         return extras.getInt(android.app.Notification.EXTRA_PROGRESS, 0) / (float) max;
     }
+
+    /** A Column's default vertical arrangement: Arrangement.Top. */
+    public static final NestedScrollConsumer defaultConsumer = TopArrangement.INSTANCE;
+
+    /** Arrangement.spacedBy(space): children one after another, space dp apart. */
+    public static Arrangement spacedBy(float space) {
+        return Arrangement.spacedBy(space);
+    }
+
+    /** The colour picker's swatch of one colour (argb); its body is not in the first commit, and the stand-in composer draws nothing. */
+    public static void colorSwatch(int argb, int changed, Composer composer, f61 modifier) {
+    }
+
+    /** The colour picker's labelled gradient slider (title, value 0..1, value label, track colours, enabled, onValueChange); its body is not in the first commit, and the stand-in composer draws nothing. */
+    public static void sliderRow(String title, float value, String valueLabel, java.util.List trackColors, boolean enabled,
+            kotlin.jvm.functions.Function1 onValueChange, Composer composer, int changed, int defaults) {
+    }
+
+    /** Arrangement.spacedBy(space) as a vertical arrangement: children top to bottom, space dp apart. */
+    public static NestedScrollConsumer fromFloat(float space) {
+        return new NestedScrollConsumer() {
+            @Override
+            public float spacing() {
+                return space;
+            }
+
+            @Override
+            public void arrangeVertical(Constraints density, int totalSize, int[] sizes, int[] outPositions) {
+                int gap = density.roundToPx(space);
+                int position = 0;
+                for (int i = 0; i < sizes.length; i++) {
+                    outPositions[i] = position;
+                    position += sizes[i] + gap;
+                }
+            }
+        };
+    }
+
+    /** Compose's Spacer(modifier) with its changed flags: it draws nothing, and the stand-in composer lays nothing out. */
+    public static void spacer(int changed, int defaults, Composer composer, f61 modifier) {
+    }
 }

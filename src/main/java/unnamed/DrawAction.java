@@ -60,7 +60,7 @@ public final class DrawAction implements BodyLambda {
                 final boolean z4 = this.reverse;
                 final AnimationHolder animationHolder = (AnimationHolder) this.paint;
                 final float f = ((ScaleHolder) this.brush).value;
-                ((GraphicsLayerScope) obj).setAlpha(true ^ ActionConstants.equal(transition.source.current(), transition.state.getValue()) ? z4 ? animationHolder.spec.fraction() * f : (1.0f - animationHolder.spec.fraction()) * f : 0.0f);
+                ((LayerPropertyScope) obj).setAlpha(true ^ ActionConstants.equal(transition.source.current(), transition.state.getValue()) ? z4 ? animationHolder.spec.fraction() * f : (1.0f - animationHolder.spec.fraction()) * f : 0.0f);
                 return unit;
         }
     }

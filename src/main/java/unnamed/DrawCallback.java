@@ -21,9 +21,9 @@ public final class DrawCallback implements ViewTreeObserver.OnPreDrawListener {
     public final boolean onPreDraw() {
         if (kind == 0) {
             BlurFillController controller = (BlurFillController) owner;
-            ViewGroup host = controller.hostReference == null ? null : controller.hostReference.get();
-            if (host != null && controller.locationBuffer != null) {
-                int[] location = controller.locationBuffer;
+            ViewGroup host = controller.owner == null ? null : controller.owner.get();
+            if (host != null && controller.location != null) {
+                int[] location = controller.location;
                 host.getLocationInWindow(location);
                 if (location[0] != controller.offsetX || location[1] != controller.offsetY) {
                     controller.offsetX = location[0];

@@ -8,7 +8,7 @@ public final class DrawShadowNode extends ModifierNodeBase implements InputListe
     public OverlayBrush overlay;
 
     @Override
-    public final void onEvent(SemanticsReceiver scope) {
+    public final void onEvent(Widget scope) {
         // Only tint is written into the semantics scope.
         SemanticsSetters.set(scope, tint);
     }
@@ -18,7 +18,7 @@ public final class DrawShadowNode extends ModifierNodeBase implements InputListe
         return false;
     }
 
-    @Override
+    // No supertype declares it: the node is never transparent.
     public final boolean isTransparent() {
         return false;
     }

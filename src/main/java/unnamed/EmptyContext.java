@@ -7,7 +7,7 @@ public final class EmptyContext implements ScopeProvider {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final Scope getScope() {
+    public final LayoutModifierChain getScope() {
         return ScopeDefaults.DEFAULT;
     }
 

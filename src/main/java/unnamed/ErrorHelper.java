@@ -56,4 +56,119 @@ public final class ErrorHelper {
     public static void render(String title, UiModifier modifier, MotionState2 state, float value, long packed,
             boolean enabled, kotlin.jvm.functions.Function2 content, xk0 composer, int changed) {
     }
+
+    /** AndroidX core's bundleOf(pairs): each value is put under its key by its type. */
+    public static android.os.Bundle createBundle(ThreadLocalValue[] pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (ThreadLocalValue pair : pairs) {
+            putValue(bundle, (String) pair.first, pair.second);
+        }
+        return bundle;
+    }
+
+    /** bundleOf under the name the saved-state handle calls it by. */
+    public static android.os.Bundle toBundle(ThreadLocalValue[] pairs) {
+        return createBundle(pairs);
+    }
+
+    private static void putValue(android.os.Bundle bundle, String key, Object value) {
+        if (value == null) {
+            bundle.putString(key, null);
+        } else if (value instanceof Boolean) {
+            bundle.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Byte) {
+            bundle.putByte(key, (Byte) value);
+        } else if (value instanceof Character) {
+            bundle.putChar(key, (Character) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else if (value instanceof Float) {
+            bundle.putFloat(key, (Float) value);
+        } else if (value instanceof Integer) {
+            bundle.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof Short) {
+            bundle.putShort(key, (Short) value);
+        } else if (value instanceof android.os.Bundle) {
+            bundle.putBundle(key, (android.os.Bundle) value);
+        } else if (value instanceof CharSequence) {
+            bundle.putCharSequence(key, (CharSequence) value);
+        } else if (value instanceof android.os.Parcelable) {
+            bundle.putParcelable(key, (android.os.Parcelable) value);
+        } else if (value instanceof boolean[]) {
+            bundle.putBooleanArray(key, (boolean[]) value);
+        } else if (value instanceof byte[]) {
+            bundle.putByteArray(key, (byte[]) value);
+        } else if (value instanceof char[]) {
+            bundle.putCharArray(key, (char[]) value);
+        } else if (value instanceof double[]) {
+            bundle.putDoubleArray(key, (double[]) value);
+        } else if (value instanceof float[]) {
+            bundle.putFloatArray(key, (float[]) value);
+        } else if (value instanceof int[]) {
+            bundle.putIntArray(key, (int[]) value);
+        } else if (value instanceof long[]) {
+            bundle.putLongArray(key, (long[]) value);
+        } else if (value instanceof short[]) {
+            bundle.putShortArray(key, (short[]) value);
+        } else if (value instanceof android.os.Parcelable[]) {
+            bundle.putParcelableArray(key, (android.os.Parcelable[]) value);
+        } else if (value instanceof String[]) {
+            bundle.putStringArray(key, (String[]) value);
+        } else if (value instanceof CharSequence[]) {
+            bundle.putCharSequenceArray(key, (CharSequence[]) value);
+        } else if (value instanceof java.io.Serializable) {
+            bundle.putSerializable(key, (java.io.Serializable) value);
+        } else {
+            throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+        }
+    }
+
+    /** Stand-in for miuix's TextField over a String value (the composable ComposeTextLambda restarts): value,
+     * change callback, modifier, background colour, inside margin, corner radius, label, enabled, read-only,
+     * text style, keyboard options and actions, single line, max and min lines, visual transformation,
+     * text-layout callback and interaction source. The composition stand-in shows no field, so the value
+     * is not edited here.
+     */
+    public static void composeText(String value, BodyLambda onValueChange, AnimationSpec modifier, long backgroundColor,
+            MotionState2 insideMargin, float cornerRadius, String label, boolean enabled, boolean readOnly,
+            ColorToken textStyle, Object keyboardOptions, OptionalValue keyboardActions, boolean singleLine,
+            int maxLines, int minLines, Object visualTransformation, BodyLambda onTextLayout,
+            ModifierChain interactionSource, Composer composer, int changed, int changed1, int defaults) {
+    }
+
+    // kotlinx's unboxState: a job's final state with the incomplete-state box removed.
+    public static Object unboxState(Object state) {
+        return kotlinx.coroutines.JobSupportKt.unboxState(state);
+    }
+
+    /** The answer of JobBase.tryComplete when the job waits for its children (kotlinx's COMPLETING_WAITING_CHILDREN). */
+    public static final Object NO_RESULT = new Object();
+
+    /** LaunchedEffect(key, block): the stand-in composition starts no effect coroutines. */
+    public static void launchEffect(kotlin.jvm.functions.Function2 block, UiComposer composer, Object key) {
+    }
+
+    /**
+     * miuix's TextField(value, onValueChange, modifier, ..., label, ..., keyboardOptions,
+     * keyboardActions, singleLine, ...): a library composable; the stand-in composer draws nothing.
+     */
+    public static void textField(RouteKey value, BodyLambda onValueChange, ModifierChain modifier, long backgroundColor,
+            Object cornerRadius, float labelSize, String label, boolean useLabelAsPlaceholder, Object textStyle,
+            Object keyboardOptions, OptionalValue keyboardActions, boolean singleLine, int maxLines,
+            int minLines, Object leadingIcon, Object trailingIcon, Object visualTransformation, UiComposer composer,
+            int changed) {
+    }
+
+    /** A layout callback modifier (Modifier.onSizeChanged and its kin) that hands the node's measured layout to
+     * callback. The stand-in renderer lays nothing out, so the callback is never called; the modifier comes back as an
+     * AnimationSpec (the deepest modifier name) so that it fits every modifier parameter. */
+    public static AnimationSpec attachCallback(f61 modifier, BodyLambda callback) {
+        return ChainedModifier.typed(modifier);
+    }
+
+    /** The settings page's clock-lines header (top line, bottom line, edit action); its body is not in the first commit, and the stand-in composer lays nothing out. */
+    public static void sectionHeader(String title, String subtitle, kotlin.jvm.functions.Function2 onEdit, Object composer, int changed) {
+    }
 }

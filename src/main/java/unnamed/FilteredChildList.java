@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class FilteredChildList {
     public final OwnerNode owner;
-    public final ItemList filteredItems;
+    public final IntList filteredItems;
 
     /**
      * Keeps the keys of collected children that pass filter, in collection order. Capacity is
@@ -14,7 +14,7 @@ public final class FilteredChildList {
         this.owner = rootItem.owner;
         List<SortableItem> children = SortableItem.collectChildren(4, rootItem);
 
-        ItemList itemList = new ItemList(children.size());
+        IntList itemList = new IntList(children.size());
 
         for (SortableItem child : children) {
             if (filter.matches(child.key)) {

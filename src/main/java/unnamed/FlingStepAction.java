@@ -90,7 +90,7 @@ public final class FlingStepAction implements ak0 {
         if (mm.O(itemProvider, wholeSize)) {
             int position = itemProvider.b(wholeSize);
             // Throws dt0 with the resolved position and the current cb value held by itemVisible.
-            throw new dt0(position, (cb) itemVisible.d);
+            throw new ScopeCancellation(position, (cb) itemVisible.d);
         }
         return unit;
     }

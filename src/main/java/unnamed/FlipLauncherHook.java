@@ -156,7 +156,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
         return l;
     }
 
-    public final void setPriority(PriorityHandler back, int priority) {
+    public final void setPriority(DispatchableInput back, int priority) {
         // Only priorities 0 and 1 are accepted; anything else is reported and nothing is
         // registered.
         if (priority != 1 && priority != 0) {
@@ -235,7 +235,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
         // If any change is already consumed, the gesture is abandoned and dispatch is stopped
         // instead.
         for (int i = 0, size = list.size(); i < size; ++i) {
-            if (((ChangeItem) list.get(i)).isConsumed()) {
+            if (((PointerChange) list.get(i)).isConsumed()) {
                 stopDispatching(pointerEvent);
                 return;
             }
@@ -244,12 +244,12 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
         if (layoutCoordinates != null) {
             // localToRoot(0L) gives the root-space position of this layout's origin, which is used
             // to place the event.
-            PointerDispatch.dispatch(pointerEvent, layoutCoordinates.localToRoot(0L), new DispatchAction(9, this, touchHandler), false);
+            PointerDispatch.dispatch(pointerEvent, layoutCoordinates.localToRoot(0L), new PointerAction(9, this, touchHandler), false);
             // Changes are consumed only if the dispatch left the state as Dispatching.
             if ((DispatchState) this.registry == DispatchState.Dispatching) {
                 if (consumeChanges) {
                     for (int i1 = 0, size1 = list.size(); i1 < size1; ++i1) {
-                        ((ChangeItem) list.get(i1)).consume();
+                        ((PointerChange) list.get(i1)).consume();
                     }
                 }
                 WindowLayoutController recompositionHandler = pointerEvent.controller;
@@ -294,7 +294,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
             float distance = (float) (Math.exp(rate / (rate - 1.0) * deceleration) * scale);
             // The velocity's sign sets the direction; zero velocity leaves the target at the
             // initial value.
-            targetVector.set(Math.signum(initialVelocity) * distance + initialValue, i);
+            targetVector.set(i, Math.signum(initialVelocity) * distance + initialValue);
         }
         AnimVector finalTargetVector = (AnimVector) state;
         if (finalTargetVector == null) {
@@ -336,7 +336,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
             // distance / flingDuration is per millisecond, and the factor 1000 turns it into
             // velocity per second. The sign comes from the fling's initial velocity.
             float directionalVelocity = Math.signum(flingInfo.initialVelocity) * splineVelocity * flingInfo.distance / flingDuration * 1000.0F;
-            velocityVectorStorage.set(directionalVelocity, i);
+            velocityVectorStorage.set(i, directionalVelocity);
         }
         velocityVectorStorage = (AnimVector) cache;
         if (velocityVectorStorage == null) {
@@ -347,13 +347,13 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
         return velocityVectorStorage;
     }
 
-    public ManagedObject getOrCreateService(ClassKey keySpec, String key) {
+    public ModelBase getOrCreateService(ClassKey keySpec, String key) {
 
-        ManagedObject val;
+        ModelBase val;
         // Lookup, creation and replacement all happen under one lock, so two callers with the same
         // key cannot both create a value.
         synchronized ((WrapperLock) state) {
-            val = (ManagedObject) ((MatchTable) this.owner).entries.get(key);
+            val = (ModelBase) ((ViewModelStore) this.owner).entries.get(key);
 
             Class type = keySpec.jClass;
             Map NUMBER_CLASSES = ClassKey.arities;
@@ -385,9 +385,9 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
                 Object obj = val;
                 obj.getClass();
                 // A value that was replaced under the same key is released.
-                obj = ((MatchTable) this.owner).entries.put(key, obj);
+                obj = ((ViewModelStore) this.owner).entries.put(key, (ModelBase) obj);
                 if (obj != null) {
-                    ((ManagedObject) obj).release();
+                    ((ModelBase) obj).clear();
                 }
             } else {
                 // A reused value is reattached to the saved-state registry when the producer has
@@ -399,7 +399,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
 
                     StateRegistry stateRegistry = savedStateProvider.stateRegistry;
                     if (stateRegistry != null) {
-                        Callbacks callbacksStorage = savedStateProvider.callbacks;
+                        LifecycleRegistry callbacksStorage = savedStateProvider.callbacks;
                         callbacksStorage.getClass();
                         Composables.attach(obj, callbacksStorage, stateRegistry);
                     }
@@ -434,7 +434,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
             float targetValue = targetVector.get(i);
             float initialVelocity = initialVelocityVector.get(i);
             float result = holder.get(i).valueAt(durationNanos, initialValue, targetValue, initialVelocity);
-            outputVector.set(result, i);
+            outputVector.set(i, result);
         }
         AnimVector finalVector = (AnimVector) registry;
         if (finalVector == null) {
@@ -470,7 +470,7 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
                     initialValueVector.get(i),
                     targetValueVector.get(i),
                     initialVelocityVector.get(i));
-            velocity.set(velocityValue, i);
+            velocity.set(i, velocityValue);
         }
 
         AnimVector finalVelocity = (AnimVector) cache;
@@ -501,9 +501,9 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
                 throw null;
             }
             AnimationsHolder holder = (AnimationsHolder) owner;
-            velocity.set(holder.get(i).endVelocity(initialValueVector.get(i),
+            velocity.set(i, holder.get(i).endVelocity(initialValueVector.get(i),
                     targetValueVector.get(i),
-                    initialVelocityVector.get(i)), i);
+                    initialVelocityVector.get(i)));
         }
 
         AnimVector finalVelocity = (AnimVector) state;
@@ -580,9 +580,9 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
 
             // The accessor is optional. If it cannot be built, state stays null and the hooks are
             // still installed.
-            EditViewAccessor accessor;
+            HapticMethodCache accessor;
             try {
-                accessor = new EditViewAccessor(viewHolderClass, loader);
+                accessor = EditViewAccessor.lookup(viewHolderClass, loader);
             } catch (ReflectiveOperationException | RuntimeException | LinkageError err) {
                 accessor = null;
             }
@@ -693,5 +693,13 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
         // The cast is unchecked and erased, so the original throwable is thrown as is. The
         // RuntimeException return type only lets callers write throw rethrow(x).
         throw (T) thrown;
+    }
+
+    // Dispatcher role: drops input from this dispatcher's inputs (state) and from its processor (registry).
+    public final void removeInput(DispatchableInput input) {
+        if (((HandlerSet) state).remove(input)) {
+            ((Dispatcher) registry).inputs.remove(input);
+        }
+        input.dispatcher = null;
     }
 }

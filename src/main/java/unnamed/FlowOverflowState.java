@@ -41,15 +41,15 @@ public final class FlowOverflowState {
      * then height at that width, and its cache is reset so stale layout is not reused.
      */
     public final void update(IntrinsicMeasurable measurableHorizontal, IntrinsicMeasurable measurableVertical, long constraints) {
-        long orientationIndependentConstraints = ComparisonUtils.orientationConstraints(constraints, FlowOrientation.Horizontal);
+        long orientationIndependentConstraints = ComparisonUtils.orientationConstraints(constraints, Orientation2.Horizontal);
         if (measurableHorizontal != null) {
-            int width = measurableHorizontal.intrinsicWidth(ConstraintHelper.maxHeight(orientationIndependentConstraints));
+            int width = measurableHorizontal.intrinsicWidth(ConstraintsUtil.maxHeight(orientationIndependentConstraints));
             startOffset = IntPair.fromBits(IntPair.pack(width, measurableHorizontal.intrinsicHeight(width)));
             horizontalMeasure = measurableHorizontal;
             startCache = null;
         }
         if (measurableVertical != null) {
-            int width2 = measurableVertical.intrinsicWidth(ConstraintHelper.maxHeight(orientationIndependentConstraints));
+            int width2 = measurableVertical.intrinsicWidth(ConstraintsUtil.maxHeight(orientationIndependentConstraints));
             endOffset = IntPair.fromBits(IntPair.pack(width2, measurableVertical.intrinsicHeight(width2)));
             endMeasure = measurableVertical;
             endCache = null;

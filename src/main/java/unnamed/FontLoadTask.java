@@ -112,4 +112,13 @@ public final class FontLoadTask {
     // canvas draws nothing and the drawing size is not changed by a scale, so nothing is kept.
     public final void scale(float scaleX, float scaleY, long pivot) {
     }
+
+    // Role "depth-sorted node set" (Compose's DepthSortedSet; nodes is the NodeSet, made on first use).
+
+    public final boolean add(Object node) {
+        if (nodes == null) {
+            nodes = new NodeSet();
+        }
+        return ((NodeSet) nodes).add(node);
+    }
 }

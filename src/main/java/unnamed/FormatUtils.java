@@ -19,4 +19,9 @@ public class FormatUtils extends Helpers {
     public static int f(long value, int hash, int multiplier) {
         return hashLong(value, hash, multiplier);
     }
+
+    /** Sets a new layout node's composite key hash (remembered, applied through setHash when new or changed), then runs init on it. */
+    public static void updateNode(int hash, xk0 composer, ek0 setHash, xk0 applier, ak0 init) {
+        de0.p(hash, composer, setHash, applier, init);
+    }
 }

@@ -7,7 +7,7 @@ public abstract class GlassDefaults {
 
     static {
         StartupInitializer startupInitializer = new StartupInitializer();
-        startupInitializer.factory = new InsetsFactory(6);
+        startupInitializer.slotA = new InsetsFactory(6);
         // Publishes the factory field before DEFAULT_SPEC becomes visible.
         VarHandle.storeStoreFence();
         DEFAULT_SPEC = startupInitializer;

@@ -121,4 +121,17 @@ public class Helpers {
     public static int b(float value, int hash, int multiplier) {
         return hashFloat(value, hash, multiplier);
     }
+
+    public static void setCompositeHash(int hash, xk0 composer, ek0 setter, xk0 target, ak0 initializer) {
+        // Compose's layout emission: the node's compound key hash is written when inserting or when it changed,
+        // then the node initializer runs (ComposeUiNode.SetCompositeKeyHash and Updater.init).
+        Integer boxed = hash;
+        if (composer.S || !java.util.Objects.equals(composer.M(), boxed)) {
+            composer.j0(boxed);
+            composer.b(setter, boxed);
+        }
+        tm0 init = new tm0(27);
+        init.e = initializer;
+        target.b(init, ph2.a);
+    }
 }

@@ -22,6 +22,10 @@ public final class Holder2 implements Producer {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 10: {
+                // InputMethodManagerImpl's lazy imm: the input method service of its view (value).
+                return ((android.view.View) value).getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            }
             default:
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class HostEventReceiver extends BroadcastReceiver {
     switch (kind) {
       case 0:
         // Processing stops unless Base.checkCaller accepts the sender.
-        if (!Base.checkCaller(this, context, "com.miui.fliphome")) return;
+        if (!Base.isFromPackage(this, context, "com.miui.fliphome")) return;
         int callingUid = getSentFromUid();
 
         int userId;
@@ -94,7 +94,7 @@ public final class HostEventReceiver extends BroadcastReceiver {
             // mini slot.
             if (owner.expanded
                 || owner.expandedKey.isEmpty()
-                || MiniSlotChecker.isMiniSlot(owner.displayId)) return;
+                || MiniWindowHooks.isOccupiedDisplay(owner.displayId)) return;
             owner.alphaRestorer.restore();
             owner.expanded = true;
           } else if (!"buttons".equals(action)) return;

@@ -85,4 +85,25 @@ public final class HostFlags {
                 return rotation == 3 ? x : y;
         }
     }
+
+    public static void box(f61 modifier, Composer composer, int changed) {
+        // Compose foundation's Box(modifier) with no content, under the name the settings screen calls
+        // it by: the layout stand-in emits no node, so nothing is laid out or drawn.
+    }
+
+    /** Whether the rows animate size changes (callers pick a 180 ms tween when true, 0 ms when false); nothing turns animations off here. */
+    public static boolean isRtl(UiComposer composer) {
+        return true;
+    }
+
+    /** Compose's composer.materialize(modifier): composed modifiers are expanded; the stand-in chain has none, so it is returned as it is. */
+    public static <T extends Modifier2> T composed(UiComposer composer, T modifier) {
+        return modifier;
+    }
+
+    /** Compose foundation's HorizontalPager as the colour picker calls it (state, modifier, content, ...): the stand-in composer lays nothing out and composes no page. */
+    public static void pager(int changed, int defaults, Object contentPadding, Object verticalAlignment,
+            ComposableLambdaImpl pageContent, Composer composer, f61 modifier, Object pageSize, Object flingBehavior,
+            Object key, Object state, Object pageSpacing, Object nestedScrollConnection, boolean userScrollEnabled) {
+    }
 }

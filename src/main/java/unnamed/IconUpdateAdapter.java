@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Icon;
 
-public final class IconUpdateAdapter implements ComposableBlock {
+public final class IconUpdateAdapter implements ComposableBlock2 {
 
     // Fields reused across cases
     public ColorDefaults updater;

@@ -48,4 +48,14 @@ public final class IntSize2 {
    public static final boolean areEqual(long first, long second) {
       return isSame(first, second);
    }
+
+   /** IntSize equality of two packed sizes, under the name ActionLambda uses. */
+   public static final boolean isEqual(long first, long second) {
+      return isSame(first, second);
+   }
+
+   /** The boxed IntSize of a packed size. */
+   public static final IntSize2 box(long value) {
+      return of(value);
+   }
 }

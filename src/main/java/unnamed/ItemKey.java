@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ItemKey extends NodeElement {
-    public Lambda2 key;
+final class ItemKey extends ModifierElement2 {
+    public BodyLambda2 key;
 
     public ItemKey() {
     this.key = null;
@@ -20,9 +20,9 @@ final class ItemKey extends NodeElement {
     }
 
     @Override
-    public final ElementNode createNode() {
+    public final ModifierNode createNode() {
         AnimatedModifierNode animatedModifierNode = new AnimatedModifierNode();
-        animatedModifierNode.key = this.key;
+        animatedModifierNode.animationState = this.key;
         NodeCallback nodeCallback = new NodeCallback(2);
         nodeCallback.node = animatedModifierNode;
         DelegateNode delegateNode = new DelegateNode();
@@ -40,8 +40,8 @@ final class ItemKey extends NodeElement {
     }
 
     @Override
-    public final void bindNode(ElementNode animatedModifierNode) {
+    public final void updateNode(ModifierNode animatedModifierNode) {
         AnimatedModifierNode animatedModifierNode2 = (AnimatedModifierNode) animatedModifierNode;
-        animatedModifierNode2.key = this.key;
+        animatedModifierNode2.animationState = this.key;
     }
 }

@@ -16,10 +16,10 @@ public final class KeyEventListenerBase extends e61 implements bu0 {
     public final boolean n(KeyEvent $this$onKeyUp_u2dZmokQxo) {
         ak0 transform = this.keyUpHandler;
         if (transform != null) {
-            yt0 wrapped = new yt0();
-            // Each event is wrapped in a new yt0, and the handler's Boolean result is returned
+            KeyEventWrapper wrapped = new KeyEventWrapper();
+            // Each event is wrapped in a new KeyEventWrapper, and the handler's Boolean result is returned
             // unchanged.
-            wrapped.a = $this$onKeyUp_u2dZmokQxo;
+            wrapped.nativeEvent = $this$onKeyUp_u2dZmokQxo;
             VarHandle.storeStoreFence();
             return ((Boolean) transform.i(wrapped)).booleanValue();
         }
@@ -30,8 +30,8 @@ public final class KeyEventListenerBase extends e61 implements bu0 {
     public final boolean o0(KeyEvent $this$onKeyDown_u2dZmokQxo) {
         ak0 transform = this.keyDownHandler;
         if (transform != null) {
-            yt0 wrapped = new yt0();
-            wrapped.a = $this$onKeyDown_u2dZmokQxo;
+            KeyEventWrapper wrapped = new KeyEventWrapper();
+            wrapped.nativeEvent = $this$onKeyDown_u2dZmokQxo;
             VarHandle.storeStoreFence();
             return ((Boolean) transform.i(wrapped)).booleanValue();
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * caseId selects which of three retry messages is shown. Every run adds one to attempts and then
@@ -12,7 +15,7 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
   public final zi1 attempts;
   public final o81 message;
 
-  public KeyboardPermissionCoroutine(zi1 attempts2, o81 message2, ht continuation, int caseId) {
+  public KeyboardPermissionCoroutine(zi1 attempts2, o81 message2, Continuation continuation, int caseId) {
     super(2, continuation);
 
     this.caseId = caseId;
@@ -24,8 +27,8 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
   public final Object g(Object scope, Object co) {
     Unit unit = ph2.a;
 
-    ox viewModelScope = (ox) scope;
-    ht continuation = (ht) co;
+    CoroutineScope viewModelScope = (CoroutineScope) scope;
+    Continuation continuation = (Continuation) co;
     switch (caseId) {
       case 0: {
 
@@ -46,7 +49,7 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
   }
 
   @Override
-  public final ht o(ht continuation, Object obj) {
+  public final Continuation o(Continuation continuation, Object obj) {
     switch (caseId) {
       case 0: {
         zi1 attempts = this.attempts;
@@ -79,7 +82,7 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
         o81 message = this.message;
         zi1 attempts = this.attempts;
 
-        px coroutineState = px.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ui1.t(obj);
         // The increment is a separate read and write. For example, if g() returns 2, then 3 is
         // stored.
@@ -92,7 +95,7 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
         o81 message = this.message;
         zi1 attempts = this.attempts;
 
-        px coroutineState = px.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ui1.t(obj);
         attempts.h(attempts.g() + 1);
         message.setValue("未获得键盘作用域，可点此重试。");
@@ -103,7 +106,7 @@ public final class KeyboardPermissionCoroutine extends f82 implements ek0 {
         o81 message = this.message;
         zi1 attempts = this.attempts;
 
-        px coroutineState = px.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ui1.t(obj);
         attempts.h(attempts.g() + 1);
         message.setValue("未获得授权，可重试或在 LSPosed 中勾选。");

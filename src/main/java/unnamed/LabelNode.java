@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LabelNode
-        extends ElementNode implements ParentDataProvider {
+        extends ModifierNode implements ParentDataProvider {
     public String label;
 
     @Override

@@ -72,7 +72,7 @@ public final class LazyListMeasuredItemFactory {
         // 末尾 item 不加间距
         int gap = (index == itemCount - 1) ? 0 : spacing;
 
-        SnapshotBridge snapshotBridge = layoutInfoHolder.snapshotBridge;
+        SnapshotBridge snapshotBridge = (SnapshotBridge) layoutInfoHolder.snapshotBridge;
 
         av0 direction = spacingProvider.measureScope.getLayoutDirection();
         // item.constraints comes from this field, not from the parameter; the parameter is used
@@ -92,6 +92,9 @@ public final class LazyListMeasuredItemFactory {
         item.contentType = contentType;
         item.snapshotBridge = snapshotBridge;
         item.layoutSize = Integer.MIN_VALUE;
+        item.vertical = reverseLayout;
+        item.animator = snapshotBridge;
+        item.sortKey = key;
 
         // 计算本 item 的主轴与交叉轴尺寸
         int sz = item.placeables.size();
@@ -110,11 +113,13 @@ public final class LazyListMeasuredItemFactory {
         if (sized < 0) sized = 0;
         // 主轴尺寸加间距，不小于 0
         item.mainAxisSizeWithSpacing = sized;
+        item.extent = sized;
         // 交叉轴尺寸
         item.crossAxisSize = h;
 
         // Two ints per placeable, so 3 placeables give an array of 6.
         item.placeableOffsets = new int[item.placeables.size() * 2];
+        item.positions = item.placeableOffsets;
         // Keeps every store above ordered before any later store that publishes the item.
         VarHandle.storeStoreFence();
 

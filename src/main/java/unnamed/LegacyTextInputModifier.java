@@ -49,18 +49,18 @@ final class LegacyTextInputModifier extends ModifierElement2 {
         TextInputModifier xy = (TextInputModifier) node;
         InputSessionHolder serviceAdapter = this.serviceAdapter;
         // Detach from the previous holder before switching to the new one
-        if (xy.attached) {
+        if (xy.isAttached) {
             xy.inputModifierHolder.clear();
             xy.inputModifierHolder.detach(xy);
         }
         xy.inputModifierHolder = serviceAdapter;
         // Only an attached node registers with the new holder; a holder that already has a node
         // reaches Debug.fail before being overwritten.
-        if (xy.attached) {
-            if (serviceAdapter.node != null) {
+        if (xy.isAttached) {
+            if (serviceAdapter.attachedNode != null) {
                 Debug.fail("Expected textInputModifierNode to be null");
             }
-            serviceAdapter.node = xy;
+            serviceAdapter.attachedNode = xy;
         }
         xy.textDelegate = this.legacyTextFieldState;
         xy.textLayoutState = this.textFieldSelectionManager;

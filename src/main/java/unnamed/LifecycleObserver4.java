@@ -7,7 +7,7 @@ package unnamed;
 public final class LifecycleObserver4 implements StateChangeObserver {
     public final int kind;
     public BodyLambda factory;
-    public LifecycleSource owner;
+    public ProviderHolder owner;
     public BoolHolder sink;
 
     public LifecycleObserver4(int kind) {
@@ -15,7 +15,7 @@ public final class LifecycleObserver4 implements StateChangeObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource owner, LifecycleEvent event) {
+    public final void onStateChanged(ProviderHolder owner, LifecycleEvent event) {
         switch (this.kind) {
             case 0 -> {
                 // owner must be the type this kind expects, or the cast throws on the first event.

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class LinearLayoutMeasure {
     public int count;
-    public LayoutDirection layoutDirection;
+    public Density layoutDirection;
     public long minMaxConstraints;
     public int offset;
     public boolean reversed;
@@ -47,11 +47,11 @@ public final class LinearLayoutMeasure {
             MeasuredItem placeable = (MeasuredItem) items.get(index);
             if (reversed) {
                 int crossAxisSize = placeable.width;
-                LayoutDirection direction = this.layoutDirection;
+                Density direction = this.layoutDirection;
                 // With width 100 and item width 40, the item is centered at x = 30.
                 float centered = (width - crossAxisSize) / 2.0f;
                 float bias = 0.0f;
-                if (direction != LayoutDirection.Ltr) {
+                if (direction != Density.Ltr) {
                     bias = 0.0f * -1.0f;
                 }
                 int i4 = index * 2;
@@ -71,5 +71,10 @@ public final class LinearLayoutMeasure {
             }
             mainAxisOffset += mainAxisPosition;
         }
+    }
+
+    /** The name the lazy measure result calls applyOffset by. */
+    public final void shift(int delta) {
+        applyOffset(delta);
     }
 }

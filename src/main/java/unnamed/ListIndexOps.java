@@ -13,7 +13,7 @@ public final class ListIndexOps implements ak0 {
         switch (this.variant) {
             case 0:
                 // Linear search by equals. Returns the first matching index, or -1 when absent.
-                ItemSource source = (ItemSource) node.source.get();
+                ItemSource source = (ItemSource) node.producer.get();
                 int itemCount = source.size();
                 int itemIndex = 0;
                 while (true) {
@@ -28,13 +28,13 @@ public final class ListIndexOps implements ak0 {
                 }
             default:
                 int itemIndex2 = ((Integer) obj).intValue();
-                ItemSource itemSource = (ItemSource) node.source.get();
+                ItemSource itemSource = (ItemSource) node.producer.get();
                 // Valid indices are 0 to size minus 1, so 5 is out of bounds for 5 items.
                 if (!(itemIndex2 >= 0 && itemIndex2 < itemSource.size())) {
                     gq0.a(Assertions.buildMessage("Can't scroll to index ", itemIndex2, ", it is out of bounds [0, ").append(itemSource.size()).append(')').toString());
                 }
                 // The scroll is launched asynchronously; TRUE is returned before it finishes.
-                CoroutineLauncher.launch(node.getScope(), null, new yx0(node, itemIndex2, null, 0), 3);
+                CoroutineLauncher.launch(node.getCoroutineScope(), null, new yx0(node, itemIndex2, null, 0), 3);
                 return Boolean.TRUE;
         }
     }

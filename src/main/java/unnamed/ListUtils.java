@@ -69,4 +69,19 @@ public final class ListUtils {
     public static <T> T lastOrNull(List<? extends T> list) {
         return CollectionsKt.lastOrNull(list);
     }
+
+    /** Kotlin's reversed(): a new list with the elements in reverse order. */
+    public static <T> List<T> reversed(Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.reversed(elements);
+    }
+
+    /** Kotlin's collectionSizeOrDefault(10): a collection's size, else 10. */
+    public static int collectionSizeOrDefault(Iterable<?> items) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : 10;
+    }
+
+    /** A list of the elements in iteration order ({@code Iterable.toList()}). */
+    public static <T> List<T> toList(Iterable<? extends T> elements) {
+        return CollectionsKt.toList(elements);
+    }
 }

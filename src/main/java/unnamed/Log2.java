@@ -49,4 +49,10 @@ public final class Log2 {
     public static TimingSpec timing(int durationMillis, Easing easing, int mask) {
         return new TimingSpec(durationMillis, 0, (mask & 4) != 0 ? new CubicBezier(0.4F, 0.0F, 0.2F, 1.0F) : easing);
     }
+
+    public static AnimationSpec testTag(f61 modifier, String tag) {
+        // Compose UI's Modifier.testTag(tag), which the decompiled settings page calls under this class. The
+        // stand-in keeps no semantics tree, so the modifier comes back as it is.
+        return modifier instanceof AnimationSpec ? (AnimationSpec) modifier : (AnimationSpec) modifier.then(Colors.INSTANCE);
+    }
 }

@@ -67,4 +67,52 @@ public final class Logger {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** kotlinx's NO_THREAD_ELEMENTS: what updateThreadContext returns when nothing was installed. */
+    public static final Object UNDEFINED = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
+
+    /** kotlinx's updateThreadContext: installs the context's thread elements, returns the old state. */
+    public static Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    /** kotlinx's restoreThreadContext: puts back the state updateThreadContext returned. */
+    public static void restoreContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    /** Compose animation-core's spring(dampingRatio, stiffness, visibilityThreshold) with its default mask: bit 1 =
+     * default damping ratio (1, no bounce), bit 2 = default stiffness (1500, medium), bit 4 = no threshold. */
+    public static SpringAnimationSpec D(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        if ((mask & 1) != 0) {
+            dampingRatio = 1.0f;
+        }
+        if ((mask & 2) != 0) {
+            stiffness = 1500.0f;
+        }
+        if ((mask & 4) != 0) {
+            visibilityThreshold = null;
+        }
+        return new SpringAnimationSpec(dampingRatio, stiffness, visibilityThreshold);
+    }
+
+    /** Modifier.testTag(tag): the stand-in keeps no semantics, so the chain comes back unchanged. */
+    public static ModifierChain tagged(ModifierChain modifier, String tag) {
+        return modifier;
+    }
+
+    /** Compose animation's tween(durationMillis, easing) as the app list rows call it; mask bit 2: delay 0. */
+    public static TimingSpec offsetForRtl(int durationMillis, Easing easing, int mask) {
+        return animateSpec(durationMillis, easing, mask);
+    }
+
+    /** A value with one decimal, half rounded up (as toStringAsFixed(1)): 50.196 gives "50.2"; the colour picker's opacity label. */
+    public static String formatPercent(float value) {
+        return String.valueOf(Math.round(value * 10.0f) / 10.0f);
+    }
+
+    /** The same one-decimal format for the display-mode size slider's label. */
+    public static String formatNumber(float value) {
+        return formatPercent(value);
+    }
 }

@@ -47,4 +47,19 @@ public final class MathUtils {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Compose's remember { spec }: the spec kept at this position of the composition. */
+    public static Object rememberSpec(Object spec, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == RememberSentinel.EMPTY) {
+            remembered = spec;
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
+
+    /** The boxed Java class of a Kotlin class (javaObjectType): Integer for Int, the class itself otherwise. */
+    public static Class boxed(kotlin.reflect.KClass type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(type);
+    }
 }

@@ -22,7 +22,7 @@ public final class MotionFunction implements BodyLambda {
         float f = scale;
         boolean invert = accentColor;
         Producer baseSource = (Producer) target;
-        LayerTransform layer = (LayerTransform) obj;
+        LayerPropertyScope layer = (LayerPropertyScope) obj;
 
         // The offset is multiplied by scale and negated unless accentColor is set. For example, an
         // offset of 10 with scale 2 gives -20, which is added to the base.
@@ -38,7 +38,7 @@ public final class MotionFunction implements BodyLambda {
         boolean invert = accentColor;
         Producer baseSource = (Producer) target;
 
-        DrawCacheScope scope = (DrawCacheScope) obj;
+        NodeConfig scope = (NodeConfig) obj;
         float size = scope.getDensity() * f;
         // The builder's fields are all set before the fence publishes it to the draw callback.
         OffsetAnchor selector = RubberBandPhysics.create();
@@ -49,7 +49,7 @@ public final class MotionFunction implements BodyLambda {
         builder.invert = invert;
         builder.baseSource = baseSource;
         VarHandle.storeStoreFence();
-        return scope.onDraw(new DrawCallback(builder, 0));
+        return scope.onDraw(builder);
     }
 
     private Object applyKind2(Object obj) {
@@ -58,7 +58,7 @@ public final class MotionFunction implements BodyLambda {
         MutableIntStateHolder mutableIntStateHolder = (MutableIntStateHolder) target;
         float f = scale;
 
-        LayerTransform layer = (LayerTransform) obj;
+        LayerPropertyScope layer = (LayerPropertyScope) obj;
 
         if (z) {
             // Scale shrinks by up to 20%: a state value of 1 gives 0.8 on both axes.

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class NamedValueRange implements NamedRange {
     public final String name;
-    public final Metric minimum;
-    public final Metric maximum;
+    public final nq0 minimum;
+    public final nq0 maximum;
 
     public NamedValueRange(String name) {
-        Metric minimum1;
-        Metric maximum1;
+        nq0 minimum1;
+        nq0 maximum1;
 
         this.name = name;
         // Both bounds come from the name; the maximum's spec uses the name followed by " maximum".

@@ -16,4 +16,7 @@ public final class NodeSetters {
     /** The init block run on a new node (applies the deferred key hash; nothing to set up here). */
     public static final ak0 setCompositeKey = zq.h;
     public static final NodeAction HASH_ACTION = ExtraSpec.w;
+
+    /** The node constructor typed as NodeConstructor (a new layout node, like nodeFactory). */
+    public static final NodeConstructor CONSTRUCTOR = NodeConstructor.DEFAULT;
 }

@@ -8,4 +8,9 @@ public abstract class NodeSupport {
     public abstract void onLoaded(FlipLauncherHook metadata);
 
     public abstract void onFailed(Throwable failure);
+
+    /** Compose's DelegatableNode.requireLayoutNode() (xl.c0): the layout node a modifier node is attached to. */
+    public static qv0 requireNode(Object node) {
+        return xl.c0(node);
+    }
 }

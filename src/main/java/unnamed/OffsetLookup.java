@@ -37,7 +37,7 @@ public final class OffsetLookup extends ReadOnlyIntValue implements BodyLambda {
                if(enterResize != null) {
                   BodyLambda enterSize = enterResize.size;
                   if(enterSize != null) {
-                     size = ((IntSize2)enterSize.invoke(IntSize2.box(size))).packed;
+                     size = ((IntSize2)enterSize.invoke(IntSize2.box(size))).packedValue;
                   }
                }
                break;
@@ -48,7 +48,7 @@ public final class OffsetLookup extends ReadOnlyIntValue implements BodyLambda {
                if(exitResize != null) {
                   BodyLambda exitSize = exitResize.size;
                   if(exitSize != null) {
-                     size = ((IntSize2)exitSize.invoke(IntSize2.box(size))).packed;
+                     size = ((IntSize2)exitSize.invoke(IntSize2.box(size))).packedValue;
                   }
                }
                break;
@@ -74,10 +74,10 @@ public final class OffsetLookup extends ReadOnlyIntValue implements BodyLambda {
                   if(resize != null) {
                      BodyLambda sizeLambda = resize.size;
                      long fullSize = this.size;
-                     long targetSize = ((IntSize2)sizeLambda.invoke(IntSize2.box(fullSize))).packed;
+                     long targetSize = ((IntSize2)sizeLambda.invoke(IntSize2.box(fullSize))).packedValue;
                      BoxAlignment targetAlignment = transition.alignment();
                      targetAlignment.getClass();
-                     Density direction = Density.Ltr;
+                     av0 direction = av0.Ltr;
                      // Both alignments place the same target size inside the full size, always in
                      // Ltr. The offset is how far apart those two placements are.
                      long targetOffset = targetAlignment.align(fullSize, targetSize, direction);
@@ -96,11 +96,11 @@ public final class OffsetLookup extends ReadOnlyIntValue implements BodyLambda {
             return result;
          default:
             TransitionPhase state = (TransitionPhase)value;
-            SlideSpec enterSlide = transition.enter.data.slide;
+            SlideData enterSlide = transition.enter.data.slide;
             // Both slide offsets are computed from the full size before the phase is checked. A
             // missing slide contributes zero.
             long enterOffset = enterSlide != null ? ((IntOffset)enterSlide.slideOffset.invoke(IntSize2.box(size))).packed : 0L;
-            SlideSpec exitSlide = transition.exit.data.slide;
+            SlideData exitSlide = transition.exit.data.slide;
             long exitOffset = exitSlide != null ? ((IntOffset)exitSlide.slideOffset.invoke(IntSize2.box(size))).packed : 0L;
             switch(state.ordinal()) {
             case 0:

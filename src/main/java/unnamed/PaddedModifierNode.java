@@ -19,7 +19,7 @@ public final class PaddedModifierNode extends ModifierNodeBase implements Sessio
      * delegate must be set before any dismiss or pointer event arrives.
      */
     @Override public void onDismiss() { delegate.onDismiss(); }
-    @Override public void onEvent(PointerEventData pointerEvent, PointerPass pass, long bounds) {
+    @Override public void onEvent(PointerEvent pointerEvent, PointerPass pass, long bounds) {
         delegate.onEvent(pointerEvent, pass, bounds);
     }
 

@@ -100,4 +100,15 @@ public abstract class PaddingModifiersKt {
     }
     return $this$defaultMinSize.then(spec);
   }
+
+  /** The full-width card modifier (horizontalScroll) under the name the status and license panels read. */
+  public static final ModifierElement DEFAULT = horizontalScroll;
+
+  /** Modifier.heightIn(min, max) with Kotlin's defaults mask (bit 1: min unspecified, bit 2: max unspecified); nothing is measured here, so the chain is returned as it is. */
+  public static <T extends f61> T paddingDefaulted(T modifier, float minHeight, float maxHeight, int mask) {
+    return modifier;
+  }
+
+  /** Modifier.fillMaxWidth() under the name the display-mode rows read. */
+  public static final FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
 }

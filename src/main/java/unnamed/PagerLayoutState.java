@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 public final class PagerLayoutState extends PagerStateBase {
-    public static final ViewStateHolder DEFAULT_SPRING_SPEC = CommonUtils.createScope(new SaveFunction(24), new RevisionReader(28));
+    public static final ViewStateHolder DEFAULT_SPRING_SPEC = BindingFactory.create(new SaveFunction(24), new RevisionReader(28));
     public final SnapshotValue pageOffsetState;
 
     public PagerLayoutState(int currentPage, float currentPageOffsetFraction, Producer pageOffset) {
@@ -42,11 +42,11 @@ public final class PagerLayoutState extends PagerStateBase {
         PagerStateSupplier settledSupplier = new PagerStateSupplier(0);
         settledSupplier.state = this;
         VarHandle.storeStoreFence();
-        settledPage = ComposeHelpersKt.createDerivedState(settledSupplier, structural);
+        settledPage = DerivedStates.create(settledSupplier, structural);
         PagerStateSupplier targetSupplier = new PagerStateSupplier(1);
         targetSupplier.state = this;
         VarHandle.storeStoreFence();
-        targetPage = ComposeHelpersKt.createDerivedState(targetSupplier, structural);
+        targetPage = DerivedStates.create(targetSupplier, structural);
         PagerStateFunction prefetchFunction = new PagerStateFunction(1);
         prefetchFunction.state = this;
         VarHandle.storeStoreFence();
@@ -71,7 +71,7 @@ public final class PagerLayoutState extends PagerStateBase {
         prefetcher.lowestIndex = Integer.MAX_VALUE;
         prefetcher.highestIndex = Integer.MIN_VALUE;
         prefetcher.prefetchState = prefetch;
-        DeferredValue deferred = new DeferredValue();
+        SynchronizedLazy deferred = new SynchronizedLazy(null);
         deferred.initializer = deferredSupplier;
         VarHandle.storeStoreFence();
         prefetcher.deferred = deferred;

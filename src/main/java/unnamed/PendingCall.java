@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PendingCall implements ek0 {
-   public mi1 source;
+   public Painter source;
    public String label;
    public f61 options;
    public long value;
@@ -10,7 +10,7 @@ public final class PendingCall implements ek0 {
    @Override
    public final Object g(Object composer, Object changed) {
       // Re-runs the render with the stored arguments, forcing the lowest flag bit on.
-      ComposableContent.render(this.source, this.label, this.options, this.value, (xk0)composer, ChangedFlags.update(this.flags | 1));
+      ContentComposables.render(this.source, this.label, this.options, this.value, (xk0)composer, ChangedFlags.update(this.flags | 1));
       return ph2.a;
    }
 }

@@ -16,7 +16,7 @@ public final class PlacedLine implements MeasuredLayout {
     public final float offset;
     public final boolean visible;
     public final ScopeProvider ruler;
-    public final DisplayDensity spans;
+    public final j50 spans;
     public final long packedKey;
     public final List items;
     public final int firstStart;
@@ -28,7 +28,7 @@ public final class PlacedLine implements MeasuredLayout {
 
     public PlacedLine(LayoutEntry lineInfo, int startIndex, boolean trailing,
                float scaleFactor, MeasuredLayout delegate, float offset,
-               boolean visible, ScopeProvider ruler, DisplayDensity spans,
+               boolean visible, ScopeProvider ruler, j50 spans,
                long packedKey, List items, int firstStart, int lastEnd,
                int count, Orientation2 wrapper, int flagP, int flagQ) {
         this.lineInfo = lineInfo;
@@ -133,7 +133,7 @@ public final class PlacedLine implements MeasuredLayout {
                 for (int j = 0; j < listSize; j++) {
                     SnapshotBridge view = entry.animator;
                     Object key = entry.key;
-                    Assertions.verify(((KeyedStore) view.snapshotClass).lookup(key));
+                    Assertions.verify(((ObjectHashMap) view.snapshotClass).get(key));
                 }
             }
         }

@@ -55,4 +55,14 @@ public final class Preconditions {
     public static void failWithValue(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Kotlin's exhaustive-when failure: no branch matched the subject. */
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Kotlin's exhaustive when on an enum reaching no branch: throws NoWhenBranchMatchedException. */
+    public static void noMatchingBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

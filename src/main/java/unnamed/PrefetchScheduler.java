@@ -16,8 +16,8 @@ public final class PrefetchScheduler {
 
 	public PrefetchScheduler(BodyLambda callback) {
 		StartupInitializer pool = new StartupInitializer();
-		long[] emptyLongs = EmptyArrays.longs;
-		pool.entries = new EntryList();
+		long[] emptyLongs = EmptyLongArrays.EMPTY_LONG_ARRAY;
+		pool.slotA = new EntryList();
 		// Orders the pool's initialization before the pool is stored in the final field.
 		VarHandle.storeStoreFence();
 		this.pool = pool;

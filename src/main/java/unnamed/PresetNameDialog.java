@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function2;
 
 // Content of the preset name prompt: name field, hint text and cancel/save buttons.
-public final class PresetNameDialog implements BinaryFunction {
+public final class PresetNameDialog implements BiBodyLambda {
     public boolean active;
     public boolean nameValid;
     public Producer onSave;
@@ -21,7 +22,7 @@ public final class PresetNameDialog implements BinaryFunction {
         BodyLambda onNameChange = this.onNameChange;
         boolean renaming = this.renaming;
         Producer onCancel = this.onCancel;
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         int changedFlags = (Integer) object2;
         // The body is composed or skipped as a whole; a skipped pass must call skipToGroupEnd.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -43,8 +44,8 @@ public final class PresetNameDialog implements BinaryFunction {
                 effect = new ConfigCollector(active, focusState, null);
                 composer.updateRememberedValue(effect);
             }
-            ErrorHelper.launchEffect((BinaryFunction) effect, composer, activeKey);
-            BaseModifier modifier = ModifierRoots.ROOT;
+            ErrorHelper.launchEffect((Function2) effect, composer, activeKey);
+            AnimationSpec modifier = Colors.INSTANCE;
             ModifierChain scrolled = ModifierOps.scrollable(modifier, ModifierOps.rememberScroll(composer));
             ColumnPolicy columnPolicy = ColumnPolicies.create(SentinelValues.DEFAULT_ARRANGEMENT, Alignment2.START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -71,7 +72,7 @@ public final class PresetNameDialog implements BinaryFunction {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, columnModifier);
             ModifierChain inputModifier = Logger.tagged(ModifierOps.withFocusRequester(modifier, focusState), "preset-name-input");
-            KeyboardConfig keyboardConfig = new KeyboardConfig(119);
+            KeyboardOptions keyboardConfig = new KeyboardOptions(119);
             // The IME action is rebuilt when nameValid, active or onSave change, so it never runs
             // with stale flags. The fence publishes its fields before it is remembered.
             boolean dirty = composer.changed(nameValid) | composer.changed(active) | composer.changedInstance(onSave);
@@ -79,9 +80,9 @@ public final class PresetNameDialog implements BinaryFunction {
             if (dirty || imeAction == empty) {
                 SelectionHandleTask task = new SelectionHandleTask(1);
                 imeAction = task;
-                task.enabledFlag = nameValid;
-                task.activeFlag = active;
-                task.callback = onSave;
+                task.firstFlag = nameValid;
+                task.secondFlag = active;
+                task.target = onSave;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(imeAction);
             }

@@ -20,4 +20,20 @@ public interface Producer extends kotlin.jvm.functions.Function0<Object> {
     default Object get() {
         return invoke();
     }
+
+    // ViewModelProvider.Factory's create methods, for callers that hold a factory under this name:
+    // create(KClass, extras) falls back to create(Class, extras), which falls back to create(Class).
+    default ModelBase createForKey(ClassKey modelClass, KeyStore extras) {
+        return createWithExtras(modelClass.jClass, extras);
+    }
+
+    default ModelBase createWithExtras(Class modelClass, KeyStore extras) {
+        return createDefault(modelClass);
+    }
+
+    /** Unsupported unless a factory overrides it (ViewModelProvider.Factory.create(Class)). */
+    default ModelBase createDefault(Class modelClass) {
+        throw new UnsupportedOperationException(
+                "Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
 }

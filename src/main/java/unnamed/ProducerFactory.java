@@ -9,7 +9,7 @@ public final class ProducerFactory implements Producer {
     public ProducerFactory(int kind) { this.kind = kind; }
 
     @Override
-    public final Object build() {
+    public final Object invoke() {
         // Kind 0 and kind 1 each pass a fresh producer to owner.execute under their own key. Kind
         // 2 is used only as the positioner's inner producer.
         switch (kind) {
@@ -33,12 +33,12 @@ public final class ProducerFactory implements Producer {
             default: {
                 ActionModeHost f = owner;
                 TimeProvider scope3 = this.scope;
-                Object provided = f.provider.build();
+                Object provided = f.provider.invoke();
                 // The cast runs before K() is checked, so a provider returning anything else
                 // throws ClassCastException. A value that fails K() yields StateDelegate.EMPTY.
                 zu0 coords = !((zu0) provided).K() ? null : (zu0) provided;
                 return coords == null ? StateDelegate.EMPTY :
-                        scope3.getLocation(coords).offset(coords.c0(0L));
+                        scope3.getLocation((LayoutCoordinates) coords).offset(coords.c0(0L));
             }
         }
     }

@@ -84,4 +84,9 @@ public final class ReceiverWork extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
+
+    /** A body that captures one value (AnimateTransitionCoroutine, AnimationValueProvider kind 11, BufferedFlow kind 26). */
+    public ReceiverWork(Object first, Continuation completion, int kind) {
+        this(first, null, completion, kind);
+    }
 }

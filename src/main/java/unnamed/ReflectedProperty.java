@@ -17,7 +17,7 @@ public abstract class ReflectedProperty extends BaseLookup implements PropertyRe
         }
         if (obj instanceof ReflectedProperty) {
             BaseLookup other = (ReflectedProperty) obj;
-            return getOwner().equals(other.getOwner()) && this.methodName.equals(other.methodName) && this.signature.equals(other.signature) && ActionConstants.areEqual(this.target, other.target);
+            return getOwner().equals(other.getOwner()) && this.methodName.equals(other.methodName) && this.signature.equals(other.signature) && ActionConstants.areEqual(this.object, other.object);
         }
         // For another PropertyReference, equality is delegated to that object's equals against the
         // resolved target.
@@ -27,14 +27,14 @@ public abstract class ReflectedProperty extends BaseLookup implements PropertyRe
         return false;
     }
 
-    public final ReflectedCallable resolveTarget() {
+    public final LookupTarget resolveTarget() {
         if (this.isLazy) {
             return this;
         }
-        ReflectedCallable reflected = this.reflected;
+        LookupTarget reflected = this.delegate;
         if (reflected == null) {
             reflected = computeReflected();
-            this.reflected = reflected;
+            this.delegate = reflected;
         }
         return reflected;
     }
@@ -49,7 +49,7 @@ public abstract class ReflectedProperty extends BaseLookup implements PropertyRe
 
     @Override
     public final String toString() {
-        ReflectedCallable reflected = resolveTarget();
+        LookupTarget reflected = resolveTarget();
         // The fixed text is used only when resolution returns this object itself.
         if (reflected != this) {
             return reflected.toString();

@@ -53,4 +53,40 @@ public final class RenderInvalidator {
                 return 0;
         }
     }
+
+    /** Compose colorspace mul3x3: lhs x rhs (3x3, column-major). */
+    public static float[] K(float[] lhs, float[] rhs) {
+        return ColorTransform.mul3x3(lhs, rhs);
+    }
+
+    /** Compose colorspace chromaticAdaptation(adaptation matrix, source white, destination white). */
+    public static float[] m(float[] matrix, float[] srcWhite, float[] dstWhite) {
+        return ColorTransform.chromaticAdaptation(matrix, srcWhite, dstWhite);
+    }
+
+    /** Compose colorspace inverse3x3. */
+    public static float[] G(float[] m) {
+        return ColorTransform.inverse3x3(m);
+    }
+
+    public static void invalidate(DropdownEntry model, String label, f61 modifier, ColorSet titleColors,
+            ColorSet summaryColors, DropdownColors colors, Extent insets, ShapeSpec shape, boolean enabled,
+            boolean visible, boolean interactive, Composer composer, int changed, int changed1) {
+        // Stand-in for miuix's dropdown preference row (the entry, its title, modifier, colours, shape and
+        // flags), which DeferredInvoker replays on recomposition. The composition stand-in draws nothing, so
+        // this returns at once.
+    }
+
+
+    /** invalidateMeasurement(node): asks for the node to be measured again; the stand-in layout pipeline
+     *  measures nothing, so there is nothing to schedule. */
+    public static void invalidate(ModifierNode node) {
+    }
+
+    /** miuix's SuperDropdown (items, selected index, title, ..., onSelectedIndexChange): a library composable; the stand-in composer draws nothing, and the callback is only called by a choice. */
+    public static void choiceRow(java.util.List items, int selectedIndex, String title, Object summary, Object modifier,
+            Object titleColor, Object summaryColor, Object insideMargin, Object maxHeight, boolean enabled,
+            boolean showValue, boolean alwaysRight, kotlin.jvm.functions.Function1 onSelectedIndexChange,
+            UiComposer composer, int changed, int changed1, int defaults) {
+    }
 }

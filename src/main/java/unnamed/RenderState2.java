@@ -4,6 +4,6 @@ package unnamed;
  * Plain mutable holder: nothing in this class sets host or attached.
  */
 public final class RenderState2 extends Base {
-    public Owner host;
+    public NodeOwner host;
     public boolean attached;
 }

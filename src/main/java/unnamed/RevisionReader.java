@@ -25,4 +25,15 @@ public final class RevisionReader implements Transform {
     public final Object readItem(Object value) {
         return invoke(value);
     }
+
+    public final Object accept(Object element) {
+        // The name a polymorphic context key (ChainLink) calls its safe cast by. Kind 25 is the
+        // dispatcher key's cast (TaskNode.ROOT): the element itself when it is an interceptor (in
+        // the project's context copy only dispatchers are), else null. Other kinds run their
+        // invoke body.
+        if (kind == 25) {
+            return element instanceof NodeCoordinator ? element : null;
+        }
+        return invoke(element);
+    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
 // Holds several composable lambda bodies; the variant picks which one runs.
-public final class RootPermissionDialogContent implements ComposableLambda2 {
+public final class RootPermissionDialogContent implements Function2 {
     /**
      * Extra captured int. Variant 0 reads it as the all-selected bit mask; variants 1 and default
      * read it as the changed flags to pass on.
@@ -48,7 +50,7 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                     // Otherwise the body runs and every group opened below must be closed in the
                     // same order.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
+                        FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
                         ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
                         int outerHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentIconMap outerLocals = composer.currentLocalMap();
@@ -77,7 +79,7 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                         ComposeOps.set(setModifier, composer, outerModifier);
                         // The scrolling column takes weight 1 so that it fills the space left
                         // after the spacer and the fixed-height actions row.
-                        UiModifier scrollModifier = ScrollModifiers.verticalScroll(new WeightElement(1.0F, false),
+                        UiModifier scrollModifier = ScrollModifiers.verticalScroll(new WeightModifier(1.0F, false),
                                 ScrollModifiers.rememberScrollState(composer));
                         ColumnMeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
                         int contentHash = Long.hashCode(composer.compoundKeyHash);
@@ -119,14 +121,14 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                         // The selection is a bit mask with one bit per option ordinal. bitCount
                         // gives the selected count, e.g. mask 0b1011 gives 3.
                         String selectedLabel = ComposeHelpers.concat("已选择 ",
-                                Integer.bitCount(selection.getIntValue()), " 项");
+                                Integer.bitCount(selection.readValue()), " 项");
                         long selectedColor = ThemeColors.current(composer).mutedText;
                         TextStyleSpec selectedStyle = ((TypographySet) composer.consume(typographyLocal)).defaultStyle();
-                        TextViews.text(selectedLabel, new WeightElement(1.0F, true), selectedColor, 0L, null, 0L, null,
+                        TextViews.text(selectedLabel, new WeightModifier(1.0F, true), selectedColor, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, selectedStyle, composer, 0, 0, 131064);
                         // The toggle label flips only when the mask equals allMask exactly. Any
                         // partial selection shows the other label.
-                        String toggleLabel = selection.getIntValue() == allMask ? "全不选" : "全选";
+                        String toggleLabel = selection.readValue() == allMask ? "全不选" : "全选";
                         boolean toggleEnabled = !((RootState) state.getValue()).inProgress;
                         ContentPadding contentPadding = ButtonStyles.contentPadding;
                         long transparent = Palette.transparent;
@@ -138,7 +140,7 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                         // on stale captures.
                         boolean toggleChanged = composer.changed(selection) | composer.changedInt(allMask);
                         Object toggleAction = composer.rememberedValue();
-                        EmptySentinel empty = ComposerSentinels.EMPTY;
+                        ColorDefaults empty = ComposeDefaults.EMPTY;
                         if (toggleChanged || toggleAction == empty) {
                             Function1Holder toggleHolder = new Function1Holder(1);
                             toggleAction = toggleHolder;
@@ -161,7 +163,7 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                         for (OptionType option : (Iterable<OptionType>) options) {
                             // An option is checked when its ordinal bit is set, e.g. ordinal 2
                             // tests 1 << 2 = 4.
-                            boolean checked = (selection.getIntValue() & 1 << option.ordinal()) != 0;
+                            boolean checked = (selection.readValue() & 1 << option.ordinal()) != 0;
                             boolean optionEnabled = !((RootState) state.getValue()).inProgress;
                             // Rekeyed on the option ordinal as well, because each loop iteration
                             // holds its own remembered slot.
@@ -175,7 +177,7 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(onToggle);
                             }
-                            Arrangements.scopeOptionRow(option, checked, optionEnabled, (Callback) onToggle, composer, 0);
+                            Arrangements.scopeOptionRow(option, checked, optionEnabled, (Function1) onToggle, composer, 0);
                         }
                         composer.end(false);
                         Object semanticsAction = composer.rememberedValue();
@@ -185,8 +187,8 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                             semanticsAction = new ClipboardSinkHolder(14);
                             composer.updateRememberedValue(semanticsAction);
                         }
-                        Callback semanticsBlock = (Callback) semanticsAction;
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Function1 semanticsBlock = (Function1) semanticsAction;
+                        Colors emptyModifier = Colors.INSTANCE;
                         UiModifier statusSemantics = SemanticsModifiers.semantics(emptyModifier, false, semanticsBlock);
                         ColumnMeasurePolicy statusPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
                         int statusHash = Long.hashCode(composer.compoundKeyHash);
@@ -267,7 +269,7 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                         composer.end(true);
                         composer.end(true);
                         ComposeOps.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
-                        FillElement actionsWidth = SizeModifiers.fillMaxWidth;
+                        FillModifier actionsWidth = SizeModifiers.fillMaxWidth;
                         RowMeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(20.0F),
                                 Alignments.top, composer, 6);
                         int actionsHash = Long.hashCode(composer.compoundKeyHash);
@@ -291,13 +293,13 @@ public final class RootPermissionDialogContent implements ComposableLambda2 {
                         // onDismiss is the same callback in both cases.
                         LayoutUtils.button(!((RootState) state.getValue()).inProgress
                                 && ((RootState) state.getValue()).result == null ? "取消"
-                                : "关闭", onDismiss, new WeightElement(1.0F, true), false, 0.0F, 0.0F, 48.0F, null,
+                                : "关闭", onDismiss, new WeightModifier(1.0F, true), false, 0.0F, 0.0F, 48.0F, null,
                                 null, null, null, composer, 1572864, 4024);
                         // Restart needs at least one selected bit and no request in progress. A
                         // zero mask keeps the button disabled.
-                        boolean restartEnabled = selection.getIntValue() != 0 && !((RootState) state.getValue()).inProgress;
+                        boolean restartEnabled = selection.readValue() != 0 && !((RootState) state.getValue()).inProgress;
                         TextButtonColors restartColors = ButtonStyles.defaultColors(composer);
-                        UiModifier restartModifier = TestTags.testTag(new WeightElement(1.0F, true), "restart-selected");
+                        UiModifier restartModifier = TestTags.testTag(new WeightModifier(1.0F, true), "restart-selected");
                         // The restart callback captures context, options and selection. It is
                         // rebuilt when any of them changes by instance, or when the slot is empty.
                         boolean restartChanged = composer.changedInstance(context) | composer.changedInstance(options)

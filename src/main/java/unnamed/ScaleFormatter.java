@@ -16,4 +16,11 @@ public final class ScaleFormatter {
     public static boolean isShownOnScreen(View view) {
         return view.isShown() && RenderInvalidator.isOnCover(view);
     }
+
+    /** miuix's SuperDropdown (items, selected index, title, ..., onSelectedIndexChange): a library composable; the stand-in composer draws nothing, and the callback is only called by a choice. */
+    public static void chooser(java.util.List items, int selectedIndex, String title, Object summary, Object modifier,
+            Object titleColor, Object summaryColor, Object insideMargin, Object maxHeight, boolean enabled,
+            boolean showValue, boolean alwaysRight, kotlin.jvm.functions.Function1 onSelectedIndexChange,
+            UiComposer composer, int changed, int changed1, int defaults) {
+    }
 }

@@ -52,4 +52,23 @@ public final class ScheduledRunnable implements Runnable {
         }
         hook.reset();
     }
+
+    public static void buildSnapshot(ContentCaptureTracker tracker, android.util.LongSparseArray response) {
+        // Applies the platform's translation responses to the captured nodes (Compose's doTranslation): each
+        // response's "android:text" value becomes the text substitution of the virtual view with that id. The
+        // stand-in tracker keeps the substitutions by id, as it has no semantics nodes to hand them to.
+        for (int i = 0; i < response.size(); i++) {
+            long virtualId = response.keyAt(i);
+            android.view.translation.ViewTranslationResponse item =
+                    (android.view.translation.ViewTranslationResponse) response.get(virtualId);
+            if (item == null) {
+                continue;
+            }
+            android.view.translation.TranslationResponseValue value = item.getValue("android:text");
+            CharSequence text = value != null ? value.getText() : null;
+            if (text != null) {
+                tracker.translations.put(virtualId, text.toString());
+            }
+        }
+    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class ScopeCloser2 implements CloseHandle {
    public TimeProvider anchor;
-   public ResultSink completion;
+   public CompletableDeferred completion;
 
    @Override
    public final void close() {

@@ -40,4 +40,9 @@ public class ScopeOwner {
     public static Object resume(ScopeOwner owner, Object first, Object second, Continuation continuation) {
         return Unit.INSTANCE;
     }
+
+    public void onNodeChanged(ComposeNode node, Object instance) {
+        // RecomposeScopeOwner.invalidate under the name a text field's value-change callback calls it by.
+        invalidateScope(node, instance);
+    }
 }

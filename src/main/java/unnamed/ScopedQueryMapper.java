@@ -13,7 +13,7 @@ public final class ScopedQueryMapper extends AbstractLambda implements BlockFunc
         LayoutProvider layout = (LayoutProvider) $this$layout;
         // Measures with the incoming constraints and reports exactly the child's measured size,
         // with no alignment lines.
-        LayoutMeasurable placeable = ((MeasurableItem) measurable).measure(((PackedConstraints) constraints).value);
+        LayoutMeasurable placeable = ((MeasurableNode) measurable).measure(((LayoutConstraints) constraints).value);
         return layout.layout(placeable.width, placeable.height, EmptyMaps.EMPTY, new LayoutBlock(6, placeable, source));
     }
 }

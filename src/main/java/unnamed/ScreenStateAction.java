@@ -7,7 +7,7 @@ public final class ScreenStateAction implements ek0 {
     public f61 state;
     public LayoutInfoHolder scope;
     public Extent settings;
-    public xc callbacks;
+    public Arrangement callbacks;
     public VerticalAlignment prefs;
     public FloatSpecEvaluator hostView;
     public boolean enabled;
@@ -19,7 +19,7 @@ public final class ScreenStateAction implements ek0 {
         f61 state = this.state;
         LayoutInfoHolder scope = this.scope;
         Extent settings = this.settings;
-        xc callbacks = this.callbacks;
+        Arrangement callbacks = this.callbacks;
         VerticalAlignment prefs = this.prefs;
         FloatSpecEvaluator hostView = this.hostView;
         boolean enabled = this.enabled;

@@ -22,7 +22,7 @@ final class ScrollEndHapticElement
     }
 
     @Override
-    public final ElementNode create() {
+    public final ModifierNode create() {
         int n = this.hapticFeedbackType;
         HapticScroller hardwareAccelerationHint = new HapticScroller();
         hardwareAccelerationHint.hapticFeedbackType = n;
@@ -32,7 +32,7 @@ final class ScrollEndHapticElement
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(ModifierNode node) {
         HapticScroller scrollEndHaptic = (HapticScroller)node;
         // Update changes only the feedback type and keeps the node's current phase.
         scrollEndHaptic.hapticFeedbackType = this.hapticFeedbackType;

@@ -15,7 +15,7 @@ public final class ScrollIndexResolver {
      * An index other than -1 is returned unchanged. For -1, comparing the two offsets yields
      * itemCount - 1, itemCount or -1 itself; with itemCount 5 that is 4, 5 or -1.
      */
-    public final int resolveIndex(int index, ItemOffset obj, ItemOffset layoutInfo) {
+    public final int resolveIndex(int index, OffsetComparison obj, OffsetComparison layoutInfo) {
         if (index != -1) {
             return index;
         }

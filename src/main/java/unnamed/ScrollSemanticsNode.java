@@ -11,16 +11,16 @@ public final class ScrollSemanticsNode extends ModifierNode implements InputList
     public LayoutMeasurable2 scrollProvider;
     public Orientation2 axis;
     public boolean reverseScrolling;
-    public ScrollAxisRange scrollAxisRange;
+    public ValueSpec scrollAxisRange;
     public ListIndexOps scrollToStartAction;
     public ListIndexOps scrollToEndAction;
 
     @Override
-    public final void onEvent(DrawScope drawScope) {
+    public final void onEvent(Widget drawScope) {
         DrawHelper.applyTo(drawScope);
         drawScope.set(SemanticsProperties.ScrollToStart, scrollToStartAction);
 
-        ScrollAxisRange axisRange;
+        ValueSpec axisRange;
         // The same range goes under the vertical or the horizontal key. Any axis other than
         // Vertical is treated as horizontal.
         if (axis == Orientation2.Vertical) {
@@ -58,7 +58,6 @@ public final class ScrollSemanticsNode extends ModifierNode implements InputList
         drawScope.set(SemanticsProperties.Size, size);
     }
 
-    @Override
     public final boolean shouldClearSemantics() {
         return false;
     }
@@ -72,7 +71,7 @@ public final class ScrollSemanticsNode extends ModifierNode implements InputList
         StateValueSupplier maxValue = new StateValueSupplier(1);
         maxValue.node = this;
         VarHandle.storeStoreFence();
-        scrollAxisRange = new ScrollAxisRange(scrollValue, maxValue);
+        scrollAxisRange = new ValueSpec(scrollValue, maxValue, reverseScrolling);
 
         if (reverseScrolling) {
             listIndexOps2 = new ListIndexOps(1);

@@ -35,7 +35,7 @@ import java.util.function.Consumer;
 
 /**
  * Attaches at most one search overlay per Activity, over its android.R.id.content. The cache in
- * state.chars maps each Activity weakly to a weak overlay reference, so the cache alone keeps
+ * state.registry maps each Activity weakly to a weak overlay reference, so the cache alone keeps
  * neither of them alive.
  */
 public final class SearchOverlayAttacher implements Consumer {
@@ -49,7 +49,7 @@ public final class SearchOverlayAttacher implements Consumer {
         View contextView = (View)rawView;
         Object target = targetRef.get();
         WeakHashMap<Activity, WeakReference<AppSearchOverlay>> cache =
-                (WeakHashMap<Activity, WeakReference<AppSearchOverlay>>)state.chars;
+                (WeakHashMap<Activity, WeakReference<AppSearchOverlay>>)state.registry;
         // 沿 ContextWrapper 链向上查找宿主 Activity
         Context context = contextView.getContext();
         // A context that is not a ContextWrapper ends the walk with host still null, and then
@@ -77,7 +77,7 @@ public final class SearchOverlayAttacher implements Consumer {
                 // Any other content type is skipped without building anything.
                 if (content instanceof FrameLayout) {
                     FrameLayout parent = (FrameLayout)content;
-                    HapticMethodCache cached = (HapticMethodCache)state.hapticCache;
+                    HapticMethodCache cached = (HapticMethodCache)state.state;
                     boolean handledFeedback = false;
                     if (NativeModule.config().haptics && contextView.isHapticFeedbackEnabled()) {
                         // 优先通过反射调用自定义震动，失败时回退到系统触感反馈
@@ -106,22 +106,22 @@ public final class SearchOverlayAttacher implements Consumer {
                             contextView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                         }
                     }
-                    DeferredTask onDismiss = new DeferredTask(15);
+                    DispatchRunnable onDismiss = new DispatchRunnable(15);
                     onDismiss.first = state;
                     onDismiss.second = host;
                     final AppSearchOverlay overlay = new AppSearchOverlay(host);
                     overlay.resultAdapter = new AppListAdapter(overlay);
-                    overlay.mainHandler = new Handler(Looper.getMainLooper());
+                    overlay.uiHandler = new Handler(Looper.getMainLooper());
                     // The default LruCache sizing counts entries, so this holds 24 items.
-                    overlay.memoryCache = new LruCache<>(24);
-                    overlay.pending = new HashSet<>();
+                    overlay.iconCache = new LruCache<>(24);
+                    overlay.pendingIcons = new HashSet<>();
                     overlay.savedImportance = new IdentityHashMap<>();
                     // Both lists share one immutable empty list until loading replaces them.
                     overlay.filteredApps = overlay.allApps = Collections.EMPTY_LIST;
                     overlay.loading = true;
-                    overlay.tempRect = new Rect();
+                    overlay.hitRect = new Rect();
                     overlay.activity = host;
-                    overlay.onDismiss = onDismiss;
+                    overlay.dismissCallback = onDismiss;
                     overlay.accessibilityManager =
                             host.getSystemService(AccessibilityManager.class);
 
@@ -129,10 +129,10 @@ public final class SearchOverlayAttacher implements Consumer {
                     swipeCallback.target = overlay;
                     final ConfigHook searchDialogConfig = new ConfigHook(1);
                     searchDialogConfig.target = overlay;
-                    SwipeController swipeController = new SwipeController();
-                    swipeController.overlay = overlay;
+                    SearchSwipeController swipeController = new SearchSwipeController();
+                    swipeController.targetView = overlay;
                     swipeController.controller = swipeCallback;
-                    swipeController.hook = searchDialogConfig;
+                    swipeController.touchFilter = searchDialogConfig;
                     ViewConfiguration configuration = ViewConfiguration.get(overlay.getContext());
                     swipeController.touchSlop = configuration.getScaledTouchSlop();
                     // The fling threshold is at least 400 dp per second. For example, at density
@@ -173,7 +173,7 @@ public final class SearchOverlayAttacher implements Consumer {
                     // leaves.
                     searchRow.addView(searchInput,
                             new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-                    DeferredTask hideRunnable = new DeferredTask(17);
+                    DispatchRunnable hideRunnable = new DispatchRunnable(17);
                     hideRunnable.first = overlay;
                     hideRunnable.second = host;
                     overlay.hideRunnable = hideRunnable;
@@ -256,7 +256,7 @@ public final class SearchOverlayAttacher implements Consumer {
                     overlay.searchInput.requestFocus();
                     overlay.post(overlay.hideRunnable);
                     PackageManager pm = host.getPackageManager();
-                    DeferredTask loadTask = new DeferredTask(16);
+                    DispatchRunnable loadTask = new DispatchRunnable(16);
                     loadTask.first = overlay;
                     loadTask.second = pm;
                     // The load task gets the PackageManager and runs on EXECUTOR, not in this

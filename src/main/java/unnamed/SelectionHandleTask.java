@@ -16,11 +16,11 @@ public final class SelectionHandleTask implements BodyLambda {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.VALUE;
+        Object unit = UnitValue.VALUE;
         switch (this.kind) {
             case 0:
                 HandlePositionSource source = (HandlePositionSource) this.target;
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                Widget receiver = (Widget) obj;
                 long position = source.getPosition();
                 // The last argument is false when both packed coordinates hold the "unspecified" pattern.
                 receiver.set(HandleInfoKeys.INFO, new HandleInfo(
@@ -30,7 +30,7 @@ public final class SelectionHandleTask implements BodyLambda {
                         (0x7fffffff7fffffffL & position) != 9205357640488583168L));
                 break;
             default:
-                Callback callback = (Callback) this.target;
+                Producer callback = (Producer) this.target;
                 if (this.firstFlag && this.secondFlag) {
                     callback.invoke();
                 }

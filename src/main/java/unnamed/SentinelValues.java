@@ -30,4 +30,23 @@ public final class SentinelValues {
         return kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? kotlinx.coroutines.channels.Channel.RENDEZVOUS : capacity,
                 kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement);
     }
+
+    /** The marker of an empty shared-flow buffer slot (kotlinx's NO_VALUE). */
+    public static final Object EMPTY_SLOT = new kotlinx.coroutines.internal.Symbol("NO_VALUE");
+
+    /** Stores value in the ring slots at the given sequence number (the length is a power of two). */
+    public static void writeSlot(Object[] slots, long sequence, Object value) {
+        slots[(int) sequence & (slots.length - 1)] = value;
+    }
+
+    /** The creation-extras key under which a view model's key reaches its factory (ViewModelProvider's VIEW_MODEL_KEY). */
+    public static final WrapperLock keyEntry = new WrapperLock();
+
+    /** Arrangement.Top, a Column's default vertical arrangement. */
+    public static final VerticalArrangement DEFAULT_ARRANGEMENT = TopArrangement.INSTANCE;
+
+    /** Arrangement.spacedBy(space): children space dp apart, mirrored in Rtl, without extra alignment. */
+    public static SpacedAlignment spacedBy(float space) {
+        return new SpacedAlignment(space, true, null);
+    }
 }

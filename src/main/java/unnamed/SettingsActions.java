@@ -49,7 +49,7 @@ public final class SettingsActions implements BodyLambda {
             owner.sliderLimit.setValue(TextLayoutConstants.box(zero));
             this.owner.ticker.invoke(it);
             ComposeNode node = this.owner.layoutSpec;
-            NodeOwner parent = node.parent;
+            ScopeOwner parent = node.parent;
             // Only a node that has a parent is reported as changed.
             if (parent != null) {
                parent.onNodeChanged(node, null);

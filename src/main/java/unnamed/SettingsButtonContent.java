@@ -13,7 +13,7 @@ public final class SettingsButtonContent implements BodyLambdaWithArgs {
             case 0: { LazyHolder2 visible = this.visible; Controls state = this.state;
                 SettingsController callback = this.callback; Composer composer = (Composer) comp; int mask = (Integer) chg;
                 if (composer.R(mask & 1, (mask & 17) != 16)) {
-                    ModifierRoot root = ModifierDefaults.root;
+                    AnimationSpec root = ModifierRoot.EMPTY;
                     UiModifier modifier = ModifierExtensions.animateContentSize(root,
                             AnimationSpecs.tween(ComposeEnvironment.animationsEnabled(composer) ? 180 : 0, Easings.standard, 2));
                     EdgePadding mg = new EdgePadding(0f, 0f, 0f, 0f);

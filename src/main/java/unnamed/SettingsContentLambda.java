@@ -40,9 +40,9 @@ public final class SettingsContentLambda implements Transform {
         ActionDispatcher dispatcher = (ActionDispatcher) receiver;
         dispatcher.getClass();
         ComposeAction compose = new ComposeAction();
-        compose.radius = fontSize;
-        compose.isCompact = hasGradient;
-        compose.modifierState = state;
+        compose.basePadding = fontSize;
+        compose.compact = hasGradient;
+        compose.data = state;
         // Each child's fields are written before its fence, so those writes are ordered before it
         // is wrapped and passed on.
         VarHandle.storeStoreFence();

@@ -634,4 +634,24 @@ public final class SettingsController {
                 false, null, false, false, null, 0, 0, false, null, null, false, null, null, null, null, false, false,
                 false, false, false, false, null, 0, 0, -2, -1, -1));
     }
+
+    /** Asks for the current settings to be processed and saved again (a forced refresh). */
+    public final void scheduleSave() {
+        refresh(true);
+    }
+
+    /** Stores the cover screen's input-method choice for a user ("" = follow the system's cover keyboard, "@inner" = keep the inner display's IME); every other setting is kept. */
+    public static void navigate(SettingsController controller, int userId, String inputMethod) {
+        controller.updateSettings(value -> Controls.copyWith((Controls) value, false, false, false, false, false, false, 0, 0, 0, 0, 0,
+                0, false, null, 0, false, null, null, false, false, false, null, null, null, null,
+                null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false, null, false,
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, null, false, false, 0, false, false,
+                false, null, false, false, inputMethod, userId, 0, false, null, null, false, null, null, null, null, false, false,
+                false, false, false, false, null, 0, 0, -1, -1, -769));
+    }
+
+    /** The name the settings page's chooser callbacks use for {@link #updateSettings}: applies a reducer. */
+    public final void dispatch(kotlin.jvm.functions.Function1 reducer) {
+        updateSettings(reducer);
+    }
 }

@@ -23,7 +23,7 @@ public final class SettingsListLambda implements TriFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : false)) {
-                    ModifierValue modifier = PaddingModifiersKt.DEFAULT;
+                    ModifierElement modifier = PaddingModifiersKt.DEFAULT;
                     EdgePadding padding = new EdgePadding(0.0f, 0.0f, 0.0f, 0.0f);
                     SettingsListLambda settingsListLambda = new SettingsListLambda(1);
                     settingsListLambda.items = this.items;

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionBase;
 public final class SettingsPageContent implements BodyLambdaWithArgs {
     public final int kind;
     public Object store;
-    public StateHolder enabledState;
-    public StateHolder modeState;
+    public StateHolder3 enabledState;
+    public StateHolder3 modeState;
     public Object config;
     public Object flagState;
 
@@ -29,15 +29,15 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
     @Override
         public final Object invoke(Object scope, Object composerArg, Object changedArg) {
             Colors modifier = Colors.INSTANCE;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.EMPTY;
             Object unit = UnitValue.INSTANCE;
             switch (kind) {
                 case 0: {
     Boolean bool = (Boolean) flagState;
     SettingsController controller = (SettingsController) store;
     Controls controls = (Controls) config;
-    StateHolder holder31 = enabledState;
-    StateHolder holder32 = modeState;
+    StateHolder3 holder31 = enabledState;
+    StateHolder3 holder32 = modeState;
 
     ZLayout layout = (ZLayout) scope;
     Composer composer = (Composer) composerArg;
@@ -54,7 +54,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         FillModifier fill = SizeModifiers.fillWidth;
                         UiModifier regionModifier = Log2.testTag(fill, "layout-pinned-region");
                         ColumnMeasurePolicy columnPolicy =
-                                ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                                ComposeDefaults2.rememberValue(Arrangements.top, Alignments.start, composer, 0);
                         // The compound key hash is captured before the node starts and is applied
                         // to it through the composite-hash setter.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -79,7 +79,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         Integer boxedHash = hashCode;
                         NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
                         ComposeUtils.applySetter(setKeyHash, composer, boxedHash);
-                        NodeInitializer initializer = UiNodeSetters.initializer;
+                        ak0 initializer = UiNodeSetters.initializer;
                         ComposeUtils.applyInit(initializer, composer);
                         NodeSetter setModifier = UiNodeSetters.setModifier;
                         ComposeUtils.applySetter(setModifier, composer, columnModifier);
@@ -128,7 +128,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                                 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy =
-                                RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                                Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocalMap = composer.currentLocalMap();
                         UiModifier rowMaterialized = Materializer.materialize(composer, rowModifier);
@@ -165,15 +165,15 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         }
                         String title = ((DeviceMode) holder32.getValue()).title;
                         long titleColor = Theme.colors(composer).onSurface;
-                        FontWeightValue weight = FontWeightValue.titleWeight;
+                        FontWeight weight = FontWeight.semiBold;
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
                         // This action is remembered once with no key and is never rebuilt.
                         Object semanticsAction = composer.rememberedValue();
                         if (semanticsAction == empty) {
-                            semanticsAction = new SemanticsAction(21);
+                            semanticsAction = new SemanticsBlock(21);
                             composer.updateRememberedValue(semanticsAction);
                         }
-                        FlipStatusUtilsKt.TextItem(title,
+                        ComposeUtils.TextItem(title,
                                 Semantics.semantics(weightModifier, false, (Transform) semanticsAction), titleColor, 0L,
                                 weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072);
                         // Closes the row node. The call at the end of the block closes the column
@@ -187,7 +187,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                             long hintColor = ComposableLambdas.color(ThemeChecks.isDark(composer) ? 4294948011L : 4289930782L);
                             long fontSize = TextUnits.sp(13);
                             long lineHeight = TextUnits.sp(18);
-                            FlipStatusUtilsKt.TextItem("圆环对齐请在外屏实物上确认，内屏预览仅供参考。",
+                            ComposeUtils.TextItem("圆环对齐请在外屏实物上确认，内屏预览仅供参考。",
                                     ActionConstants.padding(fill, 8.0F, 8.0F), hintColor, fontSize, null, 0L, null,
                                     lineHeight, 0, false, 0, 0, null, composer, 24630, 48, 260072);
                             composer.endGroup(false);
@@ -203,11 +203,11 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                 }
                 case 1: {
     Controls controls = (Controls) config;
-    ReadableStateHolder holder31 = enabledState;
-    ReadableStateHolder holder32 = modeState;
+    StateHolder3 holder31 = enabledState;
+    StateHolder3 holder32 = modeState;
     // In this kind, store and flagState hold state holders rather than a controller and a flag.
-    ReadableStateHolder holder2 = (StateHolder) flagState;
-    ReadableStateHolder holder1 = (StateHolder) store;
+    StateHolder3 holder2 = (StateHolder3) flagState;
+    StateHolder3 holder1 = (StateHolder3) store;
 
     StatePair statePair = (StatePair) scope;
     Composer composer = (Composer) composerArg;
@@ -223,23 +223,23 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         // then no loaded version (shows the summary), then the version comparison.
                         if (!controls.enabled) {
                             message = "模块总开关已关闭，当前跟随系统。";
-                        } else if (!((EnabledState) holder31.getValue()).active || ((Boolean) holder32.getValue())) {
+                        } else if (!((SettingState) holder31.getValue()).active || ((Boolean) holder32.getValue())) {
                             message = "选择已保存在本机，连接 LSPosed 后同步。";
                         } else if (((Number) holder2.getValue()).intValue() != controls.revision) {
                             message = "正在同步选择…";
-                        } else if (!((ModuleInfo) holder1.getValue()).checked) {
+                        } else if (!((SystemPolicyStatus) holder1.getValue()).checked) {
                             message = "正在核对系统框架版本…";
-                        } else if (((ModuleInfo) holder1.getValue()).loadedVersion == null) {
-                            message = ((ModuleInfo) holder1.getValue()).summary;
+                        } else if (((SystemPolicyStatus) holder1.getValue()).loadedVersion == null) {
+                            message = ((SystemPolicyStatus) holder1.getValue()).summary;
                         } else {
                             // Versions below 194 ask for a reboot. For example, 193 shows the
                             // old-version text and 194 shows the supported text.
-                            message = ((ModuleInfo) holder1.getValue()).loadedVersion < 194L
-                                    ? "系统框架加载的是旧版本（v" + ((ModuleInfo) holder1.getValue()).loadedVersion + "），如需应用新版外屏输入法选择规则，请手动重启手机一次。"
+                            message = ((SystemPolicyStatus) holder1.getValue()).loadedVersion < 194L
+                                    ? "系统框架加载的是旧版本（v" + ((SystemPolicyStatus) holder1.getValue()).loadedVersion + "），如需应用新版外屏输入法选择规则，请手动重启手机一次。"
                                     : "系统框架版本支持当前键盘选择。密码框和横屏弹出仍由系统决定。";
                         }
 
-                        FlipStatusUtilsKt.TextItem(
+                        ComposeUtils.TextItem(
                                 message,
                                 ActionConstants.paddingSymmetric(modifier, 8.0f, 0.0f, 2),
                                 Theme.colors(composer).onSurfaceVariant,
@@ -265,10 +265,10 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                 }
                 default: {
     SettingsController controller = (SettingsController) store;
-    StateHolder holder1 = enabledState;
+    StateHolder3 holder1 = enabledState;
     Context context = (Context) flagState;
     LinkedHashMap layoutMap = (LinkedHashMap) config;
-    ReadableStateHolder holder2 = modeState;
+    StateHolder3 holder2 = modeState;
 
     SettingsRoute route = (SettingsRoute) scope;
     Composer composer = (Composer) composerArg;

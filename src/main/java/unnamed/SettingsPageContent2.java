@@ -49,7 +49,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         // makes the second argument false, and the composer may then skip. Bit 0 is passed on
         // separately as the first argument.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            boolean z = s.showBatteryDigits;
+            boolean z = s.trioBatteryNumber;
             boolean zChanged = composer.changed(o);
             // Each rememberedValue and updateRememberedValue pair uses the next slot in order.
             // Adding, removing or reordering these blocks shifts every later slot in the group.
@@ -90,14 +90,14 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             // The node's property values are computed before startNode because they are applied
             // right after the node is entered.
-            Modifier modifierRememberValue = ComposeDefaults2.rememberValue(
+            ColumnMeasurePolicy modifierRememberValue = ComposeDefaults2.rememberValue(
                     Dp.fromFloat(20.0f), Alignment2.CENTER, composer, 6);
             // The 64-bit key hash is folded to an int by XOR of its two halves. For example,
             // 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int i = Long.hashCode(composer.compositeKeyHash);
             PersistentIconMap iconMap = composer.locals();
             AnimationSpec animationSpec = ComparisonUtils.baseModifier(composer, Colors.instance);
-            ThemeDefaults themeDefaults2 = ThemeDefaults2.primaryShape;
+            Brush2 themeDefaults2 = ThemeDefaults2.primaryShape;
             // Emits the layout node that holds the sliders below.
             composer.startNode();
             // The factory runs only on the pass that inserts the node. Later passes reuse the
@@ -116,7 +116,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             FlipStatusUtilsKt.emitNode(ThemeDefaults2.elevation, composer);
             FlipStatusUtilsKt.updateIfChanged(ThemeDefaults2.primaryColors, composer, animationSpec);
             // Each slider keeps its own remembered callback slot, created in slider order.
-            int i2 = s.batteryDigitSize;
+            int i2 = s.trioBatteryScale;
             boolean z2 = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (z2 || obj0 == ComposeDefaults.EMPTY) {
@@ -129,7 +129,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             // The value is an int percentage and the slider spans 70 to 130.
             ComposeHelpers.sliderItem("\u7535\u91cf\u6570\u5b57\u5b57\u53f7", i2, FlipStatusUtilsKt.createFloatRange(
                     70.0f, 130.0f), "%", (BodyLambda) obj0, null, false, composer, 3078, 96);
-            int i3 = s.batteryDigitWeight;
+            int i3 = s.trioBatteryWeight;
             boolean z4 = composer.changed(o);
             Object obj1 = composer.rememberedValue();
             if (z4 || obj1 == ComposeDefaults.EMPTY) {
@@ -159,7 +159,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            boolean z = s.notifyOnTargetReached;
+            boolean z = s.cameraChargeArrival;
             boolean zChanged = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -188,13 +188,13 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            Modifier modifierRememberValue = ComposeDefaults2.rememberValue(
+            ColumnMeasurePolicy modifierRememberValue = ComposeDefaults2.rememberValue(
                     Dp.fromFloat(20.0f), Alignment2.CENTER, composer, 6);
             int i = Long.hashCode(composer.compositeKeyHash);
             PersistentIconMap iconMap = composer.locals();
             Colors colors = Colors.instance;
             AnimationSpec animationSpec = ComparisonUtils.baseModifier(composer, colors);
-            ThemeDefaults themeDefaults2 = ThemeDefaults2.primaryShape;
+            Brush2 themeDefaults2 = ThemeDefaults2.primaryShape;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(themeDefaults2);
@@ -206,7 +206,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             FlipStatusUtilsKt.updateIfChanged(ThemeDefaults2.surfaceColors, composer, Integer.valueOf(i));
             FlipStatusUtilsKt.emitNode(ThemeDefaults2.elevation, composer);
             FlipStatusUtilsKt.updateIfChanged(ThemeDefaults2.primaryColors, composer, animationSpec);
-            int i2 = s.edgeInset;
+            int i2 = s.offsetY;
             boolean z2 = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (z2 || obj0 == ComposeDefaults.EMPTY) {
@@ -220,7 +220,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             // it.
             ComposeHelpers.sliderItem("\u8fb9\u7f18\u5185\u7f29", i2, FlipStatusUtilsKt.createFloatRange(
                     0.0f, 14.0f), "px", (BodyLambda) obj0, null, false, composer, 3078, 96);
-            int i3 = s.controlScale;
+            int i3 = s.scale;
             boolean z4 = composer.changed(o);
             Object obj1 = composer.rememberedValue();
             if (z4 || obj1 == ComposeDefaults.EMPTY) {
@@ -234,7 +234,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             // but never grow past it.
             ComposeHelpers.sliderItem("\u63a7\u4ef6\u5916\u89c2\u5927\u5c0f", i3, FlipStatusUtilsKt.createFloatRange(
                     80.0f, 100.0f), "%", (BodyLambda) obj1, null, false, composer, 3078, 96);
-            int i4 = s.buttonIconScale;
+            int i4 = s.iconScale;
             boolean z5 = composer.changed(o);
             Object obj2 = composer.rememberedValue();
             if (z5 || obj2 == ComposeDefaults.EMPTY) {
@@ -271,7 +271,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            boolean z = s.chargeTargetTick;
+            boolean z = s.cameraChargeTarget;
             boolean zChanged = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -300,7 +300,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            boolean z = s.showTriple;
+            boolean z = s.showTrio;
             boolean zChanged = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -334,10 +334,10 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             FlipStatusUtilsKt.saveSnapshotState(composer, SizeModifiers.height(Colors.instance, 16.0f));
             // The four values and the four callbacks are passed by position. offsetSliders'
             // parameter order decides which callback edits which value.
-            int i = s.upperRingOffsetX;
-            int i2 = s.upperRingOffsetY;
-            int i3 = s.upperRingRadius;
-            int i4 = s.upperRingStroke;
+            int i = s.cameraMainX;
+            int i2 = s.cameraMainY;
+            int i3 = s.cameraMainRadius;
+            int i4 = s.cameraMainStroke;
             boolean zChanged = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -397,12 +397,12 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            Modifier modifierRememberValue = ComposeDefaults2.rememberValue(
+            ColumnMeasurePolicy modifierRememberValue = ComposeDefaults2.rememberValue(
                     Dp.fromFloat(20.0f), Alignment2.CENTER, composer, 6);
             int i = Long.hashCode(composer.compositeKeyHash);
             PersistentIconMap iconMap = composer.locals();
             AnimationSpec animationSpec = ComparisonUtils.baseModifier(composer, Colors.instance);
-            ThemeDefaults themeDefaults2 = ThemeDefaults2.primaryShape;
+            Brush2 themeDefaults2 = ThemeDefaults2.primaryShape;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(themeDefaults2);
@@ -414,7 +414,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             FlipStatusUtilsKt.updateIfChanged(ThemeDefaults2.surfaceColors, composer, Integer.valueOf(i));
             FlipStatusUtilsKt.emitNode(ThemeDefaults2.elevation, composer);
             FlipStatusUtilsKt.updateIfChanged(ThemeDefaults2.primaryColors, composer, animationSpec);
-            int i2 = s.tripleScale;
+            int i2 = s.statusScale;
             boolean z2 = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (z2 || obj0 == ComposeDefaults.EMPTY) {
@@ -426,7 +426,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             }
             ComposeHelpers.sliderItem("\u4e09\u5408\u4e00\u5927\u5c0f", i2, FlipStatusUtilsKt.createFloatRange(
                     80.0f, 120.0f), "%", (BodyLambda) obj0, null, false, composer, 3078, 96);
-            int i3 = s.ringStrokeScale;
+            int i3 = s.trioStroke;
             boolean z4 = composer.changed(o);
             Object obj1 = composer.rememberedValue();
             if (z4 || obj1 == ComposeDefaults.EMPTY) {
@@ -460,10 +460,10 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     LocalContext.current(composer).secondaryColor, 0L, FontWeight.REGULAR, 0L, null, 0L, 0, false, 0,
                     0, null, composer, 1572870, 0, 262074);
             FlipStatusUtilsKt.saveSnapshotState(composer, SizeModifiers.height(Colors.instance, 16.0f));
-            int i = s.lowerRingOffsetX;
-            int i2 = s.lowerRingOffsetY;
-            int i3 = s.lowerRingRadius;
-            int i4 = s.lowerRingStroke;
+            int i = s.cameraLowerX;
+            int i2 = s.cameraLowerY;
+            int i3 = s.cameraLowerRadius;
+            int i4 = s.cameraLowerStroke;
             boolean zChanged = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -521,7 +521,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            int i = s.chargeTargetLevel;
+            int i = s.cameraChargeTargetPercent;
             boolean zChanged = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -551,7 +551,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            boolean z = s.upperRing;
+            boolean z = s.cameraMainRing;
             boolean zChanged = composer.changed(o);
             Object obj0 = composer.rememberedValue();
             if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -564,7 +564,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             ComposeUtils.SettingsRow(z, (BodyLambda) obj0, "\u4e0a\u955c\u5934\u5706\u73af",
                     "\u663e\u793a\u8ba1\u65f6\u3001\u79d2\u8868\u3001\u6d3b\u52a8\u8fdb\u5ea6\u6216\u65f6\u949f\u79d2\u9488\uff1b\u5173\u95ed\u4e0d\u6e05\u9664\u6821\u51c6\u53c2\u6570\u3002",
                     null, false, composer, 196992, 16344);
-            boolean z2 = s.lowerRing;
+            boolean z2 = s.cameraLowerRing;
             boolean zChanged2 = composer.changed(o);
             Object obj1 = composer.rememberedValue();
             if (zChanged2 || obj1 == ComposeDefaults.EMPTY) {
@@ -577,7 +577,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             ComposeUtils.SettingsRow(z2, (BodyLambda) obj1, "\u4e0b\u955c\u5934\u5706\u73af",
                     "\u5145\u7535\u65f6\u663e\u793a\u7535\u91cf\u5706\u73af\uff1b\u5173\u95ed\u4e0d\u5f71\u54cd\u955c\u95f4\u901a\u77e5\u56fe\u6807\u3002",
                     null, false, composer, 196992, 16344);
-            boolean z3 = s.lensNotifications;
+            boolean z3 = s.cameraNotifications;
             boolean zChanged3 = composer.changed(o);
             Object obj2 = composer.rememberedValue();
             if (zChanged3 || obj2 == ComposeDefaults.EMPTY) {
@@ -590,7 +590,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             ComposeUtils.SettingsRow(z3, (BodyLambda) obj2, "\u955c\u95f4\u901a\u77e5",
                     "\u663e\u793a\u901a\u77e5\u56fe\u6807\u3001\u591a\u5e94\u7528\u4e09\u70b9\u4e0e\u65b0\u901a\u77e5\u63d0\u793a\uff1b\u5173\u95ed\u4e0d\u4f1a\u6e05\u9664\u7cfb\u7edf\u901a\u77e5\uff0c\u4e5f\u4e0d\u5f71\u54cd\u5706\u73af\u3002",
                     null, false, composer, 196992, 16344);
-            boolean z4 = s.breathingLight;
+            boolean z4 = s.cameraBreathing;
             boolean zChanged4 = composer.changed(o);
             Object obj3 = composer.rememberedValue();
             if (zChanged4 || obj3 == ComposeDefaults.EMPTY) {
@@ -623,7 +623,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 composer.startGroup(-897296549);
                 // Shown only while visualFocus is on. Its stored value is left as is while the row
                 // is hidden.
-                boolean z6 = s.hideFocusCount;
+                boolean z6 = s.visualFocusHideCount;
                 boolean zChanged6 = composer.changed(o);
                 Object obj5 = composer.rememberedValue();
                 if (zChanged6 || obj5 == ComposeDefaults.EMPTY) {
@@ -644,7 +644,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 composer.startGroup(-897069753);
                 composer.endGroup(false);
             }
-            boolean z7 = s.ringSecondHand;
+            boolean z7 = s.cameraSecondRing;
             boolean zChanged7 = composer.changed(o);
             Object obj6 = composer.rememberedValue();
             if (zChanged7 || obj6 == ComposeDefaults.EMPTY) {
@@ -657,7 +657,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
             ComposeUtils.SettingsRow(z7, (BodyLambda) obj6, "\u5706\u73af\u65f6\u949f\u79d2\u9488",
                     "\u9700\u5f00\u542f\u4e0a\u955c\u5934\u5706\u73af\u3002\u6bcf 60 \u79d2\u5300\u901f\u4e00\u5708\uff1b\u8ba1\u65f6\u5668\u3001\u79d2\u8868\u4e0e\u660e\u786e\u8fdb\u5ea6\u4f18\u5148\u3002",
                     null, false, composer, 196992, 16344);
-            boolean z8 = s.ringDebug;
+            boolean z8 = s.cameraDebugRings;
             boolean zChanged8 = composer.changed(o);
             Object obj7 = composer.rememberedValue();
             if (zChanged8 || obj7 == ComposeDefaults.EMPTY) {
@@ -750,8 +750,8 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Read here but only used by the hideBottomMask hint below. It is remembered
                     // before the first row, so its slot stays first in this block.
-                    StateHolder3 systemPolicyState = ComposeHelpersKt.rememberSavedState(o.moduleInfoState, composer);
-                    boolean z = s.restoreLongPressMenu;
+                    o81 systemPolicyState = ComposeHelpersKt.rememberSavedState(o.moduleDetail, composer);
+                    boolean z = s.coverNotificationLongPress;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -764,7 +764,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     ComposeUtils.SettingsRow(z, (BodyLambda) obj0, "\u6062\u590d\u5916\u5c4f\u957f\u6309\u83dc\u5355",
                             "\u89e3\u9501\u540e\uff0c\u957f\u6309\u901a\u77e5\u6253\u5f00\u7cfb\u7edf\u83dc\u5355\uff1b\u957f\u6309\u63a7\u5236\u4e2d\u5fc3\u7684\u97f3\u91cf\u6216\u4eae\u5ea6\u6ed1\u6746\u6253\u5f00\u539f\u751f\u8be6\u60c5\u3002\u9996\u6b21\u4f7f\u7528\u9700\u91cd\u8f7d\u7cfb\u7edf\u754c\u9762\u3002",
                             null, false, composer, 196992, 16344);
-                    boolean z2 = s.allowBiometricPrompt;
+                    boolean z2 = s.coverBiometricPrompt;
                     boolean zChanged2 = composer.changed(o);
                     Object obj1 = composer.rememberedValue();
                     if (zChanged2 || obj1 == ComposeDefaults.EMPTY) {
@@ -778,7 +778,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                             "\u5141\u8bb8\u5916\u5c4f\u6307\u7eb9\u4e0e\u4eba\u8138\u5f39\u7a97",
                             "\u89e3\u9501\u540e\uff0c\u5728\u5916\u5c4f\u663e\u793a\u7cfb\u7edf\u6307\u7eb9\u3001\u4eba\u8138\u548c\u5bc6\u7801\u9a8c\u8bc1\u5f39\u7a97\uff0c\u4e0d\u518d\u76f4\u63a5\u63d0\u793a\u5c55\u5f00\u5230\u5185\u5c4f\u3002\u4e0d\u6539\u53d8\u7cfb\u7edf\u5b89\u5168\u6821\u9a8c\u4e0e\u4eba\u8138\u5b89\u5168\u7b49\u7ea7\uff1b\u5916\u5c4f\u4e0d\u53ef\u7528\u7684\u9a8c\u8bc1\u4ecd\u6309\u539f\u63d0\u793a\u5c55\u5f00\u3002\u9996\u6b21\u4f7f\u7528\u9700\u91cd\u8f7d\u7cfb\u7edf\u754c\u9762\u3002",
                             null, false, composer, 196992, 16344);
-                    boolean z3 = s.fullWidthNotifications;
+                    boolean z3 = s.notificationFullscreen;
                     boolean zChanged3 = composer.changed(o);
                     Object obj2 = composer.rememberedValue();
                     if (zChanged3 || obj2 == ComposeDefaults.EMPTY) {
@@ -791,7 +791,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     ComposeUtils.SettingsRow(z3, (BodyLambda) obj2, "\u901a\u77e5\u5168\u5bbd",
                             "\u6269\u5c55\u5916\u5c4f\u901a\u77e5\u5217\u8868\u548c\u957f\u6309\u540e\u7684\u901a\u77e5\u5361\u7247\u3002\u955c\u5934\u53ef\u80fd\u906e\u4f4f\u90e8\u5206\u5361\u7247\u5185\u5bb9\uff0c\u83dc\u5355\u6309\u94ae\u4ecd\u907f\u8ba9\u955c\u5934\u3002\u9996\u6b21\u9700\u7cfb\u7edf\u754c\u9762\u52a0\u8f7d\u65b0\u7248\u3002",
                             null, false, composer, 196992, 16344);
-                    boolean z4 = s.hideBottomMask;
+                    boolean z4 = s.hideCoverBottomGuard;
                     boolean zChanged4 = composer.changed(o);
                     Object obj3 = composer.rememberedValue();
                     if (zChanged4 || obj3 == ComposeDefaults.EMPTY) {
@@ -805,7 +805,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                             "\u9690\u85cf\u5e95\u90e8\u9632\u8bef\u89e6\u5c42\uff0c\u4fdd\u7559\u539f\u751f\u8f93\u5165\u533a\u57df\uff1b\u6709\u539f\u751f\u8c41\u514d\u63a5\u53e3\u7684\u7cfb\u7edf\u8fd8\u4f1a\u79fb\u9664\u5e94\u7528\u5e95\u90e8\u517c\u5bb9\u7559\u767d\u3002\u5207\u6362\u540e\u9700\u91cd\u65b0\u542f\u52a8\u53d7\u5f71\u54cd\u5e94\u7528\uff1b\u4e00\u4ee3OS3\u6682\u4ec5\u652f\u6301\u524d\u8005\u3002",
                             null, false, composer, 196992, 16344);
                     // The version hint appears only while hideBottomMask is on.
-                    if (s.hideBottomMask) {
+                    if (s.hideCoverBottomGuard) {
                         // A null loadedVersion counts as 0, so the hint below also shows while the
                         // version is unknown. For example, a loaded version of 129 shows it and
                         // 130 hides it.
@@ -835,7 +835,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                         composer.startGroup(-177025257);
                         composer.endGroup(false);
                     }
-                    boolean z5 = s.hideStatusBar;
+                    boolean z5 = s.hideStatus;
                     boolean zChanged6 = composer.changed(o);
                     Object obj4 = composer.rememberedValue();
                     if (zChanged6 || obj4 == ComposeDefaults.EMPTY) {
@@ -849,7 +849,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                             "\u9690\u85cf\u5916\u5c4f\u7cfb\u7edf\u72b6\u6001\u680f",
                             "\u4ec5\u9690\u85cf\u5df2\u89e3\u9501\u5916\u5c4f\u7684\u663e\u793a\uff0c\u4fdd\u7559\u9876\u90e8\u5360\u4f4d\u4e0e\u4e0b\u62c9\u624b\u52bf",
                             null, false, composer, 196992, 16344);
-                    boolean z6 = s.hideCameraButton;
+                    boolean z6 = s.hideCoverCamera;
                     boolean zChanged7 = composer.changed(o);
                     Object obj5 = composer.rememberedValue();
                     if (zChanged7 || obj5 == ComposeDefaults.EMPTY) {
@@ -875,8 +875,8 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The caption state is read as a String and shown as the value text of the
                     // scope section.
-                    StateHolder3 captionState = ComposeHelpersKt.rememberSavedState(o.captionLine, composer);
-                    boolean z = s.framedScreenshot;
+                    o81 captionState = ComposeHelpersKt.rememberSavedState(o.subtitle, composer);
+                    boolean z = s.framedScreenshots;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -920,7 +920,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     // A launcherColumns value of exactly 3 selects the first entry. Every other
                     // value, not just 4, selects the second, so the list order must stay "3"
                     // first.
-                    int index = s.launcherColumns == 3 ? 0 : 1;
+                    int index = s.desktopColumns == 3 ? 0 : 1;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -932,7 +932,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     }
                     ScaleFormatter.chooser(list, index, "\u684c\u9762\u5217\u6570", null, null, null, null, null, null,
                             false, false, false, (BodyLambda) obj0, composer, 390, 0, 65528);
-                    boolean z = s.hideAppLabels;
+                    boolean z = s.desktopHideLabels;
                     boolean zChanged2 = composer.changed(o);
                     Object obj1 = composer.rememberedValue();
                     if (zChanged2 || obj1 == ComposeDefaults.EMPTY) {
@@ -945,7 +945,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     ComposeUtils.SettingsRow(z, (BodyLambda) obj1, "\u65e0\u5b57\u6a21\u5f0f",
                             "\u9690\u85cf\u5e94\u7528\u540d\u79f0\u5e76\u6536\u7d27\u56fe\u6807\u884c\u8ddd\uff0c\u4fdd\u7559\u7f16\u8f91\u548c\u641c\u7d22\u5165\u53e3\u3002",
                             null, false, composer, 196992, 16344);
-                    boolean z2 = s.showSearchButton;
+                    boolean z2 = s.showDesktopSearch;
                     boolean zChanged3 = composer.changed(o);
                     Object obj2 = composer.rememberedValue();
                     if (zChanged3 || obj2 == ComposeDefaults.EMPTY) {
@@ -958,7 +958,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     ComposeUtils.SettingsRow(z2, (BodyLambda) obj2, "\u663e\u793a\u641c\u7d22\u6309\u94ae",
                             "\u5728\u684c\u9762\u5e95\u90e8\u7684\u201c\u7f16\u8f91\u201d\u65c1\u663e\u793a\u201c\u641c\u7d22\u201d",
                             null, false, composer, 196992, 16344);
-                    boolean z3 = s.doubleTapToLock;
+                    boolean z3 = s.desktopDoubleTapLock;
                     boolean zChanged4 = composer.changed(o);
                     Object obj3 = composer.rememberedValue();
                     if (zChanged4 || obj3 == ComposeDefaults.EMPTY) {
@@ -984,17 +984,17 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The four state holders are remembered in this order, and that order fixes
                     // their slots.
-                    StateHolder3 rememberSavedState = ComposeHelpersKt.rememberSavedState(o.enabledState, composer);
-                    StateHolder3 rememberSavedState2 = ComposeHelpersKt.rememberSavedState(o.screenshotState, composer);
-                    StateHolder3 rememberSavedState3 = ComposeHelpersKt.rememberSavedState(o.pidState, composer);
-                    StateHolder3 moduleInfoState = ComposeHelpersKt.rememberSavedState(o.moduleInfoState, composer);
+                    o81 rememberSavedState = ComposeHelpersKt.rememberSavedState(o.state, composer);
+                    o81 rememberSavedState2 = ComposeHelpersKt.rememberSavedState(o.active, composer);
+                    o81 rememberSavedState3 = ComposeHelpersKt.rememberSavedState(o.pid, composer);
+                    o81 moduleInfoState = ComposeHelpersKt.rememberSavedState(o.moduleDetail, composer);
                     // The status line is picked in a fixed order. If the setting is off, or the
                     // screenshot state is true, the local-only text wins. Otherwise a pid that
                     // differs from settings.revision gives the syncing text, then an unchecked
                     // policy gives the checking text, and only after both does the loaded version
                     // decide.
                     String deliveryStatus;
-                    if (((SettingState) rememberSavedState.getValue()).enabled
+                    if (((SettingState) rememberSavedState.getValue()).active
                             && !(Boolean) rememberSavedState2.getValue()) {
                         // The pid state is compared with the revision as plain ints. Any
                         // difference, in either direction, counts as still syncing.
@@ -1024,7 +1024,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     // branches above assigned it.
                     String strConcat = "\u7b49\u6bd4\u663e\u793a\u5916\u5c4f\u65e7\u9884\u89c8\uff0c\u53ef\u80fd\u7559\u767d\uff1b\u5173\u95ed\u4f7f\u7528\u7cfb\u7edf\u539f\u751f\u9884\u89c8\u3002\n"
                             .concat(deliveryStatus);
-                    boolean z = s.recentsCompat;
+                    boolean z = s.innerRecentsCompat;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -1048,7 +1048,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The transition time is in milliseconds, from 120 to 280.
-                    int i = s.toolTransitionMs;
+                    int i = s.animationMs;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -1072,7 +1072,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    boolean z = s.clipRecents;
+                    boolean z = s.recentsCrop;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -1108,7 +1108,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     }
                     ScaleFormatter.chooser(items, iIndexOf, "\u6700\u8fd1\u4efb\u52a1\u6837\u5f0f", null, null, null,
                             null, null, null, false, false, false, (BodyLambda) obj1, composer, 384, 0, 65528);
-                    boolean z2 = s.recentsLongPress;
+                    boolean z2 = s.recentsCardLongPress;
                     boolean zChanged3 = composer.changed(o);
                     Object obj2 = composer.rememberedValue();
                     if (zChanged3 || obj2 == ComposeDefaults.EMPTY) {
@@ -1139,7 +1139,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    boolean z = s.controlHaptics;
+                    boolean z = s.haptics;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -1151,7 +1151,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     }
                     ComposeUtils.SettingsRow(z, (BodyLambda) obj0, "\u63a7\u4ef6\u89e6\u611f",
                             "\u9075\u5b88\u7cfb\u7edf\u89e6\u611f\u8bbe\u7f6e", null, false, composer, 196992, 16344);
-                    boolean z2 = s.expandAnimation;
+                    boolean z2 = s.animations;
                     boolean zChanged2 = composer.changed(o);
                     Object obj1 = composer.rememberedValue();
                     if (zChanged2 || obj1 == ComposeDefaults.EMPTY) {
@@ -1179,11 +1179,11 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     ArrayList items = new ArrayList<>(CollectionUtils.sizeOf(valueList));
                     Iterator it = valueList.iterator();
                     while (it.hasNext()) {
-                        items.add(((ShortcutAction) it.next()).displayName);
+                        items.add(((ShortcutAction) it.next()).label);
                     }
                     // Both indices are looked up in the same value list, so one label list serves
                     // both choosers.
-                    int iIndexOf = valueList.indexOf(s.tripleAction);
+                    int iIndexOf = valueList.indexOf(s.trioTap);
                     // The two choosers share one label list and one value list but keep separate
                     // remembered callbacks, created in this order: triple action first, then
                     // clock.
@@ -1199,7 +1199,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     }
                     ScaleFormatter.chooser(items, iIndexOf, "\u4e09\u5408\u4e00\u56fe\u6807", null, null, null, null,
                             null, null, false, false, false, (BodyLambda) obj0, composer, 384, 0, 65528);
-                    int iIndexOf2 = valueList.indexOf(s.clockAction);
+                    int iIndexOf2 = valueList.indexOf(s.clockTap);
                     boolean zChanged2 = composer.changed(o) | composer.changed(valueList);
                     Object obj1 = composer.rememberedValue();
                     if (zChanged2 || obj1 == ComposeDefaults.EMPTY) {
@@ -1225,8 +1225,8 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The title and subtitle are passed straight to the header. The remembered
                     // object is cast to Function2 for the header's callback.
-                    String str = s.sectionTitle;
-                    String str2 = s.sectionSubtitle;
+                    String str = s.clockTop;
+                    String str2 = s.clockBottom;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -1272,7 +1272,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    boolean z = s.appSideCorners;
+                    boolean z = s.systemCorners;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -1289,7 +1289,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     // are both true. It is passed cornersOn as its enabled flag, so it stays
                     // disabled while appSideCorners is off, even though landscapeCorners is kept
                     // as is.
-                    boolean cornersOn = s.appSideCorners;
+                    boolean cornersOn = s.systemCorners;
                     boolean z2 = cornersOn && s.landscapeCorners;
                     boolean zChanged2 = composer.changed(o);
                     Object obj1 = composer.rememberedValue();
@@ -1308,7 +1308,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     // The corner radius is loaded once per Context instance. changedInstance
                     // compares identity, so a new Context object reloads it even if it describes
                     // the same display.
-                    Context context = (Context) composer.consume(CompositionLocals.context);
+                    Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
                     boolean contextChanged = composer.changedInstance(context);
                     Object obj2 = composer.rememberedValue();
                     if (contextChanged || obj2 == ComposeDefaults.EMPTY) {
@@ -1319,7 +1319,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     // The three radius values are read from the remembered object on every run of
                     // this block, but the object itself is only replaced when the Context changes.
                     String runtimeStatus = "\u5f00\u542f\u540e\u4e0a\u4e0b\u5747\u4e3a "
-                            + corners.getCornerRadiusFlipped(false, true, true)
+                            + corners.getCurvedCornerRadius(false, true, true)
                             + "px\uff1b\u5173\u95ed\u65f6\u4e0a " + corners.getInverseRadiusForRotation(false)
                             + "px\u3001\u4e0b " + corners.getRadiusForRotation(false)
                             + "px\uff0c\u5012\u7f6e\u65f6\u4ea4\u6362\u3002\u4ec5\u5728\u5e94\u7528\u4fa7\u5706\u89d2\u5f00\u542f\u65f6\u751f\u6548\u3002";
@@ -1348,12 +1348,12 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    Modifier modifierRememberValue = ComposeDefaults2.rememberValue(
+                    ColumnMeasurePolicy modifierRememberValue = ComposeDefaults2.rememberValue(
                             Dp.fromFloat(20.0f), Alignment2.CENTER, composer, 6);
                     int i = Long.hashCode(composer.compositeKeyHash);
                     PersistentIconMap iconMap = composer.locals();
                     AnimationSpec animationSpec = ComparisonUtils.baseModifier(composer, Colors.instance);
-                    ThemeDefaults themeDefaults2 = ThemeDefaults2.primaryShape;
+                    Brush2 themeDefaults2 = ThemeDefaults2.primaryShape;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(themeDefaults2);
@@ -1367,7 +1367,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     FlipStatusUtilsKt.updateIfChanged(ThemeDefaults2.primaryColors, composer, animationSpec);
                     // Four sliders share one node, and each keeps its own remembered callback slot
                     // in slider order.
-                    int i2 = s.wifiIconScale;
+                    int i2 = s.trioWifiScale;
                     boolean z2 = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (z2 || obj0 == ComposeDefaults.EMPTY) {
@@ -1379,7 +1379,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     }
                     ComposeHelpers.sliderItem("Wi-Fi \u56fe\u6807\u5927\u5c0f", i2, FlipStatusUtilsKt.createFloatRange(
                             70.0f, 130.0f), "%", (BodyLambda) obj0, null, false, composer, 3078, 96);
-                    int i3 = s.wifiStrokeScale;
+                    int i3 = s.trioWifiStroke;
                     boolean z4 = composer.changed(o);
                     Object obj1 = composer.rememberedValue();
                     if (z4 || obj1 == ComposeDefaults.EMPTY) {
@@ -1391,7 +1391,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     }
                     ComposeHelpers.sliderItem("Wi-Fi \u7ebf\u6761\u7c97\u7ec6", i3, FlipStatusUtilsKt.createFloatRange(
                             60.0f, 140.0f), "%", (BodyLambda) obj1, null, false, composer, 3078, 96);
-                    int i4 = s.networkTypeTextSize;
+                    int i4 = s.trioNetworkScale;
                     boolean z5 = composer.changed(o);
                     Object obj2 = composer.rememberedValue();
                     if (z5 || obj2 == ComposeDefaults.EMPTY) {
@@ -1407,7 +1407,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                             FlipStatusUtilsKt.createFloatRange(70.0f, 140.0f), "%", (BodyLambda) obj2,
                             "\u672a\u8fde\u63a5 Wi-Fi \u65f6\u663e\u793a\uff0c\u5982 4G\u30015G\u3002", false, composer,
                             199686, 64);
-                    int i5 = s.networkTypeTextWeight;
+                    int i5 = s.trioNetworkWeight;
                     boolean z6 = composer.changed(o);
                     Object obj3 = composer.rememberedValue();
                     if (z6 || obj3 == ComposeDefaults.EMPTY) {
@@ -1459,7 +1459,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Both ratio sliders span 55 to 100 percent and each carries a summary line.
-                    int i = s.keyboardRatioLensTop;
+                    int i = s.coverImeWideScale;
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
@@ -1477,7 +1477,7 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     // A spacer between the two ratio sliders. Moving it changes only spacing, not
                     // slots, because it remembers nothing in this block.
                     Dp.spacer(6, 6, composer, ActionConstants.paddingWithFlag(Colors.instance, 0.0f, 12.0f, 1));
-                    int i2 = s.keyboardRatioLensBottom;
+                    int i2 = s.coverImeSideScale;
                     boolean zChanged2 = composer.changed(o);
                     Object obj1 = composer.rememberedValue();
                     if (zChanged2 || obj1 == ComposeDefaults.EMPTY) {

@@ -22,19 +22,19 @@ public final class ShadowGraphicsLayerElement extends ModifierElement2 {
     }
 
     @Override
-    public final ElementNode create() {
+    public final ModifierNode create() {
         return new ShadowGraphicsLayerNode(new ShadowLayerBlock(22, this));
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(ModifierNode node) {
         ShadowGraphicsLayerNode sf1 = (ShadowGraphicsLayerNode) node;
         // A fresh block captures the current field values. It reaches the layer only while the
         // coordinator is attached; otherwise it is just stored on the node.
         var layerBlock = new ShadowLayerBlock(22, this);
         sf1.layerBlock = layerBlock;
         if (sf1.coordinator.isAttached) {
-            TextValue layer = NodeKinds.requireCoordinator(sf1, 2).layer;
+            TextValue layer = NodeKinds.requireCoordinator(sf1, 2).wrapped;
             if (layer != null) {
                 layer.setLayerBlock(layerBlock, true);
             }

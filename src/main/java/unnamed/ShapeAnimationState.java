@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.animation.Interpolator;
+
 /**
  * Session creation is forwarded to delegate, and stiffness and damping are plain field reads. No
  * other field is read in this class.
@@ -16,9 +18,9 @@ public final class ShapeAnimationState implements SessionFactory, Constraints {
 
     public float endWidth;
 
-    public PathStyle strokeStyle;
+    public DrawStyle strokeStyle;
 
-    public PathStyle fillStyle;
+    public DrawStyle fillStyle;
 
     public SnapshotFlowManager target;
 
@@ -46,7 +48,7 @@ public final class ShapeAnimationState implements SessionFactory, Constraints {
     public float[] yValues;
     public float[] tangents;
 
-    public Alignment curve;
+    public Anchor curve;
 
     public Easing easing;
 
@@ -71,7 +73,7 @@ public final class ShapeAnimationState implements SessionFactory, Constraints {
     public float[] lengths;
 
     @Override
-    public final Session createSession(String main, String sub) {
+    public final ShaderDrawScope createSession(String main, String sub) {
         // Both names must be non-null; getClass throws before delegate is reached. delegate must
         // be assigned before the first call.
         main.getClass();
@@ -80,12 +82,12 @@ public final class ShapeAnimationState implements SessionFactory, Constraints {
     }
 
     @Override
-    public final float getStiffness() {
+    public final float getMinValue() {
         return stiffness;
     }
 
     @Override
-    public final float getDamping() {
+    public final float getMaxValue() {
         return damping;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SingleSubscriptionManager extends SnapshotFlowManager {
     public Object lastValue;
-    public NoteStore handler;
+    public kotlinx.coroutines.DisposableHandle handler;
     public ValueMapper subscription;
     public KeySelector flowSnapshot;
     public Object currentBuffer;
@@ -49,7 +49,7 @@ public final class SingleSubscriptionManager extends SnapshotFlowManager {
     }
 
     @Override
-    public final void reset(Lifecycle lifecycle) {
+    public final void reset(LifecycleRegistry lifecycle) {
         this.subscription = null;
         this.lastValue = null;
         this.recycledNodes = null;

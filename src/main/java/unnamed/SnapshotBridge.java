@@ -280,7 +280,7 @@ public final class SnapshotBridge {
             LayoutEntry entry = (LayoutEntry) items.get(index);
             int placeableCount = entry.placeables.size();
             for (int placeableIndex = 0; placeableIndex < placeableCount; placeableIndex++) {
-                ((Placeable) entry.placeables.get(placeableIndex)).refresh();
+                ((MeasuredItem) entry.placeables.get(placeableIndex)).refresh();
             }
         }
         // With no tracked keys nothing needs placing, so only the pending state is cleared.
@@ -326,7 +326,7 @@ public final class SnapshotBridge {
             abandonSet.remove(key);
             int placeableCount = list.size();
             for (int placeableIndex = 0; placeableIndex < placeableCount; placeableIndex++) {
-                ((Placeable) list.get(placeableIndex)).refresh();
+                ((MeasuredItem) list.get(placeableIndex)).refresh();
             }
             Object entryKey = entry.key;
             Assertions.consume(((ObjectHashMap) snapshotClass).remove(entryKey));

@@ -48,4 +48,8 @@ public abstract class SnapshotFlowManager {
     public BodyLambda subscribe(ValueMapper subscription) {
         return null;
     }
+
+    public void reset(LifecycleRegistry lifecycle) {
+        // A subscriber's owner lifecycle was reset; nothing to do unless a subclass says otherwise.
+    }
 }

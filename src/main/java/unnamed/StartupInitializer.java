@@ -23,6 +23,7 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -172,7 +173,7 @@ public final class StartupInitializer implements Component {
         callback.receiver = this;
         // The callback's fields are published before the scheduler can hand it to another thread.
         VarHandle.storeStoreFence();
-        return CollectionUtils.toList(scheduler.schedule(count, constraints, true, callback));
+        return Collections.singletonList(scheduler.schedulePrefetch(count, constraints, true, callback));
     }
 
     /**
@@ -198,20 +199,24 @@ public final class StartupInitializer implements Component {
         }
     }
 
+    /*
+     * The draw-context role (Compose's CanvasDrawScope.drawContext): slotC is the BaseDrawScope, and
+     * these accessors read and write its DrawParams (canvas, density, layout direction, size).
+     */
     public void setDrawScope(DrawScope4 scope) {
-        ((StateHolder) this.slotC).state.drawScope = scope;
+        ((BaseDrawScope) this.slotC).drawParams.canvas = scope;
     }
 
-    public void setConstraints(ScopeConstraints scope) {
-        ((StateHolder) this.slotC).state.constraints = scope;
+    public void setConstraints(Density scope) {
+        ((BaseDrawScope) this.slotC).drawParams.density = scope;
     }
 
-    public void setDensity(ScopeDensity scope) {
-        ((StateHolder) this.slotC).state.density = scope;
+    public void setDensity(Density scope) {
+        ((BaseDrawScope) this.slotC).drawParams.layoutDirection = scope;
     }
 
     public void setTime(long time) {
-        ((StateHolder) this.slotC).state.time = time;
+        ((BaseDrawScope) this.slotC).drawParams.size = time;
     }
 
     /**
@@ -423,7 +428,7 @@ public final class StartupInitializer implements Component {
     }
 
     public DrawScope4 getDrawScope() {
-        return ((StateHolder) this.slotC).state.drawScope;
+        return ((BaseDrawScope) this.slotC).drawParams.canvas;
     }
 
     /**
@@ -451,8 +456,8 @@ public final class StartupInitializer implements Component {
         }
     }
 
-    public ScopeConstraints getConstraints() {
-        return ((StateHolder) this.slotC).state.constraints;
+    public Density getConstraints() {
+        return ((BaseDrawScope) this.slotC).drawParams.density;
     }
 
     /**
@@ -487,8 +492,8 @@ public final class StartupInitializer implements Component {
         return (int) (end > maxIndex ? maxIndex : end);
     }
 
-    public ScopeDensity getCurrentTransition() {
-        return ((StateHolder) this.slotC).state.density;
+    public Density getCurrentTransition() {
+        return ((BaseDrawScope) this.slotC).drawParams.layoutDirection;
     }
 
     /**
@@ -534,7 +539,7 @@ public final class StartupInitializer implements Component {
     }
 
     public long getCurrentFrame() {
-        return ((StateHolder) this.slotC).state.time;
+        return ((BaseDrawScope) this.slotC).drawParams.size;
     }
 
     public int getItemCount() {

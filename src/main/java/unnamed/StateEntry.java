@@ -9,13 +9,13 @@ public final class StateEntry {
     public final Producer sink;
     public final StateCell state;
     public final StateCell visible;
-    public final StateSource source;
+    public final VectorConverter source;
 
-    public VectorValue cached;
+    public AnimVector cached;
     public long timestamp;
     public final Object payload;
 
-    public StateEntry(Object initial, StateSource source, VectorValue zeroCasterValue, long packedRanges, Object tl, long id, Producer sink) {
+    public StateEntry(Object initial, VectorConverter source, AnimVector zeroCasterValue, long packedRanges, Object tl, long id, Producer sink) {
         this.source = source;
         this.payload = tl;
         this.id = id;

@@ -2,27 +2,27 @@ package unnamed;
 
 public final class StateValueSupplier implements Producer {
     public final int kind;
-    public ScrollSemanticsNode owner;
+    public ScrollSemanticsNode node;
 
     public StateValueSupplier(int kind) {
         this.kind = kind;
     }
 
     /**
-     * Kind 0 gives the scroll value, kind 1 the maximum, and any other kind content size minus
-     * viewport size, e.g. 900 − 300 = 600.0.
+     * Kind 0 gives the scroll offset, kind 1 its maximum, and any other kind the viewport minus the
+     * content padding, e.g. 900 − 300 = 600.0.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             default:
-                ScrollSemanticsNode context = owner;
-                return (float) ((context.scrollProvider.getContentSize())
-                        - (context.scrollProvider.getViewportSize()));
+                ScrollSemanticsNode context = node;
+                return (float) ((context.scrollProvider.getRowCount())
+                        - (context.scrollProvider.getColumnCount()));
             case 0:
-                return owner.scrollProvider.getScrollValue();
+                return node.scrollProvider.getWeight();
             case 1:
-                return owner.scrollProvider.getMaxScrollValue();
+                return node.scrollProvider.getSpacing();
         }
     }
 }

@@ -8,13 +8,13 @@ import java.lang.invoke.VarHandle;
  */
 public final class StatusCardContent implements BodyLambdaWithArgs {
     public final int kind;
-    public StateHolder versionState;
+    public StateHolder3 versionState;
     public Controls settings;
     /**
      * The value held here has a different type per kind: ScopeInfo for kind 2, ModuleInfo for kind
      * 3 and EnabledState for the default branch.
      */
-    public StateHolder frameworkState;
+    public StateHolder3 frameworkState;
 
 
     public StatusCardContent(int kind) {
@@ -30,8 +30,8 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
             switch (kind) {
                 case 0: {
     Controls controls = settings;
-    StateHolder holder1 = frameworkState;
-    StateHolder holder2 = versionState;
+    StateHolder3 holder1 = frameworkState;
+    StateHolder3 holder2 = versionState;
 
     StatePair statePair = (StatePair) scope;
     Composer composer = (Composer) composerArg;
@@ -70,8 +70,8 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
                 }
                 case 1: {
     Controls controls = settings;
-    StateHolder holder1 = frameworkState;
-    StateHolder holder2 = versionState;
+    StateHolder3 holder1 = frameworkState;
+    StateHolder3 holder2 = versionState;
 
     StatePair statePair = (StatePair) scope;
     Composer composer = (Composer) composerArg;
@@ -101,8 +101,8 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
                 }
                 case 2: {
     Controls controls = settings;
-    ReadableStateHolder holder1 = frameworkState;
-    ReadableStateHolder holder2 = versionState;
+    StateHolder3 holder1 = frameworkState;
+    StateHolder3 holder2 = versionState;
 
     StatePair statePair = (StatePair) scope;
     Composer composer = (Composer) composerArg;
@@ -117,7 +117,7 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
                         // text shown as-is.
                         if (!controls.enabled) {
                             message = "模块总开关已关闭，应用使用原有布局。";
-                        } else if (((ScopeInfo) holder1.getValue()) == null) {
+                        } else if (holder1.getValue() == null) {
                             message = "选择可保存在本机，连接 LSPosed 后即可授权。";
                         } else if (Assertions.isBlank((String) holder2.getValue())) {
                             message = "暂时无法读取作用域，可在 LSPosed 中勾选所选应用。";
@@ -127,7 +127,7 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
 
                         long textColor = Theme.colors(composer).onSurfaceVariant;
                         long fontSize = TextUnits.sp(13);
-                        FlipStatusUtilsKt.TextItem(
+                        ComposeUtils.TextItem(
                                 message,
                                 ActionConstants.paddingSymmetric(Colors.INSTANCE, 8.0f, 0.0f, 2),
                                 textColor,
@@ -153,8 +153,8 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
                 }
                 case 3: {
     Controls controls = settings;
-    ReadableStateHolder holder1 = frameworkState;
-    ReadableStateHolder holder2 = versionState;
+    StateHolder3 holder1 = frameworkState;
+    StateHolder3 holder2 = versionState;
 
     SourceHolder holder3 = (SourceHolder) scope;
     Composer composer = (Composer) composerArg;
@@ -168,10 +168,10 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
                                 null,
                                 "外屏应用显示策略",
                                 null,
-                                ((ModuleInfo) holder1.getValue()).describe(
+                                ((SystemPolicyStatus) holder1.getValue()).describe(
                                         ActionConstants.areEqual(
-                                                (SelectionSnapshot) holder2.getValue(),
-                                                ScaleFormatter.snapshotOf(controls))),
+                                                holder2.getValue(),
+                                                SettingsCodec.snapshotOf(controls))),
                                 null,
                                 null,
                                 null,
@@ -193,8 +193,8 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
                 }
                 default: {
     Controls controls = settings;
-    ReadableStateHolder holder1 = frameworkState;
-    ReadableStateHolder holder2 = versionState;
+    StateHolder3 holder1 = frameworkState;
+    StateHolder3 holder2 = versionState;
 
     SourceHolder holder3 = (SourceHolder) scope;
     Composer composer = (Composer) composerArg;
@@ -229,7 +229,7 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
                                 null,
                                 "框架",
                                 null,
-                                ((EnabledState) holder1.getValue()).description,
+                                ((SettingState) holder1.getValue()).summary,
                                 null,
                                 null,
                                 null,

@@ -28,7 +28,7 @@ public final class SteppedAnimationUpdater implements BodyLambda {
         float delta = (Float) deltaT;
         // Progress accumulates, so each delta is relative to the previous position.
         progress.set(progress.get() + delta);
-        float frac = InterpolationUtils.fraction(progress.get(), startAnim.get(), endAnim.get());
+        float frac = InterpolationUtils.fraction(progress.get(), startAnim.readValue(), endAnim.readValue());
         float value = ((Number) callback.invoke(reverse ? 1.0F - frac : frac)).floatValue();
         BodyLambda bodyLambda = (BodyLambda) valueState.getValue();
         bodyLambda.invoke(value);

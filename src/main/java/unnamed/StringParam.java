@@ -6,7 +6,7 @@ public final class StringParam extends ModifierNode
     public String value;
 
     @Override
-    public final void onEvent(PropertyReceiver receiver) {
+    public final void onEvent(Widget receiver) {
         // value is passed unchanged; nothing here checks it for null.
         String s = value;
         receiver.set(AccessibilityKeys.key, s);

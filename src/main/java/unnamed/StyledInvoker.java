@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StyledInvoker implements ek0 {
 
-    public ContentModel content;
+    public ImageVector content;
     public String label;
     public f61 style;
     public long color;
@@ -11,7 +11,7 @@ public final class StyledInvoker implements ek0 {
 
     @Override
     public final Object g(Object composerArg, Object changedArg) {
-        ContentModel content = this.content;
+        ImageVector content = this.content;
         String label = this.label;
         f61 style = this.style;
         long color = this.color;

@@ -2,26 +2,28 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
-import kotlinx.coroutines.ResumeOnCompletion;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Incomplete;
 
 /**
  * A modifier element whose await suspends until its shared signal completes.
  */
 public final class SuspendingCollector extends ModifierElement2 {
-   public ViewBlurBinder node;
-   public DeferredJob signal;
+   public ViewBlurBinder owner;
+   public CompletionSignal channel;
 
    public final Object await(ContinuationBase continuation) {
       try {
-         DeferredJob signal = this.signal;
+         CompletionSignal signal = this.channel;
          // The signal is created on first use and then reused, so every await waits on the same
          // job. An attached node is invalidated once the new signal exists.
          if(signal == null) {
-            signal = new DeferredJob(true);
+            signal = new CompletionSignal(true);
             signal.attach(null);
-            this.signal = signal;
-            ViewBlurBinder node = this.node;
-            if(node != null && node.attached) {
+            this.channel = signal;
+            ViewBlurBinder node = this.owner;
+            if(node != null && node.isAttached) {
                node.invalidate();
             }
          }
@@ -31,9 +33,9 @@ public final class SuspendingCollector extends ModifierElement2 {
             Object state = signal.state();
             // If the signal is already complete, a failure rethrows its cause and success returns
             // Unit without suspending.
-            if(!(state instanceof IncompleteState)) {
-               if(state instanceof FailedState) {
-                  throw ((FailedState)state).cause;
+            if(!(state instanceof Incomplete)) {
+               if(state instanceof CompletedExceptionally) {
+                  throw ((CompletedExceptionally)state).cause;
                }
 
                result = ErrorHelper.unboxState(state);
@@ -56,13 +58,13 @@ public final class SuspendingCollector extends ModifierElement2 {
             VarHandle.storeStoreFence();
             CancellationUtils.disposeOnCancellation(call, BackHandler.onCompletion(signal, true, handler));
             result = call.getResult();
-            CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
             break;
          }
 
          // COROUTINE_SUSPENDED must go back to the caller unchanged. Any other outcome is reported
          // as Unit.
-         if(result == CoroutineMarker.COROUTINE_SUSPENDED) {
+         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
          }
 

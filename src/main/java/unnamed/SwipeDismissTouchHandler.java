@@ -188,4 +188,9 @@ public final class SwipeDismissTouchHandler {
         return isDismissing;
     }
 
+    public final void restore() {
+        // The name the island's toggle uses before it expands: drops any swipe in progress and puts
+        // the view back at zero offset (same as reset).
+        reset();
+    }
 }

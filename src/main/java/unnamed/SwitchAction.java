@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * One class serves four actions chosen by kind. target must hold the type that kind casts to, or
@@ -27,14 +30,14 @@ public final class SwitchAction implements Producer {
             case 1: {
                 if (enabled) {
                     InputSessionHolder holder = (InputSessionHolder) target;
-                    l12 channel = holder.channel;
+                    MutableSharedFlow channel = holder.channel;
                     if (channel == null) {
                         // Created only on the first enabled trigger and cached on the holder, so
                         // later triggers send into the same channel.
-                        channel = ch2.o(2, ni.DROP_LATEST);
+                        channel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_LATEST);
                         holder.channel = channel;
                     }
-                    channel.q(Unit.INSTANCE);
+                    channel.tryEmit(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 /**
  * Runs its task, then keeps draining the queue on the same thread. A failing task goes to
  * handleException and does not stop the loop.
@@ -21,7 +24,7 @@ public final class TaskDrainer implements Runnable {
                 try {
                     task.run();
                 } catch (Throwable throwable) {
-                    RenderInvalidator.handleException(EmptyContext.INSTANCE, throwable);
+                    CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, throwable);
                 }
                 Runnable next = queue.nextTask();
                 if (next == null) {
@@ -32,8 +35,8 @@ public final class TaskDrainer implements Runnable {
                 task = next;
                 batchCount++;
                 // Hand the worker back to the dispatcher after a batch of 16 tasks.
-                if (batchCount >= 16 && ActionConstants.needsDispatch(queue.dispatcher, queue)) {
-                    ActionConstants.dispatch(queue.dispatcher, queue, this);
+                if (batchCount >= 16 && queue.dispatcher.accepts(queue)) {
+                    queue.dispatcher.post(queue, this);
                     return;
                 }
             }

@@ -22,9 +22,9 @@ public abstract class TaskNode extends ScopeElement implements NodeCoordinator {
         this.key = Alignment2.DEFAULT;
     }
 
-    public abstract void post(Scope context, Runnable block);
+    public abstract void post(LayoutModifierChain context, Runnable block);
 
-    public boolean accepts(Scope context) {
+    public boolean accepts(LayoutModifierChain context) {
         // Only DirectTaskNode instances refuse a scope; every other subclass accepts all.
         return !(this instanceof DirectTaskNode);
     }
@@ -50,8 +50,8 @@ public abstract class TaskNode extends ScopeElement implements NodeCoordinator {
     }
 
     @Override
-    public final Scope resolve(Density2 token) {
-        Scope scope = this;
+    public final LayoutModifierChain resolve(Density2 token) {
+        LayoutModifierChain scope = this;
         token.getClass(); // throw NullPointerException if null
 
         // A ChainLink matches only when it is this node's key or its next is; a match whose value

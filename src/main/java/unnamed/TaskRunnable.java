@@ -150,7 +150,7 @@ public final class TaskRunnable implements CleanupAction, Runnable
                         // A changed user id drops all cached notification and icon state and
                         // forces a rebuild.
                         if (rank != StatusBarIconHook.lastRank) {
-                            stateHolder.state.clear();
+                            ((Map) stateHolder.state).clear();
                             stateHolder.initialized = false;
                             iconStore.pulse = 0;
                             StatusBarIconHook.refreshEnabled = true;
@@ -265,32 +265,32 @@ public final class TaskRunnable implements CleanupAction, Runnable
                 }
                 return;
             default:
-                List<TrackedView> activeTextViews = TextViewTracker.trackedViews;
+                List<WeakTargetState> activeTextViews = TextViewTracker.trackers;
                 InsetsHooks.requestInsetsReapply();
                 // The code iterates over copies of the key sets, so calls that change the maps
                 // cannot break the loops.
-                List<Object> statusBarWindows = new ArrayList<>(TextViewTracker.heightTargets.keySet());
+                List<Object> statusBarWindows = new ArrayList<>(TextViewTracker.viewStates.keySet());
                 for (int e = 0, n = statusBarWindows.size(); e < n; ++e) {
                     try {
                         // A failure is logged for each window and the loop continues.
-                        TextViewTracker.refreshHeightMethod.invoke(statusBarWindows.get(e));
+                        TextViewTracker.refreshMethod.invoke(statusBarWindows.get(e));
                     } catch (ReflectiveOperationException ex) {
                         NativeModule.warning("Cannot refresh native status-bar height", ex);
                     }
                 }
-                WeakHashMap headerMap = NotificationHeaderHook.headers;
-                List<TextView> textViews = new ArrayList<>(NotificationHeaderHook.textViews.keySet());
+                WeakHashMap headerMap = NotificationHeaderHook.pendingViews;
+                List<TextView> textViews = new ArrayList<>(NotificationHeaderHook.viewHeightStates.keySet());
                 for (int e = 0, n = textViews.size(); e < n; ++e) {
-                    NotificationHeaderHook.refreshTextView((TextView) textViews.get(e));
+                    NotificationHeaderHook.adjustViewHeight((TextView) textViews.get(e));
                 }
-                List<Object> headers = new ArrayList<>(NotificationHeaderHook.headers.keySet());
+                List<Object> headers = new ArrayList<>(NotificationHeaderHook.pendingViews.keySet());
                 for (int e = 0, n = headers.size(); e < n; ++e) {
                     try {
                         Object header = headers.get(e);
-                        NotificationHeaderHook.reflowMethod.invoke(header);
+                        NotificationHeaderHook.updateTranslationYMethod.invoke(header);
                         // After reflow, the header's float field is pushed to the target through
                         // the setter.
-                        NotificationHeaderHook.floatSetterMethod.invoke(NotificationHeaderHook.targetField.get(header), NotificationHeaderHook.floatField.getFloat(header));
+                        NotificationHeaderHook.onExpansionChangedMethod.invoke(NotificationHeaderHook.notificationCallbackField.get(header), NotificationHeaderHook.progressField.getFloat(header));
                     } catch (ReflectiveOperationException ex) {
                         Logger.warn("Notification clock reflow unavailable", ex);
                     }
@@ -299,16 +299,16 @@ public final class TaskRunnable implements CleanupAction, Runnable
                 // Iterates backwards so remove(index2) does not skip the next entry. Collected
                 // views are pruned.
                 for (int index2 = activeTextViews.size() - 1; index2 >= 0; --index2) {
-                    TrackedView entry = activeTextViews.get(index2);
-                    View view = (View) entry.viewRef.get();
+                    WeakTargetState entry = activeTextViews.get(index2);
+                    View view = (View) entry.target.get();
                     if (view == null) {
                         activeTextViews.remove(index2);
                         continue;
                     }
-                    TextViewTracker.refreshEntry(entry);
+                    TextViewTracker.updateDrawingHidden(entry);
                     // Only views on the target display can set animating.
-                    if (TextViewTracker.isTargetDisplay(view.getDisplay())) {
-                        animating |= TextViewTracker.applyToView(view);
+                    if (TextViewTracker.isCoverScreen(view.getDisplay())) {
+                        animating |= TextViewTracker.containsCoverClock(view);
                     }
                 }
                 if (!animating) {

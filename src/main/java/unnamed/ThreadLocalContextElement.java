@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.AbstractCoroutine;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Resumes a continuation with the saved thread context restored first and the continuation's
  * context installed around the call.
  */
-public final class ThreadLocalContextElement extends AbstractCoroutine {
+public final class ThreadLocalContextElement extends ScopeCoroutine {
 
    public ThreadLocal threadLocal;
    private volatile boolean threadLocalIsSet;
 
    @Override
-   public final void onResumed() {
+   public final void afterCompletionUndispatched() {
       this.restoreThreadContext();
    }
 
@@ -34,14 +35,14 @@ public final class ThreadLocalContextElement extends AbstractCoroutine {
       if (this.threadLocalIsSet) {
          ThreadLocalValue saved = (ThreadLocalValue)this.threadLocal.get();
          if (saved != null) {
-            Logger.restoreContext((LayoutModifierChain) saved.scope, saved.value);
+            Logger.restoreContext((CoroutineContext) saved.scope, saved.value);
          }
 
          this.threadLocal.remove();
       }
    }
 
-   public final void setThreadValue(LayoutModifierChain context, Object state) {
+   public final void setThreadValue(CoroutineContext context, Object state) {
       // The volatile flag is raised before the value is stored, so restoreThreadContext skips the
       // thread-local entirely until a value has been set once.
       this.threadLocalIsSet = true;
@@ -49,12 +50,12 @@ public final class ThreadLocalContextElement extends AbstractCoroutine {
    }
 
    @Override
-   public final void resumeWith(Object result) {
+   protected final void afterResume(Object result) {
       // Any context left saved by an earlier pass is put back before the new one is installed.
       this.restoreThreadContext();
       result = Composables.toResult(result);
-      Continuation continuation = this.continuation;
-      LayoutModifierChain context = continuation.getContext();
+      Continuation continuation = this.uCont;
+      CoroutineContext context = continuation.getContext();
       Object oldValue = Logger.updateThreadContext(context, null);
       ThreadLocalContextElement undispatched = null;
       // UNDEFINED means updateThreadContext had nothing to install, so no undispatched element is
@@ -80,7 +81,7 @@ public final class ThreadLocalContextElement extends AbstractCoroutine {
 
    }
 
-   public ThreadLocalContextElement(Continuation continuation, LayoutModifierChain context) {
-      super(continuation, context);
+   public ThreadLocalContextElement(Continuation continuation, CoroutineContext context) {
+      super(context, continuation);
    }
 }

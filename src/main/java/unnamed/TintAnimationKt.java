@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class TintAnimationKt {
-    public static final TransitionTarget defaultSpring = Logger.D(0.0f, 0.0f, null, 7);
+    public static final TransitionColorTarget defaultSpring = Logger.D(0.0f, 0.0f, null, 7);
 
     public static final StateHolder3 animateTintColor(long j, TransitionColorTarget transitionColorTarget, xk0 composer, int i, int i2) {
         TransitionColorTarget anim = transitionColorTarget;

@@ -20,4 +20,7 @@ public final class TouchHandler implements Holder {
         ActionConstants.throwUninitialized("onTouchEvent");
         throw null;
     }
+
+    /** Whether the interop view asked its parents not to intercept touches (disallowIntercept); then the frame is not marked dispatched. */
+    public boolean passive;
 }

@@ -5,7 +5,7 @@ import android.view.InputEvent;
 import java.util.List;
 
 public abstract class TouchSourceFilter {
-    public static final SelectionResolver defaultFilter = ColorDefaults.START_POLICY;
+    public static final SelectionResolver defaultFilter = SelectionAdjustments.NONE;
 
     /**
      * Returns true for an empty change list and when every change has type 2. At the first change

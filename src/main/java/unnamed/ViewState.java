@@ -4,11 +4,11 @@ package unnamed;
  * equals and hashCode cover the same five fields, so equal elements always hash alike.
  */
 final class ViewState extends ModifierElement2 {
-    public ScrollableTarget target;
-    public LayoutAxis axis;
+    public ScrollableController target;
+    public Orientation2 axis;
     public boolean enabled;
     public boolean reverse;
-    public InteractionSink interactionSink;
+    public InteractionSource interactionSink;
 
     public ViewState() {
     }
@@ -42,8 +42,8 @@ final class ViewState extends ModifierElement2 {
         // target and axis must be non-null or hashing throws. Only interactionSink may be null,
         // and it then adds 0.
         int i = this.target.hashCode() * 31;
-        int e = HashUtil.mix(HashUtil.mix((this.axis.hashCode() + i) * 961, 31, this.enabled), 961, this.reverse);
-        InteractionSink sink = this.interactionSink;
+        int e = Assertions.hashBooleanInto(Assertions.hashBooleanInto((this.axis.hashCode() + i) * 961, 31, this.enabled), 961, this.reverse);
+        InteractionSource sink = this.interactionSink;
         return (e + (sink != null ? sink.hashCode() : 0)) * 31;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.invoke.VarHandle;
 
@@ -19,13 +21,13 @@ public final class ViewStateFactory2 extends MethodReference implements BodyLamb
         View view = (View) obj;
         ViewStateHolder holder = new ViewStateHolder();
         holder.primary = view;
-        UpdateMode mode = UpdateMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Holder2 factory = new Holder2(10);
-        factory.value = holder;
+        factory.value = view;
         VarHandle.storeStoreFence();
-        InteractionStrategy strategy = CommonUtils.createStrategy(mode, factory);
+        Lazy strategy = CommonUtils.createStrategy(mode, factory);
         holder.secondary = strategy;
-        new CoroutineOwner(view);
+        new ImmHelper30(view);
         VarHandle.storeStoreFence();
         return holder;
     }

@@ -913,4 +913,9 @@ public final class ViewStateHolder
     }
     return Unit.INSTANCE;
   }
+
+  // As the keyboard controller of a text input view (SoftwareKeyboardControllerCompat): the view whose window
+  // insets controller shows and hides the keyboard, and the view focus is requested on.
+  public Object hostView;
+  public Object targetView;
 }

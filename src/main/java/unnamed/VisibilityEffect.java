@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VisibilityEffect implements BodyLambda {
 
 	public AlignmentSpec alignment;
-	public EditorConfig config;
+	public ImeOptions config;
 	public RouteKey layoutInfo;
 	public EffectScope scope;
 	public RenderState state;
 	public boolean wasActive;
-	public ScopeProvider coroutineScope;
+	public CoroutineScope coroutineScope;
 	public TextFieldSelectionController job;
 	public ContentHolder contentHolder;
 

@@ -9,7 +9,7 @@ public abstract class VisibilityUtils {
      * A null controller or a missing cache counts as not visible.
      */
     public static final boolean isVisibleAt(SessionController sessionController, long timeMs) {
-        CacheEntry cache = sessionController != null ? sessionController.getCache() : null;
+        LongKeyMap cache = sessionController != null ? sessionController.getCache() : null;
         return cache != null && cache.contains(timeMs);
     }
 }

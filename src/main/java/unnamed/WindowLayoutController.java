@@ -39,7 +39,7 @@ public final class WindowLayoutController implements SelectionHandler {
         // A read-only field or empty text rejects the gesture, and the selection is left as it
         // was.
         if (!slot.isEditable() || slot.getValue().annotated.text.length() == 0) return false;
-        RenderState renderState = slot.renderState;
+        RenderState renderState = (RenderState) slot.renderState;
         if (renderState == null) return false;
         // Offsets are computed from the text layout, so nothing changes until metrics exist.
         if (renderState.getMetrics() == null) return false;
@@ -64,7 +64,7 @@ public final class WindowLayoutController implements SelectionHandler {
     public boolean moveCursor(long position, SelectionResolver adjustment) {
         TextFieldSelectionController slot = (TextFieldSelectionController) target;
         if (!slot.isEditable() || slot.getValue().annotated.text.length() == 0) return false;
-        RenderState renderState = slot.renderState;
+        RenderState renderState = (RenderState) slot.renderState;
         if (renderState == null) return false;
         if (renderState.getMetrics() == null) return false;
         updateSelection(slot.getValue(), position, false, adjustment);
@@ -98,7 +98,7 @@ public final class WindowLayoutController implements SelectionHandler {
     @Override
     public boolean collapseSelectionAt(long position) {
         TextFieldSelectionController slot = (TextFieldSelectionController) target;
-        RenderState renderState = slot.renderState;
+        RenderState renderState = (RenderState) slot.renderState;
         if (renderState == null) return false;
         if (renderState.getMetrics() == null) return false;
         if (!slot.isEditable()) return false;
@@ -114,7 +114,7 @@ public final class WindowLayoutController implements SelectionHandler {
     public boolean startSelectionAt(long position, SelectionResolver adjustment, int clickCount) {
         TextFieldSelectionController slot = (TextFieldSelectionController) target;
         if (!slot.isEditable() || slot.getValue().annotated.text.length() == 0) return false;
-        RenderState renderState = slot.renderState;
+        RenderState renderState = (RenderState) slot.renderState;
         if (renderState == null) return false;
         if (renderState.getMetrics() == null) return false;
         IconState renderState3 = slot.iconState;
@@ -213,4 +213,6 @@ public final class WindowLayoutController implements SelectionHandler {
         }
     }
 
+    /** Set by an interop view's pointer filter: whether the view took this frame's events (suppressMovementConsumption's counterpart). */
+    public boolean dispatched;
 }

@@ -48,7 +48,7 @@ public final class WindowLifecycleObserver implements LifecycleCallback {
                         entries.clear();
                     }
                     // The scheduler itself is the registered callback and draw listener.
-                    DrawScheduler drawScheduler = activity.drawScheduler;
+                    DrawScheduler drawScheduler = (DrawScheduler) activity.drawScheduler;
                     Activity host = drawScheduler.owner;
                     // Both registrations are removed from the decor view of the scheduler's own
                     // activity.

@@ -15,11 +15,11 @@ public final class ZipWithLambda extends ReadOnlyIntValue implements BodyLambdaW
     public final Object invoke(Object configureCallback, Object intrinsic1, Object m) {
         final LayoutProvider configScope = (LayoutProvider) configureCallback;
         long measureResult;
-        LayoutMeasurable finalMeasurable = ((IntrinsicMeasurable) intrinsic1).measure(((OffsetValue) m).constraints);
+        LayoutMeasurable finalMeasurable = ((IntrinsicMeasurable) intrinsic1).measure(((LayoutConstraints) m).value);
         // In lookahead, a false predicate reports a size of 0 by 0, although the child was
         // measured and is still handed to the placement action. Otherwise the child's own size is
         // used.
-        if (configScope.usesLookahead()) {
+        if (configScope.isLookingAhead()) {
             if (!(Boolean) predicate.invoke(valueSource.state.getValue())) {
                 measureResult = 0L;
             } else {
@@ -34,6 +34,6 @@ public final class ZipWithLambda extends ReadOnlyIntValue implements BodyLambdaW
         int width = (int) (measureResult >> 32);
         int height = (int) (measureResult & 0xFFFFFFFFL);
         final PlacementAction action = new PlacementAction(finalMeasurable, 2);
-        return configScope.layout(width, height, MapConstants.EMPTY_MAP, action);
+        return configScope.layout(width, height, Empties.EMPTY_MAP, action);
     }
 }

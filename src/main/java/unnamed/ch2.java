@@ -63,4 +63,9 @@ public abstract class ch2 {
         state.velocity = initialVelocity;
         return state;
     }
+
+    /** kotlinx's MutableStateFlow(value): a state flow holding value. */
+    public static kotlinx.coroutines.flow.MutableStateFlow p(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
 }

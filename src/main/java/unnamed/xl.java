@@ -74,4 +74,18 @@ public abstract class xl {
     public static int K(List<?> list) {
         return list.size() - 1;
     }
+
+    /** Kotlin's listOf(vararg elements): a fixed-size list over the array. */
+    public static List R(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** Compose foundation's LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect, content) as a plain stand-in: its items are composed on
+     * demand by a lazy layout the stand-in renderer never measures, so none is composed here.
+     */
+    public static void k(f61 modifier, LayoutInfoHolder state, Extent contentPadding, Arrangement horizontalArrangement,
+            VerticalAlignment verticalAlignment, FloatSpecEvaluator flingBehavior, boolean userScrollEnabled,
+            Launcher overscrollEffect, BodyLambda content, ComposeContext composer, int changed) {
+    }
 }

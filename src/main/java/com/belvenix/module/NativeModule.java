@@ -3166,4 +3166,9 @@ public final class NativeModule extends XposedModule {
         // method never returns.
         throw (T) thrown;
     }
+
+    /** The static access to prepareWidgetMaterial that posted tasks use (DeferredTask kind 4). */
+    public static void prepareWidgetMaterial(NativeModule module, NativeViewGroup session, ViewGroup root) {
+        module.prepareWidgetMaterial(session, root);
+    }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Static helpers the code calls under the name SectionRenderers.
+ */
+public final class SectionRenderers {
+    private SectionRenderers() {
+    }
+
+    /** Compose animation-core's AnimationVector.copy(): a new vector of the same size holding the same values. */
+    public static AnimVector snapshot(AnimVector vector) {
+        AnimVector copy = vector.newVector();
+        for (int i = 0; i < vector.size(); i++) {
+            copy.set(i, vector.get(i));
+        }
+        return copy;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose's KeyboardCapitalization (a value class over an int): -1 Unspecified, 0 None, 1 Characters,
+// 2 Words, 3 Sentences; describe gives the name Compose's toString gives.
+package unnamed;
+
+public final class CapitalizationMode {
+    public int value;
+
+    public static String describe(int value) {
+        switch (value) {
+            case -1: return "Unspecified";
+            case 0: return "None";
+            case 1: return "Characters";
+            case 2: return "Words";
+            case 3: return "Sentences";
+            default: return "Invalid";
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for AndroidX core's AccessibilityViewCommand.ScrollToPositionArguments: only its class names an action's argument type.
+package unnamed;
+
+public abstract class PositionArguments {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed).
+package unnamed;
+
+public final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    public static RowPolicy create(Object horizontalArrangement, VerticalAlignment verticalAlignment,
+            UiComposer composer, int changed) {
+        return new RowPolicy(horizontalArrangement, verticalAlignment);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for miuix's Slider(value, onValueChange, modifier, enabled, valueRange, onValueChangeFinished, ...) under
+// the name the display-mode list calls it by; the stand-in composer draws nothing, and the callbacks are only called
+// by a drag.
+package unnamed;
+
+public final class Sliders {
+    private Sliders() {
+    }
+
+    public static void updateRangeDuration(float value, kotlin.jvm.functions.Function1 onValueChange, f61 modifier,
+            boolean reverse, kotlin.ranges.ClosedFloatingPointRange valueRange,
+            kotlin.jvm.functions.Function0 onValueChangeFinished, float height, Object colors, Object effect,
+            float step, UiComposer composer, int changed, int defaults) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the second parameter of a slot-layout composable (SlotLayouts.slotLayout) as the shortened build
+// typed it. Marker only.
+package unnamed;
+
+public interface SlotConfig {
+}
