@@ -242,4 +242,9 @@ public final class CommonUtils {
     public static long toPackedLong(int argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
+
+    /** Compose's LazyLayoutPinnableItem(key, index, pinnedItemList, content): runs content (pinning is not kept here). */
+    public static void AnimatedItem(Object key, int index, Object pinnedItems, Object content, UiComposer composer, int changed) {
+        ((Function2<Object, Object, Object>) content).invoke(composer, (changed >> 9) & 14);
+    }
 }

@@ -36,4 +36,7 @@ public final class LayoutInfoHolder {
 
     /** The list's item animator (LazyListState.itemAnimator, the project's SnapshotBridge), typed Object here. */
     public Object snapshotBridge;
+
+    /** pinnedItems (LazyLayoutPinnedItemList): the items kept composed while pinned; the stand-in pins none. */
+    public final java.util.List<Object> s = new java.util.ArrayList<>();
 }

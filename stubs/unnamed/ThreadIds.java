@@ -13,4 +13,9 @@ public final class ThreadIds {
         Looper main = Looper.getMainLooper();
         return main != null ? main.getThread().getId() : -1L;
     }
+
+    /** Compose runtime's currentThreadId() (ComposeUtils.kt has it too): the id of the calling thread. */
+    public static long getCurrentThreadId() {
+        return Thread.currentThread().getId();
+    }
 }

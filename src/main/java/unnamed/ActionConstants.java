@@ -273,4 +273,8 @@ public final class ActionConstants {
             kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
         settingsRow(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
     }
+
+    /** The composable SwitchedLambda kind 0 restarts with content (EmptyContent, role unknown): it composes nothing. */
+    public static void invokeContent(EmptyContent content, UiComposer composer, int changed) {
+    }
 }

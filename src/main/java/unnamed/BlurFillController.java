@@ -297,7 +297,7 @@ public final class BlurFillController {
         DrawCallback drawUpdate = drawCallback;
         Context uiContext = context;
         WindowManager manager = windowManager;
-        int[] location = location;
+        int[] location = this.location;
         ViewGroup host = owner.get();
         // A fill needs a hardware-accelerated, attached host on a display; anything else tears the
         // controller down.

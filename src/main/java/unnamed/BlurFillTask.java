@@ -353,6 +353,10 @@ public final class BlurFillTask implements Runnable {
           if (!surfaceLayer.isReleased && controller.transitionHook != null && controller.transitionHook.isActive()) {
             rounded = true;
           }
+          // updateCorners may throw ReflectiveOperationException without declaring it (surface reflection).
+          if (false) {
+            throw (ReflectiveOperationException) null;
+          }
           controller.updateCorners(rounded, false);
         } catch (ReflectiveOperationException | RuntimeException failure) {
           controller.removeMirror();

@@ -47,7 +47,7 @@ public final class DecorWindowHooker {
      * content methods are looked up only after the background hook is installed, so a failure
      * there leaves the earlier hooks active.
      */
-    public DecorWindowHooker(NativeModule scope, ClassLoader cl, AnimationsSupplier owner) {
+    public DecorWindowHooker(NativeModule scope, ClassLoader cl, AnimationsSupplier owner) throws ReflectiveOperationException {
         try {
             this.owner = owner;
             Class<?> iImpl = cl.loadClass("com.android.notification.decor.DecorWindowManagerImpl");

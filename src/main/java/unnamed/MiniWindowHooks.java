@@ -91,7 +91,7 @@ public final class MiniWindowHooks {
      * immediately still finds the controller. Any failure is rethrown unchanged, including checked
      * exceptions.
      */
-    public static void install(NativeModule module, ClassLoader systemClassLoader) {
+    public static void install(NativeModule module, ClassLoader systemClassLoader) throws ReflectiveOperationException {
         try {
             MiniWindowHooks controller = new MiniWindowHooks();
             controller.handler = new Handler(Looper.getMainLooper());

@@ -48,7 +48,7 @@ public final class PanelStateHook {
     public PanelStateHook() {
     }
 
-    public static void install(NativeModule mod, ClassLoader cl) {
+    public static void install(NativeModule mod, ClassLoader cl) throws ReflectiveOperationException {
         try {
             // instance is assigned only as the very last step, so this early return happens only
             // after a complete install.

@@ -64,7 +64,7 @@ public final class RecentsSnapshotHook {
      */
     public volatile boolean optionalPolicyEnabled;
 
-    public RecentsSnapshotHook(NativeModule module, ClassLoader classLoader) {
+    public RecentsSnapshotHook(NativeModule module, ClassLoader classLoader) throws ReflectiveOperationException {
         try {
             SnapshotBridge bridge = new SnapshotBridge();
             HashMap<String, Method> getters = new HashMap<>();

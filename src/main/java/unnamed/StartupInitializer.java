@@ -182,7 +182,7 @@ public final class StartupInitializer implements Component {
      * AtomicReference, so readers in getValue see either the old map or the new one.
      */
     public void storeValue(Object value) {
-        long idA = ComposeUtils.getCurrentThreadId();
+        long idA = ThreadIds.getCurrentThreadId();
         if (idA == ThreadIds.mainThreadId) {
             this.slotC = value;
             return;
@@ -418,7 +418,7 @@ public final class StartupInitializer implements Component {
      * thread that never stored gets null.
      */
     public Object getValue() {
-        long idA = ComposeUtils.getCurrentThreadId();
+        long idA = ThreadIds.getCurrentThreadId();
         if (idA == ThreadIds.mainThreadId) {
             return this.slotC;
         }

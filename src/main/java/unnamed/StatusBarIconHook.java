@@ -176,7 +176,7 @@ public abstract class StatusBarIconHook {
      * overload whose first parameter is NotificationEntry. Any failure, including a missing class,
      * escapes unchecked through sneakyThrow.
      */
-    public static void installHooks(NativeModule nativeModule, ClassLoader loader) {
+    public static void installHooks(NativeModule nativeModule, ClassLoader loader) throws ReflectiveOperationException {
         try {
             XposedInterface.HookBuilder builder = ((XposedModule) nativeModule)
                     .hook(loader.loadClass("com.android.systemui.statusbar.StatusBarIconView")

@@ -47,13 +47,13 @@ public final class SwitchedLambda implements kotlin.jvm.functions.Function2 {
                     // Bit 0 forces the body to run; otherwise it is skipped when the low two bits
                     // equal 2.
                     if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        SlotEntry slot = provider.slots.items.itemAt(localIndex);
+                        es0 slot = provider.itemProvider.C().b(localIndex);
                         // startIndex is the index of the slot's first item. Example: index 12 in a
                         // slot starting at 10 gives offset 2.
-                        int offset = localIndex - slot.startIndex;
+                        int offset = localIndex - slot.a;
                         {
-                            IntervalContent content = (IntervalContent) slot.content;
-                            content.renderer.render(provider.intervals, offset, composer2, 0);
+                            by0 content = slot.c;
+                            content.c.invoke(provider.itemScope, offset, composer2, 0);
                         }
                     } else {
                         composer2.skipToGroupEnd();
@@ -75,11 +75,11 @@ public final class SwitchedLambda implements kotlin.jvm.functions.Function2 {
 
                     int changedFlags = changedBoxed;
                     if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        SlotEntry slot = (SlotEntry) holder.slots.items.itemAt(i);
-                        int offset = i - slot.startIndex;
+                        es0 slot = holder.slots.C().b(i);
+                        int offset = i - slot.a;
                         {
-                            LazyContent itemContent = (LazyContent) slot.content;
-                            itemContent.renderer.render(
+                            by0 itemContent = slot.c;
+                            itemContent.c.invoke(
                                     RenderFlags.DEFAULT,
                                     Integer.valueOf(offset),
                                     composer2,
