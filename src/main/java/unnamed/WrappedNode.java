@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Nested snapshot whose changes are applied into its source parent.
  */
-public final class WrappedNode extends WritableSnapshot {
+public final class WrappedNode extends MutableSnapshotBase {
     public boolean finished;
     public WritableSnapshot source;
 
