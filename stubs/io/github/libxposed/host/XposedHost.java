@@ -78,6 +78,7 @@ public final class XposedHost implements XposedInterface {
     /** Creates and attaches every module the entry lists name; returns them. */
     public List<XposedModule> loadModules() throws IOException, ReflectiveOperationException {
         List<XposedModule> loaded = new ArrayList<>();
+        java.util.Set<String> names = new java.util.HashSet<>(); // a list seen twice on the class path names one module
         Enumeration<URL> lists = moduleLoader.getResources(MODULE_LIST);
         while (lists.hasMoreElements()) {
             URL list = lists.nextElement();
@@ -85,7 +86,7 @@ public final class XposedHost implements XposedInterface {
                     new InputStreamReader(list.openStream(), StandardCharsets.UTF_8))) {
                 for (String line; (line = reader.readLine()) != null; ) {
                     String name = line.trim();
-                    if (name.isEmpty() || name.startsWith("#")) continue;
+                    if (name.isEmpty() || name.startsWith("#") || !names.add(name)) continue;
                     Class<?> type = Class.forName(name, true, moduleLoader);
                     if (!XposedModule.class.isAssignableFrom(type)) {
                         throw new ClassCastException(name + " is not an XposedModule");
