@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
+
+import unnamed.SettingsController;
 
 /**
  * Starts the settings app in Robolectric, its host here: launches its components the way Android
@@ -62,6 +65,32 @@ public class AppStart {
         System.out.println("report from fliphome: " + provider.call("report", null, report));
         Map<String, ?> stored = new TreeMap<>(app.getSharedPreferences("runtime", 0).getAll());
         stored.forEach((key, value) -> System.out.println("  runtime " + key + " = " + value));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println("MainActivity shows " + ((android.view.ViewGroup) main.findViewById(android.R.id.content))
+                .getChildAt(0).getClass().getName());
+
+        // The settings store, as the screens use it: the host's status, then a changed setting.
+        SettingsController store = SettingsController.Companion.get(app);
+        System.out.println("store reads fliphome status: received="
+                + store.readRuntimeStatus("fliphome").received);
+        store.onEnabledChanged(false);
+        for (int i = 0; i < 200 && app.getSharedPreferences("controls_local", 0).getInt("revision", 0) == 0; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
+        android.content.SharedPreferences local = app.getSharedPreferences("controls_local", 0);
+        System.out.println("controls_local after switching the module off: enabled="
+                + local.getBoolean("enabled", true) + ", revision=" + local.getInt("revision", 0));
+
+        // The app was updated: the system sends MY_PACKAGE_REPLACED to the manifest's receiver.
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.content.BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(
+                new Intent(Intent.ACTION_MY_PACKAGE_REPLACED))) {
+            System.out.println(receiver.getClass().getSimpleName() + " went async: "
+                    + shadowOf(receiver).wentAsync());
+        }
     }
 
     private static void install(Application app, String packageName, int uid) {
