@@ -12,6 +12,8 @@ public enum CoverBackground {
     BLUR_FILL("blur_fill");
 
     public final String key;
+    /** The chooser's label (SettingsPageContent2). The first commit holds no labels: these are a guess. */
+    public final String displayName = labelOf(name());
 
     CoverBackground(String key) {
         this.key = key;
@@ -29,5 +31,16 @@ public enum CoverBackground {
             }
         }
         return preferences.getBoolean("black_background", true) ? BLACK : SYSTEM;
+    }
+
+    private static String labelOf(String name) {
+        switch (name) {
+            case "SYSTEM":
+                return "跟随系统";
+            case "BLACK":
+                return "纯黑";
+            default:
+                return "模糊填充";
+        }
     }
 }

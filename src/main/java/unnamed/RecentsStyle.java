@@ -7,5 +7,19 @@ package unnamed;
 public enum RecentsStyle {
     SYSTEM,
     VERTICAL,
-    HORIZONTAL
+    HORIZONTAL;
+
+    /** The chooser's label (SettingsPageContent2). The first commit holds no labels: these are a guess. */
+    public final String displayName = labelOf(name());
+
+    private static String labelOf(String name) {
+        switch (name) {
+            case "SYSTEM":
+                return "跟随系统";
+            case "VERTICAL":
+                return "竖向";
+            default:
+                return "横向";
+        }
+    }
 }
