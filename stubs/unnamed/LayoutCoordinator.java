@@ -3,4 +3,10 @@
 package unnamed;
 
 public class LayoutCoordinator extends TextValue {
+
+    /** lookaheadDelegate: set only while a lookahead pass uses this coordinator; null otherwise. */
+    public LookaheadDelegate pending;
+
+    /** placementScope: the scope a placement block is invoked with during the main pass. */
+    public Object current;
 }

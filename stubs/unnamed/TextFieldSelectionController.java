@@ -139,4 +139,10 @@ public class TextFieldSelectionController {
 
     /** The text field's state (LegacyTextFieldState: layout result, handles); the project's RenderState, typed Object here. */
     public Object renderState;
+
+    /** getHandlePosition(isStartHandle): the packed position of the start or end handle. No text is laid out here, so no
+     * handle has a position: Offset.Unspecified. */
+    public final long getHandlePosition(boolean isStartHandle) {
+        return OffsetValue.UNSPECIFIED;
+    }
 }

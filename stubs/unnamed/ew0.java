@@ -7,4 +7,7 @@ public class ew0 {
     public final s31 m = new s31(0);
     public final s31 i = new s31(0);
     public x72 a;
+
+    /** root: the SubcomposeLayout's own layout node, whose children are the subcomposed slots. */
+    public qv0 node;
 }

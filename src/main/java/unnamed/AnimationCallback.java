@@ -6,9 +6,6 @@ package unnamed;
  * Offsets (see OffsetValue).
  */
 public interface AnimationCallback {
-    // The pointer's down (TextDragObserver.onDown) is onFrame(long point, SelectionResolver
-    // adjustment) in both implementers; it joins this interface once SelectionResolver builds.
-
     /** The pointer went up without a drag (onUp). */
     void onStart();
 
@@ -23,4 +20,7 @@ public interface AnimationCallback {
 
     /** The drag was cancelled (onCancel). */
     void onCancel();
+
+    /** The pointer went down on a handle or the text (TextDragObserver.onDown), with the adjustment to use. */
+    void onFrame(long point, SelectionResolver adjustment);
 }

@@ -156,7 +156,7 @@ public final class SelectionDragListener implements AnimationCallback {
                 // the field state or metrics are missing.
                 ctrl.draggingHandle.setValue(anchor);
                 long contentOffset = SelectionHandleUtils.subtractOneFromPacked(ctrl.getHandlePosition(isStart));
-                RenderState contentState = ctrl.textFieldState;
+                RenderState contentState = (RenderState) ctrl.renderState;
                 if (contentState == null) {
                     return;
                 }
@@ -170,9 +170,9 @@ public final class SelectionDragListener implements AnimationCallback {
                 ctrl.currentDragPosition.setValue(drag);
                 ctrl.dragTotalDistance = 0L;
                 ctrl.previousOffset = -1;
-                RenderState layoutState = ctrl.textFieldState;
+                RenderState layoutState = (RenderState) ctrl.renderState;
                 if (layoutState != null) {
-                    layoutState.handlesActive.setValue(Boolean.TRUE);
+                    layoutState.touchState.setValue(Boolean.TRUE);
                 }
                 ctrl.updateFloatingToolbar(false);
                 return;
@@ -197,7 +197,7 @@ public final class SelectionDragListener implements AnimationCallback {
                 OffsetValue finalVal = OffsetValue.of(finalPos);
                 long dragValue = ((OffsetValue) mutState.getValue()).packed;
 
-                boolean applied = state.updateSelection(finalVal.packed, dragValue, isStartHandle, ColorDefaults.TOP_POLICY);
+                boolean applied = state.updateSelection(finalVal.packed, dragValue, isStartHandle, SelectionAdjustments.TOP_POLICY);
                 if (applied) {
                     mutState.setValue(OffsetValue.of(finalPos));
                     panState.setValue(OffsetValue.of(0L));
@@ -219,7 +219,7 @@ public final class SelectionDragListener implements AnimationCallback {
                 options.kind = 9;
                 // Publishes `options.kind` before `options` is handed to updateSelection.
                 VarHandle.storeStoreFence();
-                TextFieldSelectionController.updateSelection(ctrl, key, selected.packed, false, isStartHandle, ColorDefaults.TOP_POLICY, true, options);
+                TextFieldSelectionController.updateSelection(ctrl, key, selected.packed, false, isStartHandle, SelectionAdjustments.TOP_POLICY, true, options);
                 ctrl.updateFloatingToolbar(false);
                 return;
             }

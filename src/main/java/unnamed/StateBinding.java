@@ -12,8 +12,8 @@ import java.util.Map;
        public BodyLambda placement;
 
        public BodyLambda placeAction;
-       public NodeHolder nodeHolder;
-       public LayoutState layoutState;
+       public ew0 nodeHolder;
+       public LayoutDirectionScope layoutState;
 
        public StateBinding() {}
 
@@ -22,16 +22,16 @@ import java.util.Map;
        public final void placeChildren() {
           BodyLambda action = this.placeAction;
           qv0 node = this.nodeHolder.node;
-          if (this.layoutState.isAttached()) {
+          if (this.layoutState.isLookingAhead()) {
              // node.I.c must be a LayoutCoordinator, or this cast throws ClassCastException.
-             StateHolder2 proxy = ((LayoutCoordinator)node.I.c).pending;
+             LookaheadDelegate proxy = ((LayoutCoordinator)node.I.c).pending;
              if (proxy != null) {
                 action.invoke(proxy.current);
                 return;
              }
           }
 
-          // This fallback runs when the state is not attached or no pending value exists.
+          // This fallback runs when the scope is not looking ahead or no lookahead delegate exists.
           action.invoke(((LayoutCoordinator)node.I.c).current);
        }
 
