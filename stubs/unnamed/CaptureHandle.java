@@ -7,4 +7,12 @@ public class CaptureHandle {
     public void setState(CaptureReason state) {
         this.state = state;
     }
+
+    /** The items added through dispatch, in order (the text context menu builder's components). */
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+    /** Adds an item (TextContextMenuBuilderScope.addComponent). */
+    public void dispatch(Object item) {
+        items.add(item);
+    }
 }

@@ -105,4 +105,14 @@ public final class ChangedFlags {
     public static boolean isSame(long first, long second) {
         return first == second;
     }
+
+    /** AndroidViewsHandler.semanticsIdToView(id): the embedded view whose layout node has that semantics id. */
+    public static HostedView findAndroidView(AndroidViewsHandler handler, int semanticsId) {
+        for (HostedView holder : handler.holders) {
+            if (holder.semanticsId == semanticsId) {
+                return holder;
+            }
+        }
+        return null;
+    }
 }

@@ -24,4 +24,7 @@ public final class Colors implements AnimationSpec {
     public String toString() {
         return "Modifier";
     }
+
+    /** The empty modifier under one more name (CompositionLambda). */
+    public static final Colors base = INSTANCE;
 }

@@ -30,4 +30,14 @@ public abstract class ComposeHostView extends ViewGroup implements TraitNode {
     public Object getRoot() {
         return null;
     }
+
+    /** The view's accessibility delegate (AndroidComposeView.accessibilityDelegate). */
+    public final AccessibilityController accessibilityController = new AccessibilityController();
+
+    private final AndroidViewsHandler androidViewsHandler = new AndroidViewsHandler();
+
+    /** The holders of the Android views embedded in this view (AndroidComposeView.androidViewsHandler). */
+    public AndroidViewsHandler getAndroidViewsHandler$ui() {
+        return androidViewsHandler;
+    }
 }

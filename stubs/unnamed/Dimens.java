@@ -17,4 +17,7 @@ public final class Dimens {
 
     /** Read before zero by the code (the expansion companion's own read); carries no value. */
     public static final int base = 0;
+
+    /** The text context menu's item icon size in dp (ContextMenuSpec.IconSize). */
+    public static final float ICON_SIZE = 24.0f;
 }

@@ -82,4 +82,14 @@ public class DrawContext {
             }
         };
     }
+
+    /** getDensity under its short name, as the short-named Density (j50): the same value as copy(). */
+    public j50 i() {
+        return copy();
+    }
+
+    /** setDensity under its short name. */
+    public void D(j50 density) {
+        setDensity(density);
+    }
 }

@@ -22,4 +22,9 @@ public final class IntIntTable {
     public void clear() {
         map.clear();
     }
+
+    /** getOrDefault(key, -1). */
+    public int lookup(int key) {
+        return getOrDefault(key, -1);
+    }
 }

@@ -39,4 +39,32 @@ public final class LayoutInfoHolder {
 
     /** pinnedItems (LazyLayoutPinnedItemList): the items kept composed while pinned; the stand-in pins none. */
     public final java.util.List<Object> s = new java.util.ArrayList<>();
+
+    /** layoutInfo: the last measured layout; the stand-in list is never measured, so the empty one. */
+    public ListLayoutInfo getInfo() {
+        return ListLayoutInfo.EMPTY;
+    }
+
+    /** canScrollForward: false, as no layout has shown that more items follow. */
+    public boolean isExtended() {
+        return false;
+    }
+
+    /**
+     * scroll(priority, block), a suspend function: runs block with a scroll scope at once (one scroll at a time is
+     * all that happens here). The scope consumes no delta, since no items are laid out to move.
+     */
+    @SuppressWarnings("unchecked")
+    public Object scroll(MutationPriority priority, kotlin.jvm.functions.Function2 block, Continuation continuation) {
+        kw1 scope = delta -> 0f;
+        return block.invoke(scope, continuation);
+    }
+
+
+    /** LazyListState.Saver: saves the first visible item's index and scroll offset as a list of two ints. */
+    public static final tq0 Saver = new tq0(
+            (scope, value) -> java.util.Arrays.asList(((LayoutInfoHolder) value).firstVisibleItemIndex,
+                    ((LayoutInfoHolder) value).firstVisibleItemScrollOffset),
+            saved -> new LayoutInfoHolder(((Number) ((java.util.List) saved).get(0)).intValue(),
+                    ((Number) ((java.util.List) saved).get(1)).intValue()));
 }

@@ -48,4 +48,26 @@ public final class LineBreakTable {
         int feed = text.indexOf('\n', start);
         return feed < 0 ? text.length() : feed;
     }
+
+    /** MultiParagraph.getLineForVerticalPosition(y): the lines have no height here, so every y is on line 0. */
+    public int lineForY(float y) {
+        return 0;
+    }
+
+    /** MultiParagraph.getLineTop(line): nothing is laid out here, so 0. */
+    public float lineTop(int line) {
+        return 0f;
+    }
+
+    /** MultiParagraph.getLineBottom(line): nothing is laid out here, so 0. */
+    public float lineBottom(int line) {
+        return 0f;
+    }
+
+    /**
+     * MultiParagraph.fillBoundingBoxes(range, array): four floats (left, top, right, bottom) per character of the
+     * packed range; nothing is laid out here, so the array keeps its zeros.
+     */
+    public void fillBounds(long range, float[] array) {
+    }
 }

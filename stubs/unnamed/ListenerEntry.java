@@ -52,4 +52,14 @@ public final class ListenerEntry {
         }
         callback.onResult(approved);
     }
+
+    /** getScope, the library's unshortened name: the module's scope (same as c()). */
+    public ArrayList getScope() {
+        return c();
+    }
+
+    /** requestScope, the library's unshortened name (same as submit). */
+    public void requestScope(java.util.List packages, ListResultCallback callback) {
+        submit(packages, callback);
+    }
 }

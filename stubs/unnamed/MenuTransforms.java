@@ -12,4 +12,12 @@ public final class MenuTransforms {
         this.targetContentEnter = targetContentEnter;
         this.initialContentExit = initialContentExit;
     }
+
+    /** ContentTransform(targetContentEnter, initialContentExit, targetContentZIndex, sizeTransform). */
+    public MenuTransforms(OffsetCurve targetContentEnter, ScaleCurve initialContentExit, float targetContentZIndex,
+            ScopeTransform sizeTransform) {
+        this(targetContentEnter, initialContentExit);
+        this.targetContentZIndex = targetContentZIndex;
+        this.scope = sizeTransform;
+    }
 }

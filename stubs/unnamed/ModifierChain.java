@@ -6,4 +6,12 @@ public interface ModifierChain extends UiModifier {
     default ModifierChain then(f61 other) {
         return CombinedModifier.of(this, other);
     }
+
+    /**
+     * {@code then(element)} for a modifier element typed Holder (Modifier.Element; AnimatedContent's ChildData).
+     * Holder is not typed as a modifier here, so the element is not kept; the stand-in lays nothing out.
+     */
+    default ModifierChain combine(Holder element) {
+        return element instanceof f61 ? then((f61) element) : this;
+    }
 }

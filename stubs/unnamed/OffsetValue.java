@@ -121,4 +121,9 @@ public final class OffsetValue {
     public String toString() {
         return format(packed);
     }
+
+    /** Offset plus under the name the selection drag observer uses. */
+    public static long add(long a, long b) {
+        return plus(a, b);
+    }
 }

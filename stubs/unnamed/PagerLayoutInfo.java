@@ -11,4 +11,13 @@ public final class PagerLayoutInfo {
     public final int pageSpacing = 0;
     public final int beforeContentPadding = 0;
     public final int afterContentPadding = 0;
+
+    /** viewportStartOffset / viewportEndOffset, the scroll axis and the packed viewport size (width high, height low). */
+    public final int startOffset = 0;
+    public final int endOffset = 0;
+    public final Orientation2 orientation = Orientation2.Horizontal;
+
+    public long viewportSize() {
+        return 0L;
+    }
 }

@@ -9,4 +9,10 @@ public final class RowPolicies {
             UiComposer composer, int changed) {
         return new RowPolicy(horizontalArrangement, verticalAlignment);
     }
+
+    /** rowMeasurePolicy under the name the card body's footer row calls it by. */
+    public static RowPolicy rowPolicy(Object horizontalArrangement, VerticalAlignment verticalAlignment,
+            UiComposer composer, int changed) {
+        return create(horizontalArrangement, verticalAlignment, composer, changed);
+    }
 }

@@ -7,4 +7,11 @@ public class SemanticsOwner {
     public Object rootNode() {
         return null;
     }
+
+    /** SemanticsOwner.unmergedRootSemanticsNode as a node with an id. */
+    public RootSemanticsNode getRootNode() {
+        return ROOT;
+    }
+
+    private static final RootSemanticsNode ROOT = new RootSemanticsNode(0);
 }

@@ -20,4 +20,12 @@ public final class SessionLambda implements Function1<Object, Object> {
     public Object invoke(Object scope) {
         return first;
     }
+
+    /** Kind 10: the drag callback PointerEventDispatcher kind 4 passes second to its drag block (body not known). */
+    public SessionLambda(int kind) {
+        this(kind, null, null);
+    }
+
+    /** Kind 10's captured DragSession. */
+    public Object target;
 }

@@ -69,4 +69,10 @@ public final class SharedHelpers {
         }
         return sum;
     }
+
+    // Adds the text-processing activities' items (Intent.ACTION_PROCESS_TEXT) for the selected text to the context
+    // menu builder. The stand-in queries no activities, so nothing is added.
+    public static void dispatchClassification(Object builder, android.content.Context context, boolean readOnly,
+            CharSequence text, long selection) {
+    }
 }

@@ -115,8 +115,30 @@ public class SortOrders {
         public Object head;
         /** NodeChain.innerCoordinator (the name BlurHelper, the chain's code, gives it). */
         public Object supportLongClickGetter;
+        /** NodeChain.tail: the tail (innermost) modifier node (added by v6 for the focus invalidation pass). */
+        public Object tail;
     }
 
     /** LayoutNode.layoutDirection. */
     public Density layoutDirection = Density.Ltr;
+
+    /** LayoutNode.isAttached: whether the node is attached to an owner; the stand-in nodes never are. */
+    public boolean attached;
+
+
+    /**
+     * LayoutNode.hitTest: adds the nodes under position that take pointer input to hits. No node here takes
+     * input, so nothing is added.
+     */
+    public void addHitPath(long position, HitResults hits, int pointerType, boolean isInLayer) {
+    }
+
+    /** The modifier nodes of this layout node (LayoutNode.nodes), by kind. */
+    public final NodeChainKinds modifierNodes = new NodeChainKinds();
+
+
+    /** LayoutNode.width: the measured width. Nothing is measured in the stand-in, so it is 0. */
+    public int getWidth() {
+        return 0;
+    }
 }

@@ -22,4 +22,23 @@ public abstract class SystemProperties {
         float y = Float.intBitsToFloat((int) size) / 2.0f;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+
+    /** Compose's changedToDownIgnoreConsumed: the pointer went down in this change. */
+    public static boolean isNewlyDown(PointerChange change) {
+        return !change.previousDown && change.down;
+    }
+
+    /**
+     * Compose's positionChange / positionChangeIgnoreConsumed: how far the pointer moved (packed Offset, x float
+     * bits high, y low); 0 for a consumed change unless ignoreConsumed.
+     */
+    public static long positionChange(PointerChange change, boolean ignoreConsumed) {
+        if (!ignoreConsumed && change.isConsumed()) {
+            return 0L;
+        }
+        float dx = Float.intBitsToFloat((int) (change.position >> 32)) - Float.intBitsToFloat((int) (change.previousPosition >> 32));
+        float dy = Float.intBitsToFloat((int) change.position) - Float.intBitsToFloat((int) change.previousPosition);
+        return ((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xFFFFFFFFL);
+    }
 }

@@ -145,4 +145,7 @@ public class TextFieldSelectionController {
     public final long getHandlePosition(boolean isStartHandle) {
         return OffsetValue.UNSPECIFIED;
     }
+
+    /** requestAutofillAction: set by the text field's semantics node, run to request autofill (null until then). */
+    public kotlin.jvm.functions.Function0 pendingUpdate;
 }

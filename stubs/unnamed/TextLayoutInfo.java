@@ -58,4 +58,19 @@ public abstract class TextLayoutInfo {
     public long rangeAt(int offset) {
         return wordBoundary(offset);
     }
+
+    /** getCursorRect(offset): the caret's rectangle; nothing is laid out here, so an empty one at the origin. */
+    public StateDelegate cursorRect(int offset) {
+        return StateDelegate.EMPTY;
+    }
+
+    /** getLineLeft(line): nothing is laid out here, so 0. */
+    public float lineLeft(int line) {
+        return 0f;
+    }
+
+    /** getLineRight(line): nothing is laid out here, so 0. */
+    public float lineRight(int line) {
+        return 0f;
+    }
 }

@@ -29,4 +29,33 @@ public interface TraitNode {
     // The owners now attached (AndroidComposeView's list of live views). The stand-in layout nodes are never
     // attached to an owner, so it stays empty.
     ItemBuffer instances = new ItemBuffer();
+
+    /** The owner's RectManager (layout bounds and their change callbacks). */
+    cq1 getRectManager();
+
+    // addExtraDataToAccessibilityNodeInfoHelper(id, info, key) for a traversal key: puts the node's traversal
+    // target (before or after, by key) into the node info's extras, where tests read it.
+    static void applyTraversal(ComposeHostView owner, int id, android.view.accessibility.AccessibilityNodeInfo info, String key) {
+        AccessibilityController controller = owner.accessibilityController;
+        IntIntTable targets = key.equals(controller.traversalBeforeKey) ? controller.traversalBefore : controller.traversalAfter;
+        int target = targets.lookup(id);
+        if (target != -1) {
+            info.getExtras().putInt(key, target);
+        }
+    }
+
+    // Owner.localToScreen(matrix): turns a matrix from the view's local space into screen space. The stand-in view
+    // has no window position, so the matrix is left as it is.
+    default void mapToScreen(float[] matrix) {
+    }
+
+
+    /** The owner's density (Owner.density). */
+    UnitConverter getDensity();
+
+    /** The owner's layout direction (Owner.layoutDirection). */
+    av0 getLayoutDirection_2();
+
+    /** The root layout node of the owner (Owner.root; a SortOrders, typed Object as ComposeHostView declares it). */
+    Object getRoot();
 }

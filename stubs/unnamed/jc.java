@@ -7,4 +7,7 @@ public final class jc {
     public static jc a(xk0 composer) {
         return new jc();
     }
+
+    /** The colour drawn on the surface (onSurface; guess: the card's content colour in ThemedContentLambda). */
+    public final long c = ColorValue.Black;
 }

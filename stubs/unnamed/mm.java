@@ -34,4 +34,10 @@ public final class mm {
         }
         return first < index || (first == index && scope.d() < scrollOffset);
     }
+
+
+    /** Density(density, fontScale). */
+    public static k50 e(float density, float fontScale) {
+        return new k50(density, fontScale);
+    }
 }

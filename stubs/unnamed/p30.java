@@ -61,4 +61,15 @@ public final class p30 {
     /** The key the window-insets nodes of ProviderElement are built with. */
     public static final je0 o = new je0() {
     };
+
+    // Compose animation's Transition.AnimatedEnterExitImpl as AnimatedContent calls it for one target (transition,
+    // visible, modifier, enter, exit, shouldDisposeBlock, content). The stand-in runs no animation: the content is
+    // composed once, with the transition as its scope, when the transition's target is visible.
+    public static void a(ComposeState transition, kotlin.jvm.functions.Function1 visible, ModifierChain modifier,
+            ItemScope enter, Choice exit, ek0 shouldDisposeBlock, ComposableLambdaImpl content, xk0 composer,
+            int changed) {
+        if (Boolean.TRUE.equals(visible.invoke(transition.targetState.getValue()))) {
+            content.invoke(transition, composer, 0);
+        }
+    }
 }

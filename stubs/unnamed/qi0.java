@@ -8,4 +8,7 @@ public final class qi0 {
 
     public static final FontWeight f = new FontWeight(700);
     public static final FontWeight g = FontWeight.MEDIUM;
+
+    /** SemiBold (guess: the info card's 20 sp title). */
+    public static final FontWeight h = FontWeight.semiBold;
 }

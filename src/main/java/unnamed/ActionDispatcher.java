@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class ActionDispatcher extends xm {
+public final class ActionDispatcher extends TransitionHost {
     public k6 actionChannel;
 
     /**
@@ -22,17 +22,17 @@ public final class ActionDispatcher extends xm {
 
     public final void dispatchAction(Object objTags, String key, fk0 block) {
         k6 channel = actionChannel;
-        ValueBox entriesBox;
+        ConstantKey entriesBox;
         // Without tags, by0 receives a null entries box. The key box is always created, even for a
         // null key.
         if (objTags != null) {
-            entriesBox = new ValueBox(18);
+            entriesBox = new ConstantKey(18);
             entriesBox.value = objTags;
             VarHandle.storeStoreFence();
         } else {
             entriesBox = null;
         }
-        ValueBox transitionsBox = new ValueBox(18);
+        ConstantKey transitionsBox = new ConstantKey(18);
         transitionsBox.value = key;
         VarHandle.storeStoreFence();
         BlockHolder holder = new BlockHolder(1);
@@ -45,5 +45,17 @@ public final class ActionDispatcher extends xm {
 
     public final void dispatchEvent(int type, ak0 entryFactory, ak0 transitionFactory, aq content) {
         actionChannel.a(type, new by0(entryFactory, transitionFactory, content));
+    }
+
+    /** The item index of a key (LazyLayoutItemProvider.getIndex): searched over the items' keys, -1 when unknown. */
+    @Override
+    public final int keyOf(Object key) {
+        k6 channel = actionChannel;
+        for (int index = 0; index < channel.a; index++) {
+            if (key.equals(D(index))) {
+                return index;
+            }
+        }
+        return -1;
     }
 }

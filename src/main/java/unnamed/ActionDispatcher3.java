@@ -6,16 +6,16 @@ package unnamed;
  */
 public final class ActionDispatcher3 implements Lambda0 {
     public SettingsController dispatcher;
-    public InputEventHandler payload;
+    public LaunchMode payload;
     public LongPressApp listener;
     public Lambda0 next;
 
     @Override
     public final Object invoke() {
         SettingsController settingsController = this.dispatcher;
-        InputEventHandler inputEventHandler = this.payload;
+        LaunchMode inputEventHandler = this.payload;
         LongPressApp longPressApp = this.listener;
-        DeferredAction action = new DeferredAction(9);
+        InputEventHandler action = new InputEventHandler(9);
         action.first = inputEventHandler;
         action.second = longPressApp;
         settingsController.updateSettings(action);

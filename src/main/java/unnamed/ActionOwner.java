@@ -11,4 +11,15 @@ import java.util.Map;
 public class ActionOwner {
     public final ObjectHashMap entries = new ObjectHashMap();
     public Map saved = new HashMap();
+
+    public ValueRegistry filter; // parentSaveableStateRegistry: asked whether a key can be saved (PredicateAction kind 0 accepts every key while there is none)
+
+    // removeState(key) (guess: PredicateAction kind 1 is the holder's one-argument Unit callback, and
+    // removeState is SaveableStateHolder's only such member): forgets the key's registry if one is
+    // provided now, else drops the state saved for it.
+    public final void dispatch(Object key) {
+        if (entries.remove(key) == null) {
+            saved.remove(key);
+        }
+    }
 }

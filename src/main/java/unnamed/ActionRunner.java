@@ -140,4 +140,27 @@ public final class ActionRunner {
     /** CoreTextField's endInputSession(state): closes the field's input session; none is open here. */
     public static void deactivate(Object state) {
     }
+
+    public static void run(ImageVector icon, String contentDescription, f61 modifier, ColorFilter colorFilter,
+            UiComposer composer, int changed) {
+        // A library icon composable (Image(imageVector, contentDescription, modifier, colorFilter = tint)): a plain
+        // stand-in, the renderer draws nothing, so there is nothing to do.
+    }
+
+    /** The same icon under the name other files call it by. */
+    public static void showIcon(ImageVector icon, String contentDescription, f61 modifier, ColorFilter colorFilter,
+            UiComposer composer, int changed) {
+        run(icon, contentDescription, modifier, colorFilter, composer, changed);
+    }
+
+    /** coroutineScope(block) under the name PointerEventDispatcher uses (see ScopeLaunchers.runScoped). */
+    public static Object runScope(Object block, kotlin.coroutines.Continuation continuation) {
+        return ScopeLaunchers.runScoped(block, continuation);
+    }
+
+
+    /** coroutineScope(block) under the name BufferedFlow and ScopedFlow use. */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -38,14 +38,14 @@ public final class ActionTask extends BoundReference implements Producer {
     }
 
     private Object swipeAction() {
-        ((ScopeViewModel) receiver).refresh();
+        ((SettingsController) receiver).refresh();
         return UnitValue.INSTANCE;
     }
 
     private Object requestScreenshotScope() {
-        ScopeViewModel model = (ScopeViewModel) receiver;
-        MessageState message = model.screenshotMessage;
-        ModuleService service = (ModuleService) BelveNixApplication.moduleServiceState.getValue();
+        SettingsController model = (SettingsController) receiver;
+        ListenerScope message = model.subtitle;
+        ListenerEntry service = (ListenerEntry) BelveNixApplication.listenerScope.getValue();
         // With no service, only a message is posted. An already granted scope also only posts a
         // message. Otherwise the scope is requested, and the callback reports back to the model.
         if (service == null) {
@@ -64,9 +64,9 @@ public final class ActionTask extends BoundReference implements Producer {
     }
 
     private Object requestSystemScope() {
-        ScopeViewModel model = (ScopeViewModel) receiver;
-        MessageState message = model.systemMessage;
-        ModuleService service = (ModuleService) BelveNixApplication.moduleServiceState.getValue();
+        SettingsController model = (SettingsController) receiver;
+        ListenerScope message = model.statusLine;
+        ListenerEntry service = (ListenerEntry) BelveNixApplication.listenerScope.getValue();
         if (service == null) {
             message.update(null, "\u8bf7\u5148\u8fde\u63a5 LSPosed");
         } else if (!service.getScope().contains("system") && !service.getScope().contains("android")) {
@@ -92,8 +92,8 @@ public final class ActionTask extends BoundReference implements Producer {
 
     private Object captionLineAction() {
         InvalidationQueue actions = (InvalidationQueue) receiver;
-        final NodeSet scopesNew = actions.targetSet;
-        NodeSet scopesOld = actions.nodeSet;
+        final AbandonSet scopesNew = actions.targetSet;
+        AbandonSet scopesOld = actions.nodeSet;
         NodeController modifierNode = actions.controller;
         TargetNode modifier = modifierNode.activeTarget();
         Object[] objs;
@@ -138,7 +138,7 @@ public final class ActionTask extends BoundReference implements Producer {
 
             DrawScope3 drawScope = modifier.getState();
             // The ancestor walk starts at the target's own node, which must be attached.
-            if (!modifier.node.attached)
+            if (!modifier.node.isAttached)
                 Assertions.fail("visitAncestors called on an unattached node");
 
             ModifierNode current = modifier.node;
@@ -147,7 +147,7 @@ public final class ActionTask extends BoundReference implements Producer {
             // Walks the ancestor layout nodes, scanning each chain from its tail upward. Layout
             // nodes whose chain has none of the 0x1400 kinds are skipped.
             while (layoutNode != null) {
-                if ((((ModifierNode) layoutNode.nodes.head).aggregateKindSet & 0x1400) != 0) {
+                if ((((ModifierNode) layoutNode.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
                     for (; current != null; current = current.parent) {
                         int kindSet = current.kindSet;
                         if ((kindSet & 0x1400) != 0) {
@@ -171,7 +171,7 @@ public final class ActionTask extends BoundReference implements Producer {
                 }
                 layoutNode = layoutNode.parentNode();
                 if (layoutNode != null) {
-                    BlurHelper chain = layoutNode.nodes;
+                    SortOrders.NodeChain chain = layoutNode.nodes;
                     if (chain != null) {
                         current = (TailNode) chain.tail;
                         continue;
@@ -223,21 +223,23 @@ public final class ActionTask extends BoundReference implements Producer {
     }
 
     private Object refreshStatus() {
-        ScopeViewModel model = (ScopeViewModel) receiver;
-        StatusStore store = model.statusStore;
-        StatusSnapshot snapshot;
+        SettingsController model = (SettingsController) receiver;
+        StateFlowProcessor store = model.changeDispatcher;
+        StoreState snapshot;
         // The snapshot reference is taken under the store's lock; its fields are read after the
         // lock is released.
         synchronized (store.lock) {
-            snapshot = store.snapshot;
+            snapshot = store.state;
         }
-        boolean stale = snapshot.stale;
+        // v6 guess: the status store is the controller's pipeline (StateFlowProcessor/StoreState); stale = save failed,
+        // failed = delivery failed, counts = delivered vs saved revision, valid = framework connected.
+        boolean stale = snapshot.saveFailed;
         // A stale or failed snapshot, a count mismatch or an invalid snapshot forces a reset.
         // Reload and refresh run in every case.
-        if (stale || snapshot.failed || !stale && snapshot.actual != snapshot.expected || !snapshot.isValid()) {
-            model.reset();
+        if (stale || snapshot.deliveryFailed || !stale && snapshot.deliveredRevision != snapshot.savingRevision || !snapshot.frameworkConnected) {
+            model.resetProcessing();
         }
-        model.reload();
+        model.restartWatcher();
         model.refresh();
         return UnitValue.INSTANCE;
     }

@@ -80,4 +80,13 @@ public final class Alignment2 implements MergePolicy, Density2 {
 
     /** Alignment.CenterHorizontally under the name the settings pages read. */
     public static final AlignmentCenter CENTER = centerHorizontally;
+
+    /** The card body's Box alignment: Alignment.TopStart, Box's default (guess). */
+    public static final BiasAlignment BOX_ALIGNMENT = secondary;
+
+    /** The card body's footer Row alignment: Alignment.Top, Row's default (guess). */
+    public static final VerticalAlignment ROW_ALIGNMENT = top;
+
+    /** Alignment.CenterVertically as the info card's row (ComposeLambdaWide) reads it (guess: a row's alignment). */
+    public static final VerticalAlignment Center = centerVertically;
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body that resets velocity tracking and launches the transition jobs. It completes in one
@@ -12,9 +13,9 @@ public final class AnimateTransitionCoroutine extends SuspendContinuationD imple
 
   public final float targetValue;
   public final TransitionController controller;
-  public final ScopeProvider scope;
+  public final CoroutineScope scope;
 
-  public AnimateTransitionCoroutine(TransitionController controller, ScopeProvider scope, float targetValue, Continuation continuation) {
+  public AnimateTransitionCoroutine(TransitionController controller, CoroutineScope scope, float targetValue, Continuation continuation) {
     super(1, continuation);
     this.controller = controller;
     this.scope = scope;
@@ -37,17 +38,17 @@ public final class AnimateTransitionCoroutine extends SuspendContinuationD imple
     secondTracker.index = 0;
     velocityTracker.timestamp = 0L;
 
-    ScopeProvider controllerScope = controller.scope;
+    CoroutineScope controllerScope = controller.scope;
     // Jobs are split between the controller's scope and the scope given to this coroutine.
-    CoroutineLauncher.launch(controllerScope, null, new MultiStepCoroutine(controller, null, 4), 3);
-    TargetAnimationCoroutine animation = new TargetAnimationCoroutine(controller, this.targetValue, null, 0);
-    ScopeProvider scope = this.scope;
+    CoroutineLauncher.launch(controllerScope, null, new MultiStepCoroutine(controller, this.targetValue, null, 4), 3);
+    MultiStepCoroutine animation = new MultiStepCoroutine(controller, this.targetValue, null, 0);
+    CoroutineScope scope = this.scope;
     CoroutineLauncher.launch(scope, null, animation, 3);
     // The spring sequence runs only while the offset is nonzero.
     if (((Number) controller.offset.getValue()).floatValue() != 0.0F) {
       CoroutineLauncher.launch(scope, null, new SpringSequence(controller, null, 0), 3);
     }
-    CoroutineLauncher.launch(controllerScope, null, new ReceiverWork(controller, null, 11), 3);
+    CoroutineLauncher.launch(controllerScope, null, new ReceiverWork(controller, null, null, 11), 3);
     return Unit.INSTANCE;
   }
 

@@ -39,4 +39,9 @@ public final class ArrayUtils {
     public static int[] copyRange(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
         return copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
+
+    /** Kotlin's Array.fill(element) over the whole array (ArraysKt, with its default range). */
+    public static void fill(Object[] array, Object element) {
+        java.util.Arrays.fill(array, element);
+    }
 }

@@ -214,4 +214,13 @@ public final class Assertions {
     public static void updateCompositeKeyHash(int hash, xk0 composer, ek0 setHash, xk0 applier, ak0 init) {
         de0.p(hash, composer, setHash, applier, init);
     }
+
+    /**
+     * Compose's node updaters for the composite key hash, as the card body (ContentLambda3) calls them in one step:
+     * Updater.set(hash, setKeyHash) and then Updater.init(apply) on the node being built.
+     */
+    public static void setHash(int hash, UiComposer composer, VariantSpec setKeyHash, UiComposer composer2, ExtraSpec apply) {
+        LayoutNodes.set(setKeyHash, composer, hash);
+        LayoutNodes.run(apply, composer2);
+    }
 }

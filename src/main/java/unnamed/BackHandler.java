@@ -145,4 +145,20 @@ public final class BackHandler {
     public static kotlinx.coroutines.DisposableHandle onCompletion(kotlinx.coroutines.JobSupport job, boolean invokeImmediately, kotlinx.coroutines.JobNode handler) {
         return job.invokeOnCompletionInternal$kotlinx_coroutines_core(invokeImmediately, handler);
     }
+
+    public static SortOrders requireLayoutNode(Object node) {
+        // Compose's DelegatableNode.requireLayoutNode() typed as the layout node stand-in: no modifier node is
+        // ever attached to a layout node here, so this fails as the original does for an unattached node (xl.c0).
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    /** The path nodes as the list ImageVector.Builder.addPath takes (Kotlin's listOf over the array). */
+    public static java.util.List<PathCommand> toPathData(PathCommand[] nodes) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(nodes.clone()));
+    }
+
+    /** Rect.contains(Offset(x, y)): left and top inclusive, right and bottom exclusive. */
+    public static boolean containsPoint(StateDelegate rect, float x, float y) {
+        return x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom;
+    }
 }

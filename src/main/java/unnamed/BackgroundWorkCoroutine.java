@@ -21,6 +21,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One class for twelve background tasks picked by mode. The types of receiver and argument depend
@@ -47,7 +49,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuationD implemen
     public final Object g(Object target, Object invoker) {
         int cipherMode = mode;
         Unit op = ph2.a;
-        ScopeProvider cryptoScope = (ScopeProvider) target;
+        CoroutineScope cryptoScope = (CoroutineScope) target;
         Continuation continuation = (Continuation) invoker;
         switch (cipherMode) {
             case 0:
@@ -232,19 +234,19 @@ public final class BackgroundWorkCoroutine extends SuspendContinuationD implemen
                 case 2:
                     CoroutineSingletons block5 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
-                    return SettingsController.readSettings((SharedPreferences) ownerField2);
+                    return SettingsController.loadSettingsFromPrefs((SharedPreferences) ownerField2);
                 case 3:
                     CoroutineSingletons block6 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     // Takes the previous job out of the slot atomically and hands it to the new
                     // work.
-                    ft0 job = (ft0) ((StateSlot) ownerField2).reference.getAndSet(null);
+                    Job job = (Job) ((StateSlot) ownerField2).reference.getAndSet(null);
                     ReceiverWork block4 = new ReceiverWork(job, ((StateSlot) ownerField2), null, 10);
                     // The new job is always launched. The result is false when another job was
                     // stored in the slot since getAndSet, and then the new job is not recorded.
-                    return ((StateSlot) ownerField2).reference.compareAndSet(null, CoroutineLauncher.launch((ScopeProvider) receiver, null, block4, 3));
+                    return ((StateSlot) ownerField2).reference.compareAndSet(null, CoroutineLauncher.launch((CoroutineScope) receiver, null, block4, 3));
                 case 4:
-                    ScopeProvider cryptoScope2 = (ScopeProvider) receiver;
+                    CoroutineScope cryptoScope2 = (CoroutineScope) receiver;
                     CoroutineSingletons block7 = CoroutineState.COROUTINE_SUSPENDED;
                     Dimens2.throwOnFailure(owner);
                     WorkerState worker2 = (WorkerState) ownerField2;
@@ -339,7 +341,7 @@ public final class BackgroundWorkCoroutine extends SuspendContinuationD implemen
                     // The callback runs only once the lazy value holds a non-null result.
                     if (scheduledValue != null) {
                         Producer callback2 = (Producer) receiver;
-                        callback2.run();
+                        callback2.invoke();
                     }
                     return unit1;
             }

@@ -160,4 +160,13 @@ public class Base extends ModifierNodeBase {
             ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(6));
         }
     }
+
+    /** update under its short name (ToggleableNode.update calls it so). */
+    public void s1(CoroutineDelegate interactionSource, AnimationSpecFactory indicationNodeFactory,
+            boolean useLocalIndication, boolean enabled, String onClickLabel, Padding2 role, Producer onClick) {
+        update(interactionSource, indicationNodeFactory, useLocalIndication, enabled, onClickLabel, role, onClick);
+    }
+
+    /** The info card's icon (ComposeLambdaWide), built on first use and kept (Kotlin's lazily built ImageVector field). */
+    public static ImageVector cachedIcon;
 }

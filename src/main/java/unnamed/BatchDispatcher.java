@@ -7,28 +7,28 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 
-public final class BatchDispatcher extends NodeKinds {
+public final class BatchDispatcher extends NodeSupport {
     public BatchState state;
 
 	@Override
-	public final void onError(Throwable t) {
+	public final void onFailed(Throwable t) {
 		// Load failures go straight to the pipeline.
 		state.pipeline.onLoadFailed(t);
 	}
 
 	@Override
-	public final void onResult(Target result) {
+	public final void onLoaded(FlipLauncherHook result) {
 		BatchState state = this.state;
 		state.result = result;
-		Target layers = state.result;
-		Pipeline pipeline = state.pipeline;
+		FlipLauncherHook layers = state.result;
+		EmojiCompatState pipeline = state.pipeline;
 		SizedCache cache = pipeline.cache;
-		Options options = pipeline.options;
+		GlyphChecker options = pipeline.options;
 		Set sequences = EmojiConsistencyLoader.loadEmojiConsistencySet();
 		StartupInitializer initializer = new StartupInitializer();
-		initializer.cache = cache;
-		initializer.source = layers;
-		initializer.options = options;
+		initializer.slotA = cache;
+		initializer.slotB = layers;
+		initializer.slotC = options;
 		// Each entry is an array of code points. It becomes a string, which is split with an
 		// exact-match filter.
 		if (!sequences.isEmpty()) {
@@ -44,7 +44,7 @@ public final class BatchDispatcher extends NodeKinds {
 		// The initializer's fields are written before it is published in state.processor.
 		VarHandle.storeStoreFence();
 		state.processor = initializer;
-		Pipeline pipeline2 = state.pipeline;
+		EmojiCompatState pipeline2 = state.pipeline;
 		ArrayList callbacks = new ArrayList<>();
 
 		((ReadWriteLock) pipeline2.lock).writeLock().lock();

@@ -8,12 +8,12 @@ import java.lang.invoke.VarHandle;
 final class BlurElement extends ModifierElement2 {
     public final CoroutineDelegate delegate;
     public final boolean enabled;
-    public final Transform transform;
+    public final BodyLambda transform;
     public final boolean clip;
     public final boolean inverted;
     public final Padding2 padding;
 
-    public BlurElement(boolean enabled, CoroutineDelegate delegate, boolean clip, boolean inverted, Padding2 padding, Transform transform) {
+    public BlurElement(boolean enabled, CoroutineDelegate delegate, boolean clip, boolean inverted, Padding2 padding, BodyLambda transform) {
         this.enabled = enabled;
         this.delegate = delegate;
         this.clip = clip;
@@ -25,23 +25,23 @@ final class BlurElement extends ModifierElement2 {
     @Override
     public ModifierNode f(){
         SwitchAction buildAction = new SwitchAction(3);
-        Transform transform = this.transform;
-        buildAction.f = transform;
-        boolean enabled = buildAction.e = this.enabled;
+        BodyLambda transform = this.transform;
+        buildAction.target = transform;
+        boolean enabled = buildAction.enabled = this.enabled;
         // Each fence orders the field writes before the object is handed to the next holder.
         VarHandle.storeStoreFence();
         AutofillToggleItem node = new AutofillToggleItem(this.delegate, null, this.clip, this.inverted, null, this.padding, buildAction);
 
-        node.P = enabled;
-        node.Q = transform;
+        node.enabled = enabled;
+        node.listener = transform;
 
         LocalSpec invalidatorNode = new LocalSpec(1);
 
         invalidatorNode.e = node;
         VarHandle.storeStoreFence();
-        // node and invalidatorNode refer to each other. g() passes this same R back on every
+        // node and invalidatorNode refer to each other. g() passes this same spec back on every
         // update.
-        node.R = invalidatorNode;
+        node.spec = invalidatorNode;
         VarHandle.storeStoreFence();
         return node;
     }
@@ -51,12 +51,12 @@ final class BlurElement extends ModifierElement2 {
         var blurEffectNode = (AutofillToggleItem) node;
         // The node is invalidated only when enabled flips. The other parameters are pushed through
         // s1 on every update.
-        if (blurEffectNode.P != enabled) {
-            blurEffectNode.P = enabled;
-            NodeInvalidationKt.invalidateNode(blurEffectNode);
+        if (blurEffectNode.enabled != enabled) {
+            blurEffectNode.enabled = enabled;
+            ComposeOps.invalidateSemantics(blurEffectNode);
         }
-        blurEffectNode.Q = this.transform;
-        blurEffectNode.s1(this.delegate, null, this.clip, this.inverted, null, padding, blurEffectNode.R);
+        blurEffectNode.listener = this.transform;
+        blurEffectNode.s1(this.delegate, null, this.clip, this.inverted, null, padding, blurEffectNode.spec);
     }
 
     @Override

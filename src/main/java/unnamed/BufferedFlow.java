@@ -2,41 +2,49 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 
 /**
  * capacity uses -3 for unset and -2 as another special value. These must never be summed as real
  * sizes.
  */
 public abstract class BufferedFlow implements FusableSource {
-    public final LayoutModifierChain context;
+    public final CoroutineContext context;
     public final int capacity;
-    public final OverflowMode onBufferOverflow;
-    public final FlowSource dispatcher;
+    public final BufferOverflow onBufferOverflow;
+    public final Flow dispatcher;
 
-    public BufferedFlow(FlowSource dispatcher, LayoutModifierChain context, int capacity, OverflowMode onBufferOverflow) {
+    public BufferedFlow(Flow dispatcher, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
         this.dispatcher = dispatcher;
     }
 
-    public FlowSource getOnUndeliveredElement() {
+    public Flow getOnUndeliveredElement() {
         return null;
     }
 
     @Override
-    public final Object collect(FlowSink sink, SuspendHandle continuation) {
+    public final Object collect(FlowCollector sink, Continuation continuation) {
         int capacity = this.capacity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Without a set capacity the flow may run straight in the collector's context.
         if (capacity == -3) {
-            LayoutModifierChain current = continuation.context();
+            CoroutineContext current = continuation.getContext();
             Boolean initial = Boolean.FALSE;
             FoldOperation operation = new FoldOperation(23);
-            LayoutModifierChain context = this.context;
-            LayoutModifierChain combined;
-            if (!(Boolean) context.fold(operation, initial)) {
-                combined = current.then(context);
+            CoroutineContext context = this.context;
+            CoroutineContext combined;
+            if (!(Boolean) context.fold(initial, operation)) {
+                combined = current.plus(context);
             } else {
                 combined = Composables.combine(current, context, false);
             }
@@ -49,17 +57,17 @@ public abstract class BufferedFlow implements FusableSource {
                 }
                 return unit;
             }
-            Alignment2 key = Alignment2.CONTEXT_KEY;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             // When only the CONTEXT_KEY element matches, the block runs in the combined context.
             // Sinks other than ChannelSink and UnitResultHandler are wrapped so emissions run back
             // in the collector's context.
-            if (ActionConstants.areEqual(combined.createNode(key), current.createNode(key))) {
-                LayoutModifierChain collectorContext = continuation.context();
-                if (!(sink instanceof ChannelSink) && !(sink instanceof UnitResultHandler)) {
+            if (ActionConstants.areEqual(combined.get(key), current.get(key))) {
+                CoroutineContext collectorContext = continuation.getContext();
+                if (!(sink instanceof SendingCollector) && !(sink instanceof UnitResultHandler)) {
                     UndispatchedSink wrapper = new UndispatchedSink(3);
                     wrapper.context = collectorContext;
                     wrapper.threadState = Logger.contextState(collectorContext);
-                    wrapper.block = new ReceiverWork(sink, null, 26);
+                    wrapper.block = new CollectBlock(sink, null, 26);
                     // The fence publishes the wrapper's fields before it replaces sink.
                     VarHandle.storeStoreFence();
                     sink = wrapper;
@@ -74,7 +82,7 @@ public abstract class BufferedFlow implements FusableSource {
         }
         // All other cases collect inside a scoped launch. A suspended marker passes through, and
         // any other result becomes unit.
-        Object result = ActionRunner.runScoped(new LaunchBlock(sink, this, null, 4), continuation);
+        Object result = ActionRunner.runScoped(new CollectBlock(sink, this, null, 4), continuation);
         if (result != SuspendMarker.COROUTINE_SUSPENDED) {
             result = unit;
         }
@@ -86,11 +94,11 @@ public abstract class BufferedFlow implements FusableSource {
 
     // Merges the requested context and buffer settings with this flow's own.
     @Override
-    public final FlowSource fuse(LayoutModifierChain context, int capacity, OverflowMode onBufferOverflow) {
-        LayoutModifierChain ownContext = this.context;
-        LayoutModifierChain combined = context.then(ownContext);
-        OverflowMode suspend = OverflowMode.SUSPEND;
-        OverflowMode ownOverflow = this.onBufferOverflow;
+    public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        CoroutineContext ownContext = this.context;
+        CoroutineContext combined = context.plus(ownContext);
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        BufferOverflow ownOverflow = this.onBufferOverflow;
         int ownCapacity = this.capacity;
         // Buffers merge only for a requested SUSPEND. -3 on either side yields the other side's
         // capacity. Own -2 keeps the requested one, and requested -2 takes own. Otherwise the
@@ -124,8 +132,8 @@ public abstract class BufferedFlow implements FusableSource {
 
     public final String buildDescription() {
         ArrayList<String> list = new ArrayList<>(4);
-        EmptyContext empty = EmptyContext.INSTANCE;
-        LayoutModifierChain context = this.context;
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext context = this.context;
         if (context != empty) {
             list.add("context=" + context);
         }
@@ -133,8 +141,8 @@ public abstract class BufferedFlow implements FusableSource {
         if (capacity != -3) {
             list.add("capacity=" + capacity);
         }
-        OverflowMode suspend = OverflowMode.SUSPEND;
-        OverflowMode onBufferOverflow = this.onBufferOverflow;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        BufferOverflow onBufferOverflow = this.onBufferOverflow;
         if (onBufferOverflow != suspend) {
             list.add("onBufferOverflow=" + onBufferOverflow);
         }
@@ -146,7 +154,7 @@ public abstract class BufferedFlow implements FusableSource {
         return dispatcher + " -> " + buildDescription();
     }
 
-    public abstract BufferedFlow newChannel(LayoutModifierChain context, int capacity, OverflowMode onBufferOverflow);
+    public abstract BufferedFlow newChannel(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 
-    public abstract Object doCollect(FlowSink sink, SuspendHandle continuation);
+    public abstract Object doCollect(FlowCollector sink, Continuation continuation);
 }

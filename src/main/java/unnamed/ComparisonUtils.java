@@ -113,4 +113,30 @@ public final class ComparisonUtils {
     public static AnimationSpec baseModifier(UiComposer composer, AnimationSpec modifier) {
         return modifier;
     }
+
+    /** composer.materialize(modifier) under the name the card body (ContentLambda3) calls it by; see materializeModifier. */
+    public static <T extends f61> T materialize(UiComposer composer, T modifier) {
+        return modifier;
+    }
+
+    /** AndroidX core's Drawable.toBitmap() with its defaults: a BitmapDrawable's own bitmap, else the drawable
+     * drawn into a new ARGB_8888 bitmap of its intrinsic size. */
+    public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable) {
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable) {
+            android.graphics.Bitmap own = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+            if (own == null) {
+                throw new IllegalArgumentException("bitmap is null");
+            }
+            return own;
+        }
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
+        android.graphics.Rect oldBounds = new android.graphics.Rect(drawable.getBounds());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        drawable.setBounds(oldBounds);
+        return bitmap;
+    }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 public final class ComposableHost implements ContentFactory {
     public ComposableContent content;
-    public StateStream stateStream;
+    public SerialLock stateStream;
     public StateCell state;
 
     @Override
     public final Object create(TimeProvider anchor, SuspendContinuation continuation) {
         ScopeCloser2 holder = new ScopeCloser2();
         holder.anchor = anchor;
-        holder.scope = FlowFactory.create(0, 7, null);
+        holder.completion = CompletableDeferredKt.CompletableDeferred((Job) null);
         // The fence publishes the holder's fields before the holder is handed on.
         VarHandle.storeStoreFence();
-        StateStream stream = this.stateStream;
+        SerialLock stream = this.stateStream;
         ProcessingAction action = new ProcessingAction(this, holder, null, 1);
-        Object result = StateStream.collect(stream, action, continuation);
+        Object result = SerialLock.runLocked(stream, action, continuation);
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 

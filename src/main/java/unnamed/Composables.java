@@ -70,4 +70,23 @@ public final class Composables {
     public static void attach(Object viewModel, Object lifecycle, Object registry) {
         viewModel.getClass();
     }
+
+    // PagerState.currentAbsoluteScrollOffset(): the current page times the page size with spacing, plus the
+    // current page's offset fraction of it.
+    public static float weightOf(PagerStateBase state) {
+        PagerLayoutInfo info = state.k();
+        long pageSizeWithSpacing = (long) info.pageSize + info.pageSpacing;
+        return state.scrollPosition.pageState.value * pageSizeWithSpacing
+                + Math.round(state.getCurrentPageOffsetFraction() * pageSizeWithSpacing);
+    }
+
+    /** kotlinx's foldCopies(first, second, isNewCoroutine) for the flow case (isNewCoroutine false, as BufferedFlow
+     * calls it): second added to first with copyable thread-context elements copied (newCoroutineContext). */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first,
+            kotlin.coroutines.CoroutineContext second, boolean isNewCoroutine) {
+        if (isNewCoroutine) {
+            throw new IllegalArgumentException("combine serves flow contexts only (isNewCoroutine false)");
+        }
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(first, second);
+    }
 }

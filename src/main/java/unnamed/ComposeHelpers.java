@@ -82,4 +82,9 @@ public final class ComposeHelpers {
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** (hash + the boolean's hash) * multiplier, as Assertions.hashBoolean. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return Assertions.hashBoolean(hash, multiplier, value);
+    }
 }

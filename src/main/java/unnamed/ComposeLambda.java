@@ -22,7 +22,7 @@ public final class ComposeLambda implements Function2 {
       // or 1 takes the default branch.
       switch (id) {
          case 0:
-            ComposeHelpers.toggleRow((String)this.valueA, this.flagA, this.flagB,
+            ComposeHelpers.settingHint((String)this.valueA, this.flagA, this.flagB,
                   (Producer)this.valueB, (Composer) composer,
                   ChangedFlags.updateFlags(7));
             break;
@@ -32,7 +32,7 @@ public final class ComposeLambda implements Function2 {
             break;
          default:
             ComposeUtils.ToggleSwitchItem(this.flagA, (BodyLambda)this.valueA, this.flagB,
-                  (m82)this.valueB, (Composer) composer,
+                  (SwitchColors)this.valueB, (Composer) composer,
                   ChangedFlags.updateFlags(1));
       }
 

@@ -19,9 +19,9 @@ public final class ComposeLambdaBlock implements BlockFunction {
             $composer.j0(it);
         }
 
-        Shape2 shape = (Shape2) it;
+        CoroutineDelegate shape = (CoroutineDelegate) it;
         Modifier2 modifier = ShapeModifiers.clip(Colors.DEFAULT, shape, this.content)
-                .draw(new ShapeDrawer(shape, null, false, this.enabled,
+                .then(new ShapeDrawer(shape, null, false, this.enabled,
                         null, null, this.provider));
         $composer.q(false);
         return modifier;

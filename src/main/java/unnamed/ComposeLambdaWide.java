@@ -20,7 +20,7 @@ public final class ComposeLambdaWide implements BodyLambdaWithArgs {
       switch (id) {
          case 0: {
             // Casts depend on id: here payload must be a LabelHolder and scope a ComposeSource.
-            LabelHolder labelHolder = (LabelHolder) this.payload;
+            et1 labelHolder = (et1) this.payload;
             long color = this.color;
             ComposeSource source = (ComposeSource) scope;
             Composer composer = (Composer) composerArg;
@@ -28,7 +28,7 @@ public final class ComposeLambdaWide implements BodyLambdaWithArgs {
             // When composer.R returns false, nothing below is emitted and the group is skipped
             // instead.
             if (composer.R(changed & 1, (changed & 17) != 16)) {
-               MeasurePolicy region0Body = RowLayouts.rowPolicy(
+               RowPolicy region0Body = RowPolicies.rowPolicy(
                      ch2.d0(6.0F),
                      Alignment2.Center,
                      composer,

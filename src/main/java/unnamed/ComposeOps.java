@@ -19,4 +19,11 @@ public final class ComposeOps {
     public static void spacer(UiComposer composer, f61 modifier) {
         FlipStatusUtilsKt.saveSnapshotState((xk0) composer, modifier);
     }
+
+    /**
+     * DelegatableNode.invalidateSemantics: asks for the node's semantics to be collected again. The stand-in
+     * keeps no semantics tree, so there is nothing to redo.
+     */
+    public static void invalidateSemantics(ModifierNode node) {
+    }
 }

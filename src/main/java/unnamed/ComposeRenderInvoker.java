@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one inputField call, which invoke makes later.
  */
-public final class ComposeRenderInvoker implements Function2P {
+public final class ComposeRenderInvoker implements Function2 {
 
-    public InputValue value;
+    public RouteKey value;
 
     public BodyLambda onValueChange;
 
-    public ElementModifier modifier;
+    public ModifierChain modifier;
 
     public long color;
 
@@ -23,9 +25,9 @@ public final class ComposeRenderInvoker implements Function2P {
 
     public ColorToken colorToken;
 
-    public KeyboardConfig keyboardConfig;
+    public KeyboardOptions keyboardConfig;
 
-    public KeyboardHandler keyboardHandler;
+    public OptionalValue keyboardHandler;
 
     public boolean readOnly;
 
@@ -41,21 +43,21 @@ public final class ComposeRenderInvoker implements Function2P {
 
     /**
      * Every field is copied to a local, then inputField renders with obj as the composer; obj2 is
-     * ignored. The flag constant goes through ComposeFlags.updateChangedFlags unchanged.
+     * ignored. The flag constant goes through ChangedFlags.updateChangedFlags unchanged.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InputValue value = this.value;
+        RouteKey value = this.value;
         BodyLambda onValueChange = this.onValueChange;
-        ElementModifier modifier = this.modifier;
+        ModifierChain modifier = this.modifier;
         long color = this.color;
         FieldStyle fieldStyle = this.fieldStyle;
         float weight = this.weight;
         String label = this.label;
         boolean enabled = this.enabled;
         ColorToken colorToken = this.colorToken;
-        KeyboardConfig keyboardConfig = this.keyboardConfig;
-        KeyboardHandler keyboardHandler = this.keyboardHandler;
+        KeyboardOptions keyboardConfig = this.keyboardConfig;
+        OptionalValue keyboardHandler = this.keyboardHandler;
         boolean readOnly = this.readOnly;
         int maxLines = this.maxLines;
         int minLines = this.minLines;
@@ -63,9 +65,9 @@ public final class ComposeRenderInvoker implements Function2P {
         BodyLambda onLayout = this.onLayout;
         FieldShape shape = this.shape;
         UiComposer composer = (UiComposer) obj;
-        BelveNixUiKt.inputField(value, onValueChange, modifier, color, fieldStyle, weight, label, enabled, colorToken,
+        ErrorHelper.textField(value, onValueChange, modifier, color, fieldStyle, weight, label, enabled, colorToken,
                 keyboardConfig, keyboardHandler, readOnly, maxLines, minLines, matcher, onLayout, shape, composer,
-                ComposeFlags.updateChangedFlags(1572865));
+                ChangedFlags.updateChangedFlags(1572865));
         return UnitValue.INSTANCE;
     }
 }

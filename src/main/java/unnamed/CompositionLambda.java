@@ -25,7 +25,7 @@ public final class CompositionLambda extends ReadOnlyIntValue implements ek0 {
     public final Object g(Object t, Object n) {
         BodyLambda extractor = this.tile;
         DelegatingProvider provider = this.state;
-        xk g = (xk) t;
+        xk0 g = (xk0) t;
         int i2 = ((Number) n).intValue();
         // The low bit of n and whether its low two bits equal 2 decide between running the body
         // and g.U(). E.g. n = 2 gives 0 and false.
@@ -114,7 +114,7 @@ public final class CompositionLambda extends ReadOnlyIntValue implements ek0 {
             p30.a(
                     row, w, full, margins, left,
                     callEstimate,
-                    CommonUtils.rememberMutableState(-143346359, new ContentLambda(renderer, this.target, provider, content), g),
+                    CommonUtils.rememberMutableState(-143346359, new VisibleContentLambda(renderer, this.target, provider, content), g),
                     g,
                     12582912);
         } else {

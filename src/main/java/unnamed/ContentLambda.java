@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContentLambda implements BodyLambdaWithArgs {
     public long seed;
-    public ComposeScope scope;
+    public ImageVector scope;
     public final int kind;
 
     /**
@@ -14,7 +14,7 @@ public final class ContentLambda implements BodyLambdaWithArgs {
     public final Object invoke(Object a, Object b, Object c) {
         switch (this.kind) {
             case 0: {
-                SelectableColumnAnchor ki = (SelectableColumnAnchor) a;
+                f61 ki = (f61) a;
                 xk0 composer = (xk0) b;
                 int g = (Integer) c;
                 // If bits 1-2 (mask 6) are clear, 4 is set when composer.f(ki) is true and 2
@@ -32,7 +32,7 @@ public final class ContentLambda implements BodyLambdaWithArgs {
                 break;
             }
             default: {
-                SelectableColumnAnchor f = (SelectableColumnAnchor) a;
+                f61 f = (f61) a;
                 xk0 composer2 = (xk0) b;
                 int g2 = (Integer) c;
                 if ((g2 & 6) == 0) {

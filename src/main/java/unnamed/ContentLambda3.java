@@ -9,7 +9,7 @@ public final class ContentLambda3 implements Lambda2 {
     public boolean clipped;
     public Producer transform;
     public ModifierChain footer;
-    public ComposableContent indicator;
+    public fk0 indicator;
 
     /**
      * obj is the composer and obj2 the boxed change flags. Fields are copied to locals first.
@@ -24,7 +24,7 @@ public final class ContentLambda3 implements Lambda2 {
         boolean clipped = this.clipped;
         Producer transform = this.transform;
         ModifierChain footer = this.footer;
-        ComposableContent indicator = this.indicator;
+        fk0 indicator = this.indicator;
 
         UiComposer composer = (UiComposer) obj;
         int changed = (Integer) obj2;
@@ -64,11 +64,11 @@ public final class ContentLambda3 implements Lambda2 {
             }
             // Setters run in the order policy, locals, hash, modifier, the same order the inner
             // node uses.
-            FlipStatusUtilsKt.set(ThemeDefaults2.SET_POLICY, composer, measurePolicy);
-            FlipStatusUtilsKt.set(ThemeDefaults2.SET_LOCALS, composer, localMap);
-            FlipStatusUtilsKt.set(ThemeDefaults2.SET_HASH, composer, keyHash);
-            FlipStatusUtilsKt.applyHash(ThemeDefaults2.APPLY_HASH, composer);
-            FlipStatusUtilsKt.set(ThemeDefaults2.SET_MODIFIER, composer, materializeModifier);
+            LayoutNodes.set(ThemeDefaults2.SET_POLICY, composer, measurePolicy);
+            LayoutNodes.set(ThemeDefaults2.SET_LOCALS, composer, localMap);
+            LayoutNodes.set(ThemeDefaults2.SET_HASH, composer, keyHash);
+            LayoutNodes.run(ThemeDefaults2.APPLY_HASH, composer);
+            LayoutNodes.set(ThemeDefaults2.SET_MODIFIER, composer, materializeModifier);
 
             RowPolicy boxMeasurePolicy = RowPolicies.rowPolicy(Arrangements2.ROW_ARRANGEMENT, Alignment2.ROW_ALIGNMENT, composer, 54);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -81,10 +81,10 @@ public final class ContentLambda3 implements Lambda2 {
             } else {
                 composer.useNode();
             }
-            FlipStatusUtilsKt.set(ThemeDefaults2.SET_POLICY, composer, boxMeasurePolicy);
-            FlipStatusUtilsKt.set(ThemeDefaults2.SET_LOCALS, composer, localMap2);
+            LayoutNodes.set(ThemeDefaults2.SET_POLICY, composer, boxMeasurePolicy);
+            LayoutNodes.set(ThemeDefaults2.SET_LOCALS, composer, localMap2);
             Assertions.setHash(keyHash2, composer, ThemeDefaults2.SET_HASH, composer, ThemeDefaults2.APPLY_HASH);
-            FlipStatusUtilsKt.set(ThemeDefaults2.SET_MODIFIER, composer, materializeModifier2);
+            LayoutNodes.set(ThemeDefaults2.SET_MODIFIER, composer, materializeModifier2);
 
             // The indicator runs inside the row with scope RowContentScope.INSTANCE and flags 6.
             Integer changedFlags = 6;

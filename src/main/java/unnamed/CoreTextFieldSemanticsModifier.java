@@ -6,15 +6,15 @@ import java.lang.invoke.VarHandle;
  * Modifier element that builds or updates a TextFieldSemanticsNode from its captured fields.
  * equals and hashCode decide whether update runs.
  */
-public final class CoreTextFieldSemanticsModifier extends NodeElement {
-    public DisplayedText text;
-    public EditorValue value;
+public final class CoreTextFieldSemanticsModifier extends ModifierElement2 {
+    public bg2 text;
+    public RouteKey value;
     public RenderState state;
     public boolean enabled;
-    public OffsetTranslator offsetMapping;
+    public OffsetMapper offsetMapping;
     public TextFieldSelectionController manager;
-    public KeyboardImeOptions imeOptions;
-    public FocusRequestHandle focusRequester;
+    public ImeOptions imeOptions;
+    public IconState focusRequester;
 
     @Override
     public final boolean equals(Object other) {
@@ -31,15 +31,15 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
     }
 
     @Override
-    public final UiNode create() {
-        DisplayedText text = this.text;
-        EditorValue value = this.value;
+    public final ModifierNode create() {
+        bg2 text = this.text;
+        RouteKey value = this.value;
         RenderState state = this.state;
         boolean z = this.enabled;
-        OffsetTranslator offsetMapping = this.offsetMapping;
+        OffsetMapper offsetMapping = this.offsetMapping;
         TextFieldSelectionController textFieldSelectionController = this.manager;
-        KeyboardImeOptions imeOptions = this.imeOptions;
-        FocusRequestHandle focusRequester = this.focusRequester;
+        ImeOptions imeOptions = this.imeOptions;
+        IconState focusRequester = this.focusRequester;
         TextFieldSemanticsNode semanticsNode = new TextFieldSemanticsNode();
         semanticsNode.transformedText = text;
         semanticsNode.value = value;
@@ -59,12 +59,12 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
     }
 
     @Override
-    public final void update(UiNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         TextFieldSemanticsNode semanticsNode = (TextFieldSemanticsNode) modifierNode;
         // Old enabled, imeOptions and manager are read before the fields are overwritten. The
         // checks below compare against them.
         boolean z2 = semanticsNode.enabled;
-        KeyboardImeOptions imeOptions = semanticsNode.imeOptions;
+        ImeOptions imeOptions = semanticsNode.imeOptions;
         TextFieldSelectionController textFieldSelectionController = semanticsNode.manager;
         semanticsNode.transformedText = this.text;
         semanticsNode.value = this.value;
@@ -76,7 +76,7 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         semanticsNode.focusRequester = this.focusRequester;
         // Semantics are invalidated when enabled or imeOptions change, or whenever the selection
         // is not collapsed, even if nothing else changed.
-        if (this.enabled != z2 || this.enabled != z2 || !LayoutUtils.areEqual(this.imeOptions, imeOptions) || !TextRanges.isCollapsed(this.value.selection)) {
+        if (this.enabled != z2 || this.enabled != z2 || !LayoutUtils.areEqual(this.imeOptions, imeOptions) || !TextIndex.isCollapsed(this.value.selection)) {
             ComposeOps.invalidateSemantics(semanticsNode);
         }
         // Only a changed manager gets a pending update. The new controller is told about this
@@ -103,13 +103,13 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
     }
 
     public final String toString() {
-        DisplayedText transformedText = this.text;
-        EditorValue editorValue = this.value;
+        bg2 transformedText = this.text;
+        RouteKey editorValue = this.value;
         RenderState renderState = this.state;
         boolean z = this.enabled;
-        OffsetTranslator offsetMapping = this.offsetMapping;
+        OffsetMapper offsetMapping = this.offsetMapping;
         TextFieldSelectionController textFieldSelectionController = this.manager;
-        KeyboardImeOptions imeOptions = this.imeOptions;
+        ImeOptions imeOptions = this.imeOptions;
         StringBuilder sb = new StringBuilder("CoreTextFieldSemanticsModifier(transformedText=");
         sb.append(transformedText);
         sb.append(", value=");

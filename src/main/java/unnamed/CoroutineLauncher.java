@@ -68,4 +68,12 @@ public abstract class CoroutineLauncher {
     public static Object runWithContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
+
+    // Compose foundation's Modifier.clickable(interactionSource, indication, enabled, onClick) as the card body
+    // (ContentLambda3) calls it (the source is what Base.create makes, MutableInteractionSource). The stand-in gets no
+    // pointer input, so the modifier is returned as it is and onClick is never called from here.
+    public static ModifierChain decorate(ModifierChain modifier, CoroutineDelegate interactionSource,
+            AnimationSpecFactory indication, boolean enabled, Producer onClick) {
+        return modifier;
+    }
 }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Lazy;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds one reused CursorAnchorInfo from the current text layout and sends it to the input
@@ -15,7 +16,7 @@ import kotlin.Lazy;
  */
 public final class CursorAnchorUpdater {
     public BodyLambda sink;
-    public StartupInitializer inputMethodHolder;
+    public ImeManagerImpl inputMethodHolder;
     public boolean updateRequested;
     public CursorAnchorInfo.Builder infoBuilder;
     public float[] matrixValues;
@@ -37,7 +38,7 @@ public final class CursorAnchorUpdater {
     public final void sendCursorAnchorInfo() {
         Matrix matrix = this.matrix;
         float[] matrixBytes = this.matrixValues;
-        StartupInitializer ownerHolder = this.inputMethodHolder;
+        ImeManagerImpl ownerHolder = this.inputMethodHolder;
         Lazy ownerLazy = (Lazy) ownerHolder.imeManager;
         InputMethodManager imm = (InputMethodManager) ownerLazy.getValue();
         View view = (View) ownerHolder.view;
@@ -67,7 +68,7 @@ public final class CursorAnchorUpdater {
         transformedText.getClass();
         TextLayoutInfo editText = this.layout;
         editText.getClass();
-        ParagraphLayout paragraphs = editText.paragraphs;
+        LineBreakTable paragraphs = editText.lineTable;
         StateDelegate includeComposingRegion = this.visibleBounds;
         includeComposingRegion.getClass();
         float bottom = includeComposingRegion.bottom;
@@ -82,7 +83,7 @@ public final class CursorAnchorUpdater {
         // The builder is reused, so reset discards the previous call's data.
         builder.reset();
         builder.setMatrix(matrix);
-        TextIndex composition = textLayoutResult.composition;
+        TextIndex composition = (TextIndex) textLayoutResult.composition;
         int selectionStart = TextIndex.start(textRange);
         int selectionEnd = TextIndex.end(textRange);
         builder.setSelectionRange(selectionStart, selectionEnd);
@@ -93,11 +94,11 @@ public final class CursorAnchorUpdater {
             float left = bounds.left;
             // The x position is clamped to 0 through the width taken from the high 32 bits of
             // size.
-            float startX = FlipStatusUtilsKt.clampFloat(left, 0.0f, (int) (editText.size >> 32));
+            float startX = RangesKt.coerceIn(left, 0.0f, (float) (int) (editText.size >> 32));
             boolean isLeftVisible = BackHandler.containsPoint(includeComposingRegion, startX, bounds.top);
             boolean isTopVisible = BackHandler.containsPoint(includeComposingRegion, startX, bounds.bottom);
-            ResolvedDirection compositionPreview = editText.directionAt(selectionStart);
-            int compositionPreviewRtl = compositionPreview == ResolvedDirection.Rtl ? 1 : 0;
+            dr1 compositionPreview = editText.directionAt(selectionStart);
+            int compositionPreviewRtl = compositionPreview == dr1.Rtl ? 1 : 0;
             int flags = 0;
             // Flag bits are 1 for a visible region, 2 for an invisible region and 4 for RTL.
             // Example: top inside and bottom outside gives 3.
@@ -162,8 +163,8 @@ public final class CursorAnchorUpdater {
                     if (!BackHandler.containsPoint(includeComposingRegion, charLeft, charTop) || !BackHandler.containsPoint(includeComposingRegion, charRight, charBottom)) {
                         order |= 2;
                     }
-                    ResolvedDirection characterPreview = editText.directionAt(index);
-                    if (characterPreview == ResolvedDirection.Rtl) {
+                    dr1 characterPreview = editText.directionAt(index);
+                    if (characterPreview == dr1.Rtl) {
                         order |= 4;
                     }
                     builder.addCharacterBounds(index, charLeft, charTop, charRight, charBottom, order);
@@ -184,8 +185,8 @@ public final class CursorAnchorUpdater {
             }
             int viewportFirst = paragraphs.lineForY(top);
             int viewportLast = paragraphs.lineForY(bottom);
-            int firstVisible = FlipStatusUtilsKt.clampInt(viewportFirst, firstLine, maxLine);
-            int lastVisible = FlipStatusUtilsKt.clampInt(viewportLast, firstLine, maxLine);
+            int firstVisible = RangesKt.coerceIn(viewportFirst, firstLine, maxLine);
+            int lastVisible = RangesKt.coerceIn(viewportLast, firstLine, maxLine);
             // Lines from firstVisible to lastVisible inclusive are added.
             if (firstVisible <= lastVisible) {
                 while (true) {

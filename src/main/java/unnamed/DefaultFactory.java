@@ -10,4 +10,9 @@ public final class DefaultFactory {
     public DefaultFactory(int kind) {
         this.kind = kind;
     }
+
+    /** A long-to-int body of this merged class, which SelectableComparator sorts by; not in the sources. */
+    public int intOf(long value) {
+        throw new IllegalStateException("DefaultFactory kind " + kind + ": intOf has no known body");
+    }
 }

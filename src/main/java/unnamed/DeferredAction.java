@@ -7,9 +7,9 @@ import android.view.View;
 /**
  * Merged lambda. Kind 2 is the edge-to-edge applier that ScrimInstaller runs once and its hidden
  * view runs again on every configuration change: it asks each bar style whether its bar is dark
- * and lets the controller apply both styles to the activity's window. Kind 9 (ActionDispatcher3's
- * settings reducer for an app picked in the app list, first = the item's status, second = the
- * LongPressApp) is not written yet: the status type it switches on is missing.
+ * and lets the controller apply both styles to the activity's window. The settings reducer for an
+ * app picked in the app list (kind 9 of the same merged class) is InputEventHandler(9), where
+ * ActionDispatcher3 queues it.
  */
 public final class DeferredAction implements Runnable {
     public final int kind;

@@ -30,4 +30,7 @@ public final class DragCallback implements Function2 {
                 throw new IllegalStateException("No drag callback of kind " + kind);
         }
     }
+
+    /** The drag's controller, for kinds 0 and 1 (PointerEventDispatcher kind 2; bodies not written). */
+    public DragController controller;
 }

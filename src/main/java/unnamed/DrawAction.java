@@ -30,25 +30,25 @@ public final class DrawAction implements BodyLambda {
                 DelegatingDrawScope delegatingDrawScope = (DelegatingDrawScope) obj;
                 // Draws the content first so the bitmap is drawn on top of it.
                 delegatingDrawScope.drawContent2();
-                ContentScope delegate = delegatingDrawScope.delegate;
+                BaseDrawScope delegate = delegatingDrawScope.delegate;
                 // The bitmap is drawn only when the producer returns true.
                 if ((Boolean) producer.invoke()) {
                     if (z2) {
                         // Mirror horizontally around the center while drawing.
                         long center = delegate.getCenter();
-                        StartupInitializer startupInitializer = delegate.node;
+                        DrawContext startupInitializer = delegate.getDrawContext();
                         long size = startupInitializer.getSize();
-                        startupInitializer.beginScope().begin();
+                        startupInitializer.getCanvas().save();
                         try {
-                            ((FontLoadTask) startupInitializer.owner).animate(-1.0f, 1.0f, center);
-                            DrawingUtils.drawBitmap(delegatingDrawScope, bitmapSource, 0L, 0.0f, colorFilter, 46);
+                            ((FontLoadTask) startupInitializer.transform).scale(-1.0f, 1.0f, center);
+                            DrawScope2.drawBitmapDefaults$default(delegatingDrawScope, bitmapSource, 0L, 0.0f, colorFilter, 46);
                         } finally {
                             // In a finally block so the saved transform comes back even if drawing
                             // throws.
-                            Assertions.restore(startupInitializer, size);
+                            startupInitializer.getCanvas().restore(); startupInitializer.setSize(size);
                         }
                     } else {
-                        DrawingUtils.drawBitmap(delegatingDrawScope, bitmapSource, 0L, 0.0f, colorFilter, 46);
+                        DrawScope2.drawBitmapDefaults$default(delegatingDrawScope, bitmapSource, 0L, 0.0f, colorFilter, 46);
                     }
                 }
                 return unit;
@@ -56,10 +56,10 @@ public final class DrawAction implements BodyLambda {
                 // Alpha is 0 when the source's current value equals the state value. Otherwise it
                 // is fraction*value when reverse is set, else (1-fraction)*value. With fraction
                 // 0.25 and value 0.8 that gives 0.2 or 0.6.
-                final StateTransition transition = (StateTransition) this.progress;
+                final ComposeState transition = (ComposeState) this.progress;
                 final boolean z4 = this.reverse;
                 final AnimationHolder animationHolder = (AnimationHolder) this.paint;
-                final float f = ((ScaleHolder) this.brush).value;
+                final float f = ((FloatHolder) this.brush).value;
                 ((LayerPropertyScope) obj).setAlpha(true ^ ActionConstants.equal(transition.source.current(), transition.state.getValue()) ? z4 ? animationHolder.spec.fraction() * f : (1.0f - animationHolder.spec.fraction()) * f : 0.0f);
                 return unit;
         }

@@ -171,4 +171,15 @@ public final class ErrorHelper {
     /** The settings page's clock-lines header (top line, bottom line, edit action); its body is not in the first commit, and the stand-in composer lays nothing out. */
     public static void sectionHeader(String title, String subtitle, kotlin.jvm.functions.Function2 onEdit, Object composer, int changed) {
     }
+
+    /** Compose UI's {@code Modifier.layout(measure)}: nothing is measured here, the modifier is returned as it is. */
+    public static ModifierChain layered(ModifierChain modifier, BodyLambdaWithArgs measure) {
+        return modifier;
+    }
+
+    // android.graphics.Matrix.setFrom(composeMatrix): the 3x3 affine part of a 4x4 column-major matrix (scale,
+    // skew, translation and the perspective row).
+    public static void setValues(android.graphics.Matrix matrix, float[] v) {
+        matrix.setValues(new float[] {v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]});
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 /**
@@ -7,17 +8,17 @@ import java.util.ArrayList;
  * itself is ignored.
  */
 public final class EventForwarder implements ListResultCallback {
-    public ScopeProvider scope;
+    public CoroutineScope scope;
     public MutableIntStateHolder dispatcher;
-    public ResultHandler callback;
+    public LazyHolder2 callback;
 
     @Override
     public final void onError(String target) {
-        CoroutineLauncher.launch(scope, null, new KeyboardPermissionCoroutine(dispatcher, this.callback, null, 1), 3);
+        CoroutineLauncher.launch(scope, null, new KeyboardPermissionCoroutine(IntStateAdapter.of(dispatcher), (o81) this.callback, null, 1), 3);
     }
 
     @Override
     public final void onResult(ArrayList target) {
-        CoroutineLauncher.launch(scope, null, new KeyboardPermissionCoroutine(dispatcher, this.callback, null, 0), 3);
+        CoroutineLauncher.launch(scope, null, new KeyboardPermissionCoroutine(IntStateAdapter.of(dispatcher), (o81) this.callback, null, 0), 3);
     }
 }

@@ -25,19 +25,19 @@ public final class FloatScaleOp implements FractionItem {
     public final LayoutModifierChain andThen(LayoutModifierChain other) {
         switch (this.kind) {
             case 0:
-                return CommonUtils.foldWith(this, other);
+                return FractionItem.foldWith(this, other);
             default:
-                return CommonUtils.foldWith(this, other);
+                return FractionItem.foldWith(this, other);
         }
     }
 
     @Override
-    public final ChainElement mapWith(Density2 key) {
+    public final dx mapWith(Density2 key) {
         switch (this.kind) {
             case 0:
-                return CommonUtils.getIfKeyMatches(this, key);
+                return FractionItem.getIfKeyMatches(this, key);
             default:
-                return CommonUtils.getIfKeyMatches(this, key);
+                return FractionItem.getIfKeyMatches(this, key);
         }
     }
 
@@ -45,7 +45,7 @@ public final class FloatScaleOp implements FractionItem {
      * This is a single element, so operation runs exactly once, with initial and this.
      */
     @Override
-    public final Object fold(BiLambda operation, Object initial) {
+    public final Object fold(ek0 operation, Object initial) {
         switch (this.kind) {
             case 0:
                 return operation.invoke(initial, this);
@@ -58,9 +58,9 @@ public final class FloatScaleOp implements FractionItem {
     public final LayoutModifierChain applyTo(Density2 key) {
         switch (this.kind) {
             case 0:
-                return CommonUtils.removeIfKeyMatches(this, key);
+                return FractionItem.removeIfKeyMatches(this, key);
             default:
-                return CommonUtils.removeIfKeyMatches(this, key);
+                return FractionItem.removeIfKeyMatches(this, key);
         }
     }
 }

@@ -7,10 +7,10 @@ package unnamed;
  */
 public final class GestureScrollHandler implements AnimationCallback {
     public long pointerId;
-    public InputSource inputSource;
+    public SelectionResolver inputSource;
     public long lastTime;
     public long accumulatedDelta;
-    public CoordinatesProvider targetHolder;
+    public Producer targetHolder;
     public SessionController gestureState;
 
     /**
@@ -18,7 +18,7 @@ public final class GestureScrollHandler implements AnimationCallback {
      * early, which also skips the delta reset below.
      */
     @Override
-    public final void onFrame(long frameTime, InputSource ticker) {
+    public final void onFrame(long frameTime, SelectionResolver ticker) {
         SessionController session = this.gestureState;
         this.inputSource = ticker;
         NodeCoordinates target = (NodeCoordinates) this.targetHolder.get();
@@ -26,8 +26,8 @@ public final class GestureScrollHandler implements AnimationCallback {
             if (!target.isAttached()) {
                 return;
             }
-            InputSource source = this.inputSource;
-            PendingRequest awaitingRangeRequest = session.pendingRequest;
+            SelectionResolver source = this.inputSource;
+            RequestHandler awaitingRangeRequest = session.pendingRequest;
             if (awaitingRangeRequest != null) {
                 awaitingRangeRequest.submit(Boolean.TRUE, target, OffsetValue.of(frameTime), source);
             }
@@ -68,7 +68,7 @@ public final class GestureScrollHandler implements AnimationCallback {
      */
     @Override
     public final void onSeek(long seekDelta) {
-        NodeCoordinates target = (NodeCoordinates) this.targetHolder.get();
+        LayoutCoordinates target = (LayoutCoordinates) this.targetHolder.get();
         if (target != null) {
             SessionController sessionController = this.gestureState;
             long findPredecessor = this.pointerId;

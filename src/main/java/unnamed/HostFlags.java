@@ -106,4 +106,10 @@ public final class HostFlags {
             ComposableLambdaImpl pageContent, Composer composer, f61 modifier, Object pageSize, Object flingBehavior,
             Object key, Object state, Object pageSpacing, Object nestedScrollConnection, boolean userScrollEnabled) {
     }
+
+    /** composer.materialize(modifier) under the name the info card row (ComposeLambdaWide) calls it by: the stand-in
+     * chain has no composed modifiers, so it is returned as it is. */
+    public static <T extends f61> T toModifier(UiComposer composer, T modifier) {
+        return modifier;
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class IntValueSupplier implements Producer {
     public final int kind;
-    public hi1 owner;
+    public PagerStateBase owner;
 
     public IntValueSupplier(int kind) { this.kind = kind; }
 
@@ -13,17 +13,17 @@ public final class IntValueSupplier implements Producer {
     public Object produce() {
         // owner must be set before get() is called. Kinds 0 and 1 both return s.l(), and every
         // other kind falls to the default branch.
-        hi1 s = owner;
+        PagerStateBase s = owner;
         switch (kind) {
             case 0:
                 return s.l();
             case 1:
                 return s.l();
             default:
-                // k.b() 为 true 时取 t 的值，否则取 s 的值
-                return s.k.b()
-                        ? Integer.valueOf(((Number) s.t.getValue()).intValue())
-                        : Integer.valueOf(((Number) s.s.getValue()).intValue());
+                // PagerState.settledPage: 滚动进行中取 settledPageState，否则取当前页 (guess: k.b()/t/s)
+                return s.isScrollInProgress()
+                        ? Integer.valueOf(s.settledPageState.value)
+                        : Integer.valueOf(s.scrollPosition.pageState.value);
         }
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 public final class KeyEventHandlerContent implements fk0 {
-   public cz0 textState;
-   public qc2 selectionState;
+   public RenderState textState;
+   public TextFieldSelectionController selectionState;
    public wc2 layoutState;
    public boolean editable;
    public boolean singleLine;
-   public ae0 handler;
+   public OffsetMapper handler;
    public nh2 controller;
    public ak0 callback;
    public int flags;
@@ -21,12 +21,12 @@ public final class KeyEventHandlerContent implements fk0 {
       // Opens a group that composer.q(false) closes before returning; the two calls must stay
       // balanced.
       composer.a0(851809892);
-      cz0 textState = this.textState;
-      qc2 selectionState = this.selectionState;
+      RenderState textState = this.textState;
+      TextFieldSelectionController selectionState = this.selectionState;
       wc2 layoutState = this.layoutState;
       boolean editable = this.editable;
       boolean singleLine = this.singleLine;
-      ae0 handler = this.handler;
+      OffsetMapper handler = this.handler;
       nh2 controller = this.controller;
       ak0 callback = this.callback;
       int flags = this.flags;

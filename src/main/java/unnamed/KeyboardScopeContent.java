@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
@@ -14,7 +15,7 @@ public final class KeyboardScopeContent implements TriTransform {
    public List items;
    public MutableValueState selection;
    public List scopes;
-   public ScopeProvider owner;
+   public CoroutineScope owner;
    public MutableValueState text;
    public MutableValueState scopeSet;
    public MutableIntStateHolder callback;
@@ -33,7 +34,7 @@ public final class KeyboardScopeContent implements TriTransform {
             List items = this.items;
             MutableValueState selection = this.selection;
             List scopes = this.scopes;
-            ScopeProvider owner = this.owner;
+            CoroutineScope owner = this.owner;
             MutableValueState text = this.text;
             MutableValueState scopeSet = this.scopeSet;
             MutableIntStateHolder callback = this.callback;
@@ -66,7 +67,7 @@ public final class KeyboardScopeContent implements TriTransform {
             List items = this.items;
             MutableValueState selection = this.selection;
             List scopes = this.scopes;
-            ScopeProvider owner = this.owner;
+            CoroutineScope owner = this.owner;
             MutableValueState text = this.text;
             ValueState scopeSet = this.scopeSet;
             MutableIntStateHolder callback = this.callback;

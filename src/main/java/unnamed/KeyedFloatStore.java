@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Writes float values into the delegate's table, which keeps keys, values and states in parallel
@@ -10,10 +11,10 @@ public final class KeyedFloatStore implements Constraints {
     public boolean flag;
     public long firstValue;
     public long secondValue;
-    public StateHolder2 delegate;
+    public RulerProvider delegate;
 
     public final void putFloatValue(final SpecEntry key, final float floatValue) {
-        final StateHolder2 delegate = this.delegate;
+        final RulerProvider delegate = this.delegate;
         FloatEntryTable table;
         // The table is created on first write and then reused.
         if ((table = delegate.floatTable) == null) {
@@ -21,7 +22,7 @@ public final class KeyedFloatStore implements Constraints {
             delegate.floatTable = table;
         }
         // Linear search, so the cost grows with the number of keys.
-        final int index = ArrayUtil.indexOf(table.keys, key);
+        final int index = ArraysKt.indexOf(table.keys, key);
         if (index < 0) {
             // Grow the parallel arrays when they are full
             if (table.size == table.keys.length) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface LayoutMeasurable2 {
     AlignmentValue getAlignment();
     float getSpacing();
@@ -7,5 +9,5 @@ public interface LayoutMeasurable2 {
     int getColumnCount();
     float getWeight();
 
-    Object measure(int index, SuspendContinuation continuation);
+    Object measure(int index, Continuation continuation);
 }

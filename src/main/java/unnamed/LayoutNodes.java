@@ -24,4 +24,14 @@ public final class LayoutNodes {
      */
     public static void spacer(Composer composer, f61 modifier) {
     }
+
+    /** Updater.set for a caller that holds the composer under its UiComposer name (it is always the one Composer). */
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        set(setter, (Composer) composer, value);
+    }
+
+    /** Updater.init for a caller that holds the composer under its UiComposer name. */
+    public static void run(ak0 block, UiComposer composer) {
+        run(block, (Composer) composer);
+    }
 }

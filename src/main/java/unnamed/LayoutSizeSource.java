@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 reads from a StateHolder2 source and any other kind from a TraitNode. A source of the
+ * Kind 0 reads from a RulerProvider (LookaheadCapablePlaceable) source and any other kind from a TraitNode. A source of the
  * wrong type makes the casts throw.
  */
 public final class LayoutSizeSource extends LayoutDensityBase {
@@ -16,7 +16,7 @@ public final class LayoutSizeSource extends LayoutDensityBase {
     public final float getDensity() {
         switch (kind) {
             case 0:
-                return ((StateHolder2) source).getDensity();
+                return ((RulerProvider) source).getDensity();
             default:
                 TraitNode layoutModifierNodeCoordinator = (TraitNode) source;
                 return layoutModifierNodeCoordinator.getDensity().getDensity();
@@ -27,7 +27,7 @@ public final class LayoutSizeSource extends LayoutDensityBase {
     public final av0 getLayoutDirection() {
         switch (kind) {
             case 0:
-                return ((StateHolder2) source).getLayoutDirection();
+                return ((RulerProvider) source).getLayoutDirection();
             default:
                 TraitNode layoutModifierNodeCoordinator = (TraitNode) source;
                 return layoutModifierNodeCoordinator.getLayoutDirection_2();
@@ -38,10 +38,10 @@ public final class LayoutSizeSource extends LayoutDensityBase {
     public final int getRootValue() {
         switch (kind) {
             case 0:
-                return ((StateHolder2) source).getRootWidth();
+                return ((RulerProvider) source).getRootWidth();
             default:
                 TraitNode layoutModifierNodeCoordinator = (TraitNode) source;
-                return layoutModifierNodeCoordinator.getRoot().layoutDelegate.measureDelegate.width;
+                return ((SortOrders) layoutModifierNodeCoordinator.getRoot()).getWidth();
         }
     }
 
@@ -49,7 +49,7 @@ public final class LayoutSizeSource extends LayoutDensityBase {
     public final float getFontScale() {
         switch (kind) {
             case 0:
-                return ((StateHolder2) source).getFontScale();
+                return ((RulerProvider) source).getFontScale();
             default:
                 TraitNode layoutModifierNodeCoordinator = (TraitNode) source;
                 return layoutModifierNodeCoordinator.getDensity().getFontScale();
@@ -69,20 +69,20 @@ public final class LayoutSizeSource extends LayoutDensityBase {
                 if (resolver != null) {
                     return ((Number) resolver.g(this, Float.valueOf(value))).floatValue();
                 }
-                StateHolder2 owner = (StateHolder2) source;
+                RulerProvider owner = (RulerProvider) source;
                 // With lookup disabled, the given value is returned as is.
                 if (!owner.lookupDisabled) {
                     // Walks up the nodes until one holds a value for this entry
-                    StateHolder2 current = owner;
+                    RulerProvider current = owner;
                     while (true) {
                         // NaN means not found, so a cached NaN is treated as missing and the
                         // search moves on.
                         float foundValue = Float.NaN;
-                        xs1 cachedValues = current.cachedValues;
+                        FloatEntryTable cachedValues = current.floatTable;
                         if (cachedValues != null) {
-                            int index = ArrayUtil.indexOf(cachedValues.b, entry);
+                            int index = kotlin.collections.ArraysKt.indexOf(cachedValues.keys, entry);
                             if (index >= 0) {
-                                foundValue = cachedValues.c[index];
+                                foundValue = cachedValues.values[index];
                             }
                         }
                         if (!Float.isNaN(foundValue)) {
@@ -103,7 +103,7 @@ public final class LayoutSizeSource extends LayoutDensityBase {
                                     return Float.intBitsToFloat((int) (ownerCoordinates.x(currentCoordinates, ((long) Float.floatToRawIntBits(foundValue) << 32) | (4294967295L & Float.floatToRawIntBits(halfHeight))) >> 32));
                             }
                         }
-                        StateHolder2 parent = current.getParentNode();
+                        RulerProvider parent = current.getParentNode();
                         if (parent == null) {
                             // No node held a value, so the root is marked as used and the given
                             // value is returned.

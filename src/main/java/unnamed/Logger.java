@@ -115,4 +115,38 @@ public final class Logger {
     public static String formatNumber(float value) {
         return formatPercent(value);
     }
+
+    /** Kotlin's Double.roundToLong(): half rounds up; NaN throws. */
+    public static long roundToLong(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+
+
+    // kotlinx.coroutines internals the project's ChannelFlow copy (BufferedFlow) calls under these names.
+
+    /** threadContextElements(context): the thread-local state withContextUndispatched restores. */
+    public static Object contextState(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
+    }
+
+    /** withContextUndispatched(context, value, countOrElement, block): runs block(value) in context with no dispatch. */
+    public static Object runWithContext(kotlin.coroutines.CoroutineContext context, Object value, Object countOrElement,
+            kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched(context, value, countOrElement, block,
+                continuation);
+    }
+
+    public static AnimationSpec paint(AnimationSpec modifier, ImagePainter painter, Object alignment, ScaleModes contentScale,
+            float alpha, ColorFilter colorFilter, int defaults) {
+        // Compose UI's Modifier.paint(painter, alignment, contentScale, alpha, colorFilter) with Kotlin's defaults mask:
+        // nothing is drawn here, so the modifier is given back.
+        return modifier;
+    }
+
+    public static void surface(AnimationSpec modifier, ContentAlignment contentAlignment, ComposableLambdaImpl content,
+            Composer composer, int changed) {
+        // Compose foundation's Box(modifier, contentAlignment, content): nothing is laid out here; the content runs
+        // once in the box scope (ph.a, BoxScopeInstance).
+        content.invoke(ph.a, composer, Integer.valueOf(6));
+    }
 }

@@ -22,10 +22,10 @@ public final class MeasureBlock implements BodyLambda {
         int mode = this.mode;
         int i = 0;
         Unit unit = UnitResult.INSTANCE;
-        LayoutResult noLayout = null;
+        kd2 noLayout = null;
         switch (mode) {
             case 0: {
-                PlaceholderProducer derivedState = (PlaceholderProducer) this.source;
+                q50 derivedState = (q50) this.source;
                 IntCounter nesting = (IntCounter) this.owner;
                 TraceTracker readLevels = (TraceTracker) this.buffer;
                 int baseLevel = this.startIndex;
@@ -40,22 +40,22 @@ public final class MeasureBlock implements BodyLambda {
                         readLevels.update(Math.min(level, index >= 0 ? readLevels.values[index] : Integer.MAX_VALUE), object);
                     }
                 } else {
-                    StateChecks.fail("A derived state calculation cannot read itself");
+                    Preconditions.fail("A derived state calculation cannot read itself");
                     unit = null;
                 }
                 return unit;
             }
             case 1: {
                 LayoutInputs inputs = (LayoutInputs) this.source;
-                DirectionAware scope = (LayoutScopeImpl) this.owner;
+                i41 scope = (i41) this.owner;
                 PlacedItem item = (PlacedItem) this.buffer;
                 int width = this.startIndex;
                 PlacementContext context = (PlacementContext) object;
                 int position = inputs.mainAxis;
                 LayoutAccumulator accumulator = inputs.accumulator;
-                SpringParams spec = inputs.spec;
-                LayoutSnapshot snapshot = (LayoutSnapshot) inputs.boundsProvider.get();
-                LocationInfo cursorRect = ComposeHelpersKt.computeCursorRect(context, position, spec, snapshot != null ? snapshot.layout : noLayout, scope.getLayoutDirection() == PageBuffer.Rtl, item.spacing);
+                bg2 spec = inputs.spec;
+                TextLayoutProxy snapshot = (TextLayoutProxy) inputs.boundsProvider.get();
+                aq1 cursorRect = ComposeHelpersKt.getCursorRectangle(context, position, spec, snapshot != null ? snapshot.layout : noLayout, scope.getLayoutDirection() == av0.Rtl, item.spacing);
                 accumulator.add(Orientation2.Horizontal, cursorRect, width, item.spacing);
                 // The item is shifted left by the accumulated total, rounded. For example, a total
                 // of 12.6 places it at x = -13.
@@ -76,15 +76,15 @@ public final class MeasureBlock implements BodyLambda {
                     PlacedItem item = items[i];
                     int next = index + 1;
                     Object parentData = item.getParentData();
-                    CloneToPath data;
-                    if (parentData instanceof CloneToPath) {
-                        data = (CloneToPath) parentData;
+                    CachedPlacement data;
+                    if (parentData instanceof CachedPlacement) {
+                        data = (CachedPlacement) parentData;
                     } else {
                         data = null;
                     }
-                    VerticalItemAlignment alignment;
+                    VerticalCrossAxisAlignment alignment;
                     if (data != null) {
-                        alignment = data.alignment;
+                        alignment = data.crossAxisAlignment;
                     } else {
                         alignment = null;
                     }
@@ -93,7 +93,7 @@ public final class MeasureBlock implements BodyLambda {
                     // vertical alignment.
                     if (alignment != null) {
                         int height = item.height;
-                        PageBuffer direction = PageBuffer.Ltr;
+                        av0 direction = av0.Ltr;
                         offset = alignment.vertical.align(height, crossAxisSize);
                     } else {
                         offset = policy.verticalAlignment.align(item.height, crossAxisSize);

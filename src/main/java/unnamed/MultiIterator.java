@@ -34,11 +34,11 @@ public final class MultiIterator implements Iterator, CollectionMarker {
                 break;
             }
             case 1: {
-                isPresent = ((SourceIterator) current).hasNext();
+                isPresent = ((Iterator) current).hasNext();
                 break;
             }
             case 2: {
-                boolean hasNext = ((SourceIterator) current).hasNext();
+                boolean hasNext = ((Iterator) current).hasNext();
                 isPresent = hasNext;
                 break;
             }
@@ -63,11 +63,11 @@ public final class MultiIterator implements Iterator, CollectionMarker {
                 break;
             }
             case 1: {
-                next = ((SourceIterator) current).next();
+                next = ((Iterator) current).next();
                 break;
             }
             case 2: {
-                Object next2 = ((SourceIterator) current).next();
+                Object next2 = ((Iterator) current).next();
                 next = next2;
                 break;
             }
@@ -121,7 +121,7 @@ public final class MultiIterator implements Iterator, CollectionMarker {
         SequenceIterable sequence = (SequenceIterable) source;
         Object parent;
         if (state == -2) {
-            parent = ((ValueSource) sequence.source).nextValue();
+            parent = ((kotlin.jvm.functions.Function0) sequence.source).invoke();
         } else {
             parent = ((ViewParent) current).getParent();
         }

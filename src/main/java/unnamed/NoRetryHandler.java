@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Node that never takes over a failure passed up to it.
  */
 public final class NoRetryHandler extends RootLookaheadNode {
 
-    public NoRetryHandler(ParentNode check) {
+    public NoRetryHandler(Job check) {
         super(check);
     }
 

@@ -34,7 +34,7 @@ final class NodeFactoryElement extends ModifierElement2 {
         BooleanSettingItem booleanSettingItem = new BooleanSettingItem(coroutineDelegate, animationSpecFactory, clip, fillMax, null, padding2, producer);
         // reverse is not a constructor argument, so it is set on the node right after
         // construction.
-        booleanSettingItem.reverse = this.reverse;
+        booleanSettingItem.checked = this.reverse;
         return booleanSettingItem;
     }
 
@@ -73,13 +73,13 @@ final class NodeFactoryElement extends ModifierElement2 {
     @Override
     public final void updateNode(ModifierNode modifierNode) {
         BooleanSettingItem booleanSettingItem = (BooleanSettingItem) modifierNode;
-        boolean current = booleanSettingItem.reverse;
+        boolean current = booleanSettingItem.checked;
         boolean reverse = this.reverse;
         // Only a change in reverse invalidates the node here. The remaining properties are handed
         // to update, with null in the same slot the constructor gets.
         if (current != reverse) {
-            booleanSettingItem.reverse = reverse;
-            FlipStatusUtilsKt.invalidateNode(booleanSettingItem);
+            booleanSettingItem.checked = reverse;
+            ComposeOps.invalidateSemantics(booleanSettingItem);
         }
         booleanSettingItem.update(this.brushState, this.spec, this.clip, this.fillMax, null, this.insets, this.placement);
     }

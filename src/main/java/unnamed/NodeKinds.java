@@ -30,4 +30,10 @@ public final class NodeKinds {
     public static long packSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** Compose UI's DelegatableNode.requireLayoutNode(): the layout node of the node's coordinator. Throws when the
+     * node is detached (it has no coordinator then). */
+    public static SortOrders coordinatorOf(ModifierNode node) {
+        return requireCoordinator(node, 2).owner;
+    }
 }

@@ -49,4 +49,9 @@ public final class Objects2 {
             int changed, int defaults) {
         content.f(ColumnScopeInstance.INSTANCE, composer, Integer.valueOf(6));
     }
+
+    /** Kotlin's CharSequence.contentEquals: the same characters in the same order. */
+    public static boolean contentEquals(CharSequence first, CharSequence second) {
+        return kotlin.text.StringsKt.contentEquals(first, second);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * In mode 0 it wraps a transform into an OffsetValue carrying scale. In any other mode it is a
+ * In mode 0 it wraps a transform into a ContentTransform (MenuTransforms) carrying scale as its z-index. In any other mode it is a
  * frame callback driving a ComposeState.
  */
 public final class OffsetTransformBlock implements BodyLambda
@@ -50,9 +50,9 @@ public final class OffsetTransformBlock implements BodyLambda
             case 0 -> {
                 final BodyLambda transform = (BodyLambda)source;
                 final DelegatingProvider provider = (DelegatingProvider)receiver;
-                // The transform is invoked twice, once for the offset and once for the spread.
-                return new OffsetValue(((OffsetValue)transform.invoke(provider)).offset,
-                        ((OffsetValue)transform.invoke(provider)).spread, scale, null);
+                // The transform is invoked twice, once for the enter and once for the exit transition.
+                return new MenuTransforms(((MenuTransforms)transform.invoke(provider)).targetContentEnter,
+                        ((MenuTransforms)transform.invoke(provider)).initialContentExit, scale, null);
             }
         }
     }

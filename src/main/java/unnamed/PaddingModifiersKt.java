@@ -111,4 +111,15 @@ public abstract class PaddingModifiersKt {
 
   /** Modifier.fillMaxWidth() under the name the display-mode rows read. */
   public static final FillModifier fillMaxWidth = Sizes.FILL_MAX_WIDTH;
+
+  /** Modifier.padding(all) on a modifier that is not typed AnimationSpec (the empty modifier c61, an f61): chains the
+   * same padding element as paddingAll. */
+  public static f61 paddingAllExact(final f61 $this$all, final float all) {
+    return $this$all.then(new SizeModifierElement(all, all, all, all, true));
+  }
+
+  /** paddingAll on a modifier that is not typed AnimationSpec (the empty modifier c61): see paddingAllExact. */
+  public static f61 paddingAll(final f61 $this$all, final float all) {
+    return paddingAllExact($this$all, all);
+  }
 }

@@ -45,4 +45,36 @@ public abstract class PagerStateBase {
     public int getSettledPage() {
         return settledPageState.value;
     }
+
+    /** layoutInfo (k): the last measured pager layout, the empty one until a layout runs. */
+    public PagerLayoutInfo k() {
+        return (PagerLayoutInfo) layoutInfoState.getValue();
+    }
+
+    /**
+     * pageCount (l). PagerLayoutState's abstract member named getCurrentPage reads its page-count producer
+     * (DefaultPagerState.pageCount), so it answers here.
+     */
+    public int l() {
+        return getCurrentPage();
+    }
+
+    /** isScrollInProgress: the stand-in moves pages at once (r), so no scroll is ever running. */
+    public boolean isScrollInProgress() {
+        return false;
+    }
+
+    /**
+     * scrollToPage(page) with offset 0 (r): the page is clamped to the page range and the scroll position moves
+     * there at once (the stand-in lays nothing out, so there is nothing to animate or wait for).
+     */
+    public static Object r(PagerStateBase state, int page, kotlin.coroutines.Continuation continuation) {
+        int pageCount = state.l();
+        int target = pageCount > 0 ? Math.max(0, Math.min(page, pageCount - 1)) : 0;
+        state.scrollPosition.pageState.value = target;
+        state.scrollPosition.offsetFractionState.value = 0f;
+        state.scrollPosition.nearestRange.update(target);
+        state.firstVisiblePage = target;
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * carry the captured values for each body. For indexes 0 and 2, scope holds the coroutine scope;
  * for index 1 it holds the ToggleSource.
  */
-public final class PanelToggleContinuation extends SuspendContinuationD implements Function2 {
+public final class PanelToggleContinuation extends SuspendContinuationD implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final Object first;
     public final Object second;

@@ -29,16 +29,16 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
         final int id = this.id;
         final Unit unit = Unit.INSTANCE;
         switch (id) {
-            // Any id outside 0 to 10 takes this branch, so target must then be a GestureConfig.
+            // Any id outside 0 to 10 takes this branch, so target must then be a GestureHandlers.
             default: {
-                final GestureConfig config = (GestureConfig)this.target;
+                final GestureHandlers config = (GestureHandlers)this.target;
                 final Object result = GestureDetectors.detectGestures(scope, config.primaryHandler, config.secondaryHandler, sink);
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : unit;
             }
             case 10: {
                 // Wraps tryShowContextMenu on the target as a one-argument callback, so each
                 // gesture can try to open the context menu.
-                final MethodReference reference = new MethodReference(1, (ContextMenuOwner)this.target, ContextMenuOwner.class, "tryShowContextMenu", "tryShowContextMenu-k-4lQ0M(J)V", 0, 0, 17);
+                final MethodReference reference = new r0(1, (ContextMenuOwner)this.target, ContextMenuOwner.class, "tryShowContextMenu", "tryShowContextMenu-k-4lQ0M(J)V", 0, 0, 17);
                 Object result = PointerGestures.awaitEachGesture(scope, new PointerEventBlock(reference, null, 0), sink);
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != suspended) {
@@ -58,7 +58,7 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
                 final PointerEventBlock block = new PointerEventBlock((BodyLambda)this.target, null, 1);
                 // This branch assumes the scope is a PointerInputNode; any other scope fails the
                 // cast.
-                final Object result = ((PointerInputNode)scope).awaitEventScope(block, sink);
+                final Object result = ((NodeDelegate)scope).awaitPointerEventScope(block, sink);
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : unit;
             }
             case 6: {

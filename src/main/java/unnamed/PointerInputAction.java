@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class PointerInputAction implements PointerInputEventHandler {
      * result is never passed through.
      */
     @Override
-    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         ScopeRunner scopeRunner = new ScopeRunner(this.scopeProvider, this.lazyFirst,
                 this.delegate, null);
 

@@ -17,8 +17,8 @@ public final class PredicateAction implements BodyLambda {
         switch (this.mode) {
             case 0: {
                 // Without a filter every value is accepted.
-                ValueFilter filter = this.owner.filter;
-                return filter != null ? filter.accepts(obj) : true;
+                ValueRegistry filter = this.owner.filter;
+                return filter != null ? filter.contains(obj) : true;
             }
             default:
                 this.owner.dispatch(obj);

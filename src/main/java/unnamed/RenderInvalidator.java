@@ -89,4 +89,10 @@ public final class RenderInvalidator {
             boolean showValue, boolean alwaysRight, kotlin.jvm.functions.Function1 onSelectedIndexChange,
             UiComposer composer, int changed, int changed1, int defaults) {
     }
+
+
+    /** Kotlin's Throwable.addSuppressed(exception) (kotlin.ExceptionsKt): records exception as suppressed by thrown. */
+    public static void addSuppressed(Throwable thrown, Throwable exception) {
+        kotlin.ExceptionsKt.addSuppressed(thrown, exception);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public final class RequestSender implements Producer {
     public List primaryItems;
     public List fallbackItems;
     public LazyHolder2 serviceState;
-    public ScopeProvider config;
+    public CoroutineScope config;
     public MutableIntStateHolder resultHandler;
     public LazyHolder2 errorState;
     public boolean dismissed;

@@ -1,29 +1,34 @@
 package unnamed;
 
-public class RootLookaheadNode extends TaskNode {
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+
+public class RootLookaheadNode extends JobSupportBridge {
     public final boolean rootFound;
 
     /**
      * rootFound is true only if some ancestor LookaheadNode has a job whose isRoot() is true. If
      * the parent is not a LookaheadNode, the walk stops and rootFound is false.
      */
-    public RootLookaheadNode(LookaheadSpec root) {
+    public RootLookaheadNode(Job root) {
         super(true);
         boolean z = true;
         // Attach first, because the parent chain read below comes from this node's attachment.
         attach(root);
-        ParentNode parent = getParent();
-        OwnedNode n = parent instanceof LookaheadNode ? (LookaheadNode) parent : null;
+        ChildHandle parent = getParentHandle$kotlinx_coroutines_core();
+        JobNode n = parent instanceof JobNode ? (JobNode) parent : null;
         if (n != null) {
-            TaskNode job = n.getJob();
+            JobSupport job = n.getJob();
             // Walk up the parent chain until a node reports itself as root.
             while (true) {
-                if (job.isRoot()) {
+                if (job.getHandlesException$kotlinx_coroutines_core()) {
                     rootFound = z;
                     return;
                 }
-                ParentNode parent2 = job.getParent();
-                OwnedNode n2 = parent2 instanceof LookaheadNode ? (LookaheadNode) parent2 : null;
+                ChildHandle parent2 = job.getParentHandle$kotlinx_coroutines_core();
+                JobNode n2 = parent2 instanceof JobNode ? (JobNode) parent2 : null;
                 if (n2 == null) {
                     break;
                 }

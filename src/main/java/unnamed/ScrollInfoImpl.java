@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScrollInfoImpl implements LayoutMeasurable2 {
     public boolean reverse;
-    public hi1 state;
+    public PagerStateBase state;
 
     @Override
     public final int getColumnCount() {
-        hi1 state = this.state;
+        PagerStateBase state = this.state;
         // This is the negated span. For example, startOffset 0 and endOffset 40 give -40 + 0 =
         // -40.
         return -state.k().endOffset + state.k().startOffset;
@@ -15,7 +17,7 @@ public final class ScrollInfoImpl implements LayoutMeasurable2 {
     @Override
     public final int getRowCount() {
         int size;
-        hi1 state = this.state;
+        PagerStateBase state = this.state;
         // the packed size holds width in the high and height in the low 32 bits
         if (state.k().orientation == Orientation2.Vertical) {
             size = (int) (state.k().viewportSize() & 0xFFFFFFFFL);
@@ -36,7 +38,7 @@ public final class ScrollInfoImpl implements LayoutMeasurable2 {
 
     @Override
     public final float getSpacing() {
-        hi1 state = this.state;
+        PagerStateBase state = this.state;
         return ScrollMath.spacingOf(state.k(), state.l());
     }
 
@@ -46,8 +48,8 @@ public final class ScrollInfoImpl implements LayoutMeasurable2 {
     }
 
     @Override
-    public final Object measure(int index, yx0 continuation) {
-        Object r = hi1.r(this.state, index, continuation);
+    public final Object measure(int index, Continuation continuation) {
+        Object r = PagerStateBase.r(this.state, index, continuation);
         // The suspended marker is passed through so the caller also suspends. Any other result is
         // replaced by ph2.a.
         if (r == CoroutineState.COROUTINE_SUSPENDED) {

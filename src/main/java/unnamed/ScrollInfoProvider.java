@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollInfoProvider implements LayoutMeasurable2 {
-    public NumberState crossAxisState;
+    public StateHolder3 crossAxisState;
     public LayoutInfoHolder measureState;
     public boolean vertical;
 
@@ -24,8 +25,8 @@ public final class ScrollInfoProvider implements LayoutMeasurable2 {
     @Override
     public final float getSpacing() {
         LayoutInfoHolder itemInfoHolder = this.measureState;
-        int readValue = ((MutableIntStateHolder) itemInfoHolder.state.primary).readValue();
-        int readValue2 = ((MutableIntStateHolder) itemInfoHolder.state.secondary).readValue();
+        int readValue = itemInfoHolder.firstVisibleItemIndex;
+        int readValue2 = itemInfoHolder.firstVisibleItemScrollOffset;
         // primary × 500 + secondary, plus 100 when extended. For example, 2 and 40 give 1040, or
         // 1140 when extended.
         return itemInfoHolder.isExtended() ? (readValue * 500) + readValue2 + 100.0f : (readValue * 500) + readValue2;
@@ -34,8 +35,8 @@ public final class ScrollInfoProvider implements LayoutMeasurable2 {
     @Override
     public final float getWeight() {
         LayoutInfoHolder itemInfoHolder = this.measureState;
-        int readValue = ((MutableIntStateHolder) itemInfoHolder.state.primary).readValue();
-        return (readValue * 500) + ((MutableIntStateHolder) itemInfoHolder.state.secondary).readValue();
+        int readValue = itemInfoHolder.firstVisibleItemIndex;
+        return (readValue * 500) + itemInfoHolder.firstVisibleItemScrollOffset;
     }
 
     @Override
@@ -46,9 +47,9 @@ public final class ScrollInfoProvider implements LayoutMeasurable2 {
     }
 
     @Override
-    public final Object measure(int i, FwdMapper5 continuation) {
+    public final Object measure(int i, Continuation continuation) {
         LayoutInfoHolder itemInfoHolder = this.measureState;
-        Object result = itemInfoHolder.scroll(CoroutineDispatchers.Default, new FwdMapper5(itemInfoHolder, i, 0, null), continuation);
+        Object result = itemInfoHolder.scroll(MutationPriority.Default, new FwdMapper5(itemInfoHolder, i, 0, null), continuation);
         // The suspension marker passes through unchanged; any other result becomes Unit.
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class SelectableComparator implements Comparator {
             return secondContained.compareTo(set.contains(((IconTarget)first).key));
          }
          case 2: {
-            int result = ((ItemComparator)this.target).compare(first, second);
+            int result = ((Comparator)this.target).compare(first, second);
             if (result == 0) {
                result = ComparisonUtils.compareValues(((IconTarget)first).key, ((IconTarget)second).key);
             }
@@ -73,9 +73,9 @@ public final class SelectableComparator implements Comparator {
             // Ties on the wrapped comparator are broken by ascending order field.
             if (result == 0) {
                SortableItem firstItem = (SortableItem)first;
-               Integer firstOrder = Integer.valueOf(firstItem.order);
+               Integer firstOrder = Integer.valueOf(firstItem.key);
                SortableItem secondItem = (SortableItem)second;
-               return firstOrder.compareTo(secondItem.order);
+               return firstOrder.compareTo(secondItem.key);
             }
 
             return result;

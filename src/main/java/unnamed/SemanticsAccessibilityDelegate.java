@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-public final class SemanticsAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class SemanticsAccessibilityDelegate extends AccessibilityDelegateCompat {
 
-  public final TraitNode ownerView;
+  public final ComposeHostView ownerView;
 
   public final SortOrders node;
 
-  public final TraitNode hostView;
+  public final ComposeHostView hostView;
 
-  public SemanticsAccessibilityDelegate(TraitNode ownerView, SortOrders node, TraitNode hostView) {
+  public SemanticsAccessibilityDelegate(ComposeHostView ownerView, SortOrders node, ComposeHostView hostView) {
     this.ownerView = ownerView;
     this.node = node;
     this.hostView = hostView;
@@ -26,7 +26,7 @@ public final class SemanticsAccessibilityDelegate extends AccessibilityDelegateB
       info.info.setVisibleToUser(false);
     }
     final SortOrders node = this.node;
-    final TraitNode hostView = this.hostView;
+    final ComposeHostView hostView = this.hostView;
     SortOrders parent = node.parentNode();
     // Nearest ancestor whose modifier nodes include kind 8.
     for (;

@@ -14,7 +14,7 @@ public final class SessionController {
     public final LongKeyMap cache;
     /** The same map as cache (the selectables by id), under the name the selection manager reads. */
     public final LongKeyMap selectables;
-    public SessionListener ticker;
+    public Ticker ticker;
     public ContentHolder activeSession;
     public RequestHandler pendingRequest;
     public boolean loaded;

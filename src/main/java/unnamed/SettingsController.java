@@ -654,4 +654,9 @@ public final class SettingsController {
     public final void dispatch(kotlin.jvm.functions.Function1 reducer) {
         updateSettings(reducer);
     }
+
+    /** Kotlin's default argument of refresh: refresh(force = false) (guess: the default is unforced). */
+    public final void refresh() {
+        refresh(false);
+    }
 }

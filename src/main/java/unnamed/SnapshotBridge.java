@@ -476,4 +476,9 @@ public final class SnapshotBridge {
         offsetArray[0] += layoutEntry.extent;
         return Math.max(0, offsetArray[0]);
     }
+
+    /** LazyLayoutItemAnimator.reset (DisappearingItemsElement): releases and forgets every tracked item. */
+    public void reset() {
+        clearPending();
+    }
 }

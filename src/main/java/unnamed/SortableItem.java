@@ -19,4 +19,7 @@ public class SortableItem {
     public static java.util.List<SortableItem> collectChildren(int flags, SortableItem item) {
         return item.children;
     }
+
+    /** The layout node this semantics node belongs to (SemanticsNode.layoutNode), for z-order sorting. */
+    public SelectableSurface surface;
 }

@@ -55,7 +55,7 @@ public final class SwipeGestureCoroutine extends SuspendContinuationD implements
 		// Beyond 10.5 in either direction, the target is disabled for the left edge and enabled
 		// otherwise.
 		if (Math.abs(offset.get()) > 10.5f) {
-			Transform target = (Transform) this.swipeTarget.getValue();
+			android.view.View target = (android.view.View) this.swipeTarget.getValue();
             if (target != null) {
                 target.setEnabled(!isLeftEdge);
             }

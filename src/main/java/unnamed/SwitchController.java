@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 public final class SwitchController {
 
-    public Slot slot;
+    public ToggleGroup slot;
     public ToggleTarget toggle;
     public Producer producer;
 
     public final void setEnabled(boolean enabled) {
-        Slot slot = this.slot;
+        ToggleGroup slot = this.slot;
         slot.enabled = enabled;
         ArrayList items = (ArrayList) slot.items;
         int size = items.size();

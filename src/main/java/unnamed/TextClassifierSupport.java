@@ -7,6 +7,7 @@ import android.view.textclassifier.TextClassification;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class TextClassifierSupport {
     public static final BufferPool bufferPool;
@@ -24,8 +25,8 @@ public abstract class TextClassifierSupport {
      */
     public static final TextClassificationState rememberTextClassification(TextStateHolder sourceProvider, TextSource configProvider, xk0 $composer, int $changed) {
         $composer.a0(430530635);
-        Context context = (Context) $composer.j(PlatformLocals.localContext);
-        Scope activeScope = (Scope) $composer.j(bufferPool);
+        Context context = (Context) $composer.j(AndroidLocals.localContext);
+        CoroutineContext activeScope = (CoroutineContext) $composer.j(bufferPool);
         // The non-short-circuit | makes both comparisons run every time.
         boolean scopeOrContextChanged = $composer.f(activeScope) | $composer.f(context);
         // configProvider counts as changed when its $changed bits equal 32, or, where those bits

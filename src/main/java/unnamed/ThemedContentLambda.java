@@ -26,9 +26,9 @@ public final class ThemedContentLambda implements fk0 {
             // Every corner gets the same 16.
             hh1 shape = new hh1(16.0f, 16.0f, 16.0f, 16.0f);
             ComposeLambdaWide content = new ComposeLambdaWide(0);
-            content.$description = description;
-            content.$ColorScheme = colorScheme;
-            content.$heroBackgroundColor = heroBackgroundColor;
+            content.title = description;
+            content.payload = colorScheme;
+            content.color = heroBackgroundColor;
             // The fence publishes the captured values before the content lambda is handed to the
             // composer.
             VarHandle.storeStoreFence();

@@ -75,13 +75,13 @@ public abstract class UiRenderers {
             flags |= composer.changedLong(tint) ? 32 : 16;
         }
         ComposeNodeHolder composeNodeHolder;
-        IconRestartLambda restart;
+        FieldWriter restart;
         schedule: {
             if (composer.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
                 final Context context = (Context)composer.consume(AndroidLocals.LOCAL_CONTEXT);
                 final boolean invalid = (flags & 0xE) == 0x4 | composer.changed(context);
                 Object remembered = composer.rememberedValue();
-                final SentinelValue empty = RememberSentinel.EMPTY;
+                final ColorDefaults empty = RememberSentinel.EMPTY;
                 if (invalid || remembered == empty) {
                     // getResourceId returns -1 when the attribute does not resolve to a resource.
                     remembered = context.obtainStyledAttributes(new int[]{attrId}).getResourceId(0, -1);
@@ -93,7 +93,7 @@ public abstract class UiRenderers {
                 if (resourceId == -1) {
                     composeNodeHolder = composer.endRestartGroup();
                     if (composeNodeHolder != null) {
-                        restart = new IconRestartLambda(1);
+                        restart = new FieldWriter(1);
                         break schedule;
                     }
                     return;
@@ -122,12 +122,12 @@ public abstract class UiRenderers {
             if (composeNodeHolder == null) {
                 return;
             }
-            restart = new IconRestartLambda(0);
+            restart = new FieldWriter(0);
         }
         // Both restart variants capture the same three values.
-        restart.first = attrId;
-        restart.second = tint;
-        restart.third = changed;
+        restart.fieldNumber = attrId;
+        restart.offset = tint;
+        restart.tag = changed;
         VarHandle.storeStoreFence();
         composeNodeHolder.applier = restart;
     }
@@ -136,7 +136,7 @@ public abstract class UiRenderers {
      * Shows the context menu popup, positioned from the model, that dismisses through the menu
      * state.
      */
-    public static final void renderGroup(final ContextMenuState menuState, final ContextMenuModel menuModel, final Producer onDismiss, final Composer composer, final int changed) {
+    public static final void renderGroup(final ContextMenuState menuState, final TimeProvider menuModel, final Producer onDismiss, final Composer composer, final int changed) {
         composer.startRestartGroup(-2040393164);
         int flags;
         if ((changed & 0x6) == 0x0) {
@@ -159,7 +159,7 @@ public abstract class UiRenderers {
             // the state.
             final boolean modelChanged = (flags & 0x70) == 0x20 || ((flags & 0x40) != 0x0 && composer.changed(menuModel));
             Object remembered = composer.rememberedValue();
-            final SentinelValue empty = RememberSentinel.EMPTY;
+            final ColorDefaults empty = RememberSentinel.EMPTY;
             if (modelChanged || remembered == empty) {
                 final TwoRefLambda lambda = new TwoRefLambda(14);
                 lambda.first = menuModel;
@@ -189,7 +189,7 @@ public abstract class UiRenderers {
             lambda.first = menuModel;
             lambda.second = menuState;
             VarHandle.storeStoreFence();
-            final ComposableContent content = ComposableLambdas.remember(1315155414, lambda, composer);
+            final ComposableLambdaImpl content = ComposableLambdas.rememberLambda(1315155414, lambda, composer);
             // 3456 is 0xD80, the flags given to showPopup.
             Popups.showPopup(positioner, producer, UiRenderers.popupSettings, content, composer, 3456, 0);
         }
@@ -208,7 +208,7 @@ public abstract class UiRenderers {
         }
     }
 
-    public static final void renderLabel(final AnimationSpec animationSpec, final ComposableContent content, final Composer composer, final int changed) {
+    public static final void renderLabel(final AnimationSpec animationSpec, final ComposableLambdaImpl content, final Composer composer, final int changed) {
         composer.startRestartGroup(1392105195);
         int flags;
         if ((changed & 0x6) == 0x0) {

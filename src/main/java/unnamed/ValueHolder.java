@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ValueHolder implements TimedValue, KeyedValue {
+import kotlin.Function;
+
+public final class ValueHolder implements TimestampSource, KeyedValue {
     public Producer source;
 
     @Override
-    public final Key getKey() {
+    public final Function getKey() {
         return source;
     }
 
     @Override
     public final long getTimestamp() {
         // Runs source on every call, so each read can differ. The result must be an OffsetValue.
-        Object initializerPrefix = source.run();
+        Object initializerPrefix = source.invoke();
         return ((OffsetValue) initializerPrefix).value;
     }
 
@@ -21,7 +23,7 @@ public final class ValueHolder implements TimedValue, KeyedValue {
      */
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof TimedValue && other instanceof KeyedValue) {
+        if (other instanceof TimestampSource && other instanceof KeyedValue) {
             var candidate = (KeyedValue) other;
             return ActionConstants.equal(source, candidate.getKey());
         }

@@ -68,4 +68,15 @@ public abstract class ch2 {
     public static kotlinx.coroutines.flow.MutableStateFlow p(Object value) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
+
+    /** Compose foundation's {@code Arrangement.spacedBy(space)} under the short name the info card row calls. */
+    public static Arrangement d0(float space) {
+        return Arrangements.spacedBy(space);
+    }
+
+    public static void q(Object app, boolean flagA, boolean flagB, BodyLambda onChange, Composer composer,
+            int changed) {
+        // The settings row of a SpecialApp (app) with two flags and a change callback, the composable ComposeLambda kind 1
+        // restarts. Its body is not in the first commit, so it emits nothing (as ComposeHelpers.settingHint).
+    }
 }

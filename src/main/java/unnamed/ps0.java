@@ -39,4 +39,17 @@ public final class ps0 {
     public static f61 F(f61 modifier, float start, float top, float end, float bottom, int defaults) {
         return modifier;
     }
+
+    /**
+     * Compose material3's Card(modifier, shape, colors, content) as ThemedContentLambda calls it: the stand-in draws
+     * no card and runs the content once with the column scope.
+     */
+    public static void e(f61 modifier, hh1 shape, bl colors, aq content, xk0 composer, int changed, int defaults) {
+        content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
+    }
+
+    /** Modifier.onKeyEvent(onKeyEvent) as the code calls it; no key events are delivered here. */
+    public static f61 y(f61 modifier, ak0 onKeyEvent) {
+        return modifier;
+    }
 }

@@ -36,4 +36,13 @@ public final class uc {
     public static void n() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+
+    /**
+     * A value where only null can stand (a cast to Nothing?) was not null: a ClassCastException. Guessed from its
+     * one caller (BackgroundWorkCoroutine mode 9).
+     */
+    public static void d() {
+        throw new ClassCastException("null cannot be cast to non-null type");
+    }
 }

@@ -43,4 +43,8 @@ public abstract class z31 {
     public static TimingSpec G(int durationMillis, Object easing, int defaults) {
         return new TimingSpec(durationMillis, 0, (Easing) easing);
     }
+
+    /** Compose foundation's platformDefaultKeyMapping (stand-in: the key input stand-in asks it nothing). */
+    public static final wh0 y = new wh0() {
+    };
 }

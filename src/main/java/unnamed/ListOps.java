@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin's collection functions (CollectionsKt) under the name BufferedFlow uses. */
+public final class ListOps {
+    private ListOps() {
+    }
+
+    /**
+     * joinToString(separator, prefix, postfix, transform): a null argument takes Kotlin's default
+     * ("", "" and no transform); no limit. mask is the defaults mask of the original call.
+     */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
+}
