@@ -12,4 +12,9 @@ public final class AndroidLocals {
     });
     public static final CompositionLocal CONTEXT = LOCAL_CONTEXT;
     public static final CompositionLocal localContext = LOCAL_CONTEXT;
+
+    // LocalView: like the original it has no default and must be provided by the host view.
+    public static final CompositionLocal VIEW = new CompositionLocal(() -> {
+        throw new IllegalStateException("CompositionLocal LocalView not present");
+    });
 }

@@ -13,4 +13,9 @@ public final class BoxLayouts {
     public static void box(f61 modifier, Composer composer, int changed) {
         emptyBox(modifier, composer, changed);
     }
+
+    /** Box's measure policy for the alignment (maybeCachedBoxMeasurePolicy), as BoxPolicies.boxPolicy. */
+    public static LayoutPolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return BoxPolicies.boxPolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -115,4 +115,9 @@ public final class ChangedFlags {
         }
         return null;
     }
+
+    /** MutableIntState.intValue = value (the holder stores the boxed int). */
+    public static void setIntValue(LazyHolder2 state, int value) {
+        state.setValue(Integer.valueOf(value));
+    }
 }

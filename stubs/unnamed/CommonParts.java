@@ -6,4 +6,10 @@ public final class CommonParts {
 
     private CommonParts() {
     }
+
+    /**
+     * The leading content of a settings row (ScreenContentLambda case 9 runs it inside the row with the row scope).
+     * It is app content whose body is not in the first commit, so it emits nothing.
+     */
+    public static final ComposableLambda rowLeading = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
 }

@@ -40,4 +40,11 @@ public abstract class ComposeHostView extends ViewGroup implements TraitNode {
     public AndroidViewsHandler getAndroidViewsHandler$ui() {
         return androidViewsHandler;
     }
+
+    /** AndroidComposeView.snapshotObserver (OwnerSnapshotObserver). */
+    private final ViewSnapshotObserver snapshotObserver = new ViewSnapshotObserver();
+
+    public ViewSnapshotObserver getSnapshotObserver() {
+        return snapshotObserver;
+    }
 }

@@ -73,4 +73,8 @@ public interface DrawScope4 {
     /** Canvas.clipPath(path); nothing is clipped. */
     default void clipPath(PathBuilder path) {
     }
+
+    /** Canvas.drawLine(p1, p2, paint) with a Compose paint; nothing is drawn. */
+    default void drawLine(long start, long end, PaintWrapper paint) {
+    }
 }

@@ -15,4 +15,9 @@ public final class FloatValueState {
     public void setFloatValue(float value) {
         this.value = value;
     }
+
+    /** MutableFloatState.floatValue under the name SliderAdapter reads a pager's page offset fraction by. */
+    public float readOffset() {
+        return value;
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
 public class GestureHandlers {
     public Object primaryHandler;
     public Object secondaryHandler;
+
+    // The pointer-input block CornerInsetComposable puts on a leaving scene (so that touches stop there). The
+    // pointer-input stand-in delivers no events, so the block returns at once.
+    public static final androidx.compose.ui.input.pointer.PointerInputEventHandler DEFAULT =
+            (scope, continuation) -> kotlin.Unit.INSTANCE;
 }

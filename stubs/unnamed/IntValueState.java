@@ -22,4 +22,9 @@ public final class IntValueState implements zi1 {
     public int getIntValue() {
         return value;
     }
+
+    /** MutableIntState.intValue under the name SliderAdapter reads a pager's current page by. */
+    public int readPage() {
+        return value;
+    }
 }

@@ -9,4 +9,9 @@ public class LayoutCoordinator extends TextValue {
 
     /** placementScope: the scope a placement block is invoked with during the main pass. */
     public Object current;
+
+    /** localToRoot under the name PaddingAdjuster uses. */
+    public long toRootPosition(long relativeToLocal) {
+        return localToRoot(relativeToLocal);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class LayoutInfoHolder {
+public final class LayoutInfoHolder implements ScrollableHost {
     public int firstVisibleItemIndex;
     public int firstVisibleItemScrollOffset;
 
@@ -67,4 +67,19 @@ public final class LayoutInfoHolder {
                     ((LayoutInfoHolder) value).firstVisibleItemScrollOffset),
             saved -> new LayoutInfoHolder(((Number) ((java.util.List) saved).get(0)).intValue(),
                     ((Number) ((java.util.List) saved).get(1)).intValue()));
+
+    /** scrollPosition (LazyListScrollPosition): see ListScrollPosition; the stand-in keeps no index/offset states. */
+    public final ListScrollPosition scrollPosition = new ListScrollPosition();
+
+    public Object layoutResult;
+
+    /**
+     * layoutInfo, typed as the caller reads it (the measure result type, LazyListMeasureResult = the project's
+     * PlacedLine, lives outside the stubs). layoutResult is set by whatever measures the list; the stand-in list is
+     * never measured, so it stays null.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getLayoutInfo() {
+        return (T) layoutResult;
+    }
 }

@@ -14,4 +14,9 @@ public interface ModifierChain extends UiModifier {
     default ModifierChain combine(Holder element) {
         return element instanceof f61 ? then((f61) element) : this;
     }
+
+    /** Brush.applyTo(size, paint, alpha) as a brush under this name is asked to: the stand-in only sets the alpha. */
+    default void applyTo(float alpha, long size, PaintWrapper paint) {
+        paint.setAlpha(alpha);
+    }
 }

@@ -9,4 +9,12 @@ public final class ModifierExtensions {
     public static AnimationSpec animateContentSize(f61 modifier, Object animationSpec) {
         return modifier instanceof AnimationSpec ? (AnimationSpec) modifier : (AnimationSpec) CombinedModifier.of(modifier, Colors.INSTANCE);
     }
+
+    /**
+     * Applies a configuration block to the modifier (PanelLayoutComposable, while its transition runs). The stand-in
+     * draws and lays out nothing, so the block is not run and the modifier is returned as it is.
+     */
+    public static AnimationSpec applyBlock(f61 modifier, kotlin.jvm.functions.Function1 block) {
+        return ChainedModifier.typed(modifier);
+    }
 }

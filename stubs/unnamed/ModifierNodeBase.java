@@ -70,4 +70,29 @@ public abstract class ModifierNodeBase extends ModifierNode {
     public <T extends ModifierNode> T addDelegate(T node) {
         return attachDelegate(node);
     }
+
+    /** DelegatingNode.undelegate(node) under the name AlignmentDelegateNode uses: unlinks a delegate, detaching it first. */
+    public void updateRestoredMeasurable(ModifierNode node) {
+        ModifierNode previous = null;
+        for (ModifierNode current = delegate; current != null; current = current.child) {
+            if (current == node) {
+                if (node.isAttached) {
+                    node.runDetachLifecycle();
+                    node.markAsDetached();
+                }
+                if (previous == null) {
+                    delegate = node.child;
+                    delegateHead = node.child;
+                } else {
+                    previous.child = node.child;
+                }
+                node.child = null;
+                node.parent = null;
+                node.updateCoordinator(null);
+                return;
+            }
+            previous = current;
+        }
+        throw new IllegalStateException("Could not find delegate: " + node);
+    }
 }

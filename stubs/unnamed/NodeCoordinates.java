@@ -9,4 +9,12 @@ public interface NodeCoordinates {
     default boolean isValid() {
         return isAttached();
     }
+
+    /**
+     * localBoundingBoxOf(source, clipBounds): the source's bounds in these coordinates. The stand-in keeps no sizes or
+     * positions, so the box is empty at the origin (Rect.Zero).
+     */
+    default LocationInfo boundsOf(NodeCoordinates source, boolean clipBounds) {
+        return new LocationInfo(0.0f, 0.0f, 0.0f, 0.0f);
+    }
 }

@@ -17,4 +17,8 @@ public class PackedValue extends ColorValue {
     public static boolean sameColor(long a, long b) {
         return a == b;
     }
+
+    // The colour of CornerInsetComposable's overlay over a scene near the edge (a packed Compose colour). Its value is
+    // not in the first commit: guess, black at 40% alpha.
+    public static final long OVERLAY = 0x66000000L << 32;
 }

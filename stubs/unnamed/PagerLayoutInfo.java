@@ -20,4 +20,10 @@ public final class PagerLayoutInfo {
     public long viewportSize() {
         return 0L;
     }
+
+    /** The scroll axis under the short name the pager's snapping reads (wf1 is the same Orientation enum). */
+    public final wf1 e = wf1.Horizontal;
+
+    /** pageSize under its short name. */
+    public final int b = 0;
 }

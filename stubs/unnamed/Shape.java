@@ -3,4 +3,9 @@
 package unnamed;
 
 public interface Shape {
+
+    /** Shape.createOutline(size, layoutDirection, density): the renderer stand-in builds no outline (null). */
+    default Object createOutline(long size, Object layoutDirection, Object density) {
+        return null;
+    }
 }

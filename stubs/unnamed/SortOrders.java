@@ -117,6 +117,8 @@ public class SortOrders {
         public Object supportLongClickGetter;
         /** NodeChain.tail: the tail (innermost) modifier node (added by v6 for the focus invalidation pass). */
         public Object tail;
+        /** NodeChain.outerCoordinator: the outermost coordinator (a TextValue); the stand-in sets none. */
+        public Object outerCoordinator;
     }
 
     /** LayoutNode.layoutDirection. */

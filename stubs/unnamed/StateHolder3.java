@@ -1,7 +1,7 @@
 // Stand-in for Compose's State<T> under a name of the shortened build: a value that composable code reads.
 package unnamed;
 
-public interface StateHolder3 {
+public interface StateHolder3 extends ReadableState {
     Object getValue();
 
     /**

@@ -23,4 +23,7 @@ public class TargetNode {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The layout node the target sits on (requireLayoutNode, for the focus-order comparator); null when detached. */
+    public LegacyClose layoutNode;
 }

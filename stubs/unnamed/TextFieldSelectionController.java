@@ -148,4 +148,30 @@ public class TextFieldSelectionController {
 
     /** requestAutofillAction: set by the text field's semantics node, run to request autofill (null until then). */
     public kotlin.jvm.functions.Function0 pendingUpdate;
+
+    /** The field's visual transformation offsets (offsetMapping); identity until the field sets one. */
+    public OffsetMapper offsetMapping = OffsetMapper.IDENTITY;
+
+    /** getHandlePosition under its short name. */
+    public final long l(boolean isStartHandle) {
+        return getHandlePosition(isStartHandle);
+    }
+
+    /**
+     * A no-argument manager call under its short name (MultiStepAction kind 1 runs it). Which call it is is
+     * not known; taken as hideSelectionToolbar (GUESS): the floating toolbar hides.
+     */
+    public final void r() {
+        dismiss();
+    }
+
+    /** showSelectionToolbar: the floating toolbar is shown (a flag here, nothing is drawn). */
+    public final void showToolbar() {
+        updateFloatingToolbar(true);
+    }
+
+    /** hideSelectionToolbar. */
+    public final void hideToolbar() {
+        updateFloatingToolbar(false);
+    }
 }

@@ -77,4 +77,7 @@ public final class TextLayoutConstants {
 
     /** Another read of TextRange's companion that the shortened build left as an unused int constant. */
     public static final int DEFAULT = 0;
+
+    /** One more unused int read of TextRange's companion (ContentRenderer3 reads it into a local it never uses): 0, like DEFAULT. */
+    public static final int STABLE = 0;
 }

@@ -7,4 +7,7 @@ import java.util.ArrayList;
 public class ToggleGroup {
     public boolean enabled = true;
     public Object items = new ArrayList();
+
+    /** The group's tag, handed to each slot entry made for it (SwitchContinuation case 3). */
+    public Object tag;
 }

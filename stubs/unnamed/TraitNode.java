@@ -58,4 +58,10 @@ public interface TraitNode {
 
     /** The root layout node of the owner (Owner.root; a SortOrders, typed Object as ComposeHostView declares it). */
     Object getRoot();
+
+    // onPreKeyEvent: AndroidComposeView.dispatchKeyEvent's fallback when focus did not take the key (the view's own
+    // super.dispatchKeyEvent). The stand-in owner cannot call the platform's super method: the key counts as not handled.
+    static Boolean onPreKeyEvent(TraitNode owner, android.view.KeyEvent event) {
+        return Boolean.FALSE;
+    }
 }

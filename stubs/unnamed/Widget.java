@@ -22,4 +22,12 @@ public class Widget {
     public void set(Object key, Object value) {
         properties.put(String.valueOf(key), value);
     }
+
+    /** Compose's Rect(offset, size) under this name (both packed floats, x/width high): a LocationInfo. */
+    public static LocationInfo rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new LocationInfo(left, top, left + Float.intBitsToFloat((int) (size >> 32)),
+                top + Float.intBitsToFloat((int) size));
+    }
 }

@@ -2,7 +2,7 @@
 // the same call under the name ModeHandler gives it); nothing vibrates here.
 package unnamed;
 
-public class im0 implements ModeHandler {
+public class im0 implements ModeHandler, Haptics {
     public void a(int type) {
     }
 

@@ -40,4 +40,12 @@ public final class mm {
     public static k50 e(float density, float fontScale) {
         return new k50(density, fontScale);
     }
+
+    /** A library composable (state, options, modifier, alignment, two callbacks, content, extras) that
+     *  ComposableContentFunction restarts; which one was not identified. The stand-in composition draws
+     *  nothing and does not compose the content. */
+    public static void k(rv1 state, wb1 options, f61 modifier, l3 alignment,
+            kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback,
+            kotlin.jvm.functions.Function2 content, cb1 extras, xk0 composer, int changed) {
+    }
 }

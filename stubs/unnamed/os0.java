@@ -45,4 +45,16 @@ public final class os0 {
         }
         return (kotlinx.coroutines.CoroutineScope) remembered;
     }
+
+
+    /** Canvas(modifier, onDraw): a layout of the modifier's size that runs onDraw when drawn; nothing is drawn here. */
+    public static void b(f61 modifier, kotlin.jvm.functions.Function1<?, ?> onDraw, xk0 composer, int changed) {
+    }
+
+    /**
+     * DisposableEffect(key, effect). The stand-in composition keeps no disposables and disposes nothing, so, as with
+     * the launched effects, the effect is not run.
+     */
+    public static void f(Object key1, kotlin.jvm.functions.Function1<?, ?> effect, xk0 composer) {
+    }
 }

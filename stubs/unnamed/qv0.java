@@ -27,4 +27,7 @@ public class qv0 {
 
     /** The layout node's density (LayoutNode.density); null until a layout node stand-in is given one. */
     public PixelDensity density;
+
+    /** LayoutNode.layoutDirection under its short name (C). */
+    public av0 C = av0.Ltr;
 }

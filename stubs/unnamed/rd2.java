@@ -15,4 +15,7 @@ public final class rd2 {
     public static int f(long packed) {
         return Math.max((int) (packed >> 32), (int) (packed & 0xFFFFFFFFL));
     }
+
+    /** A static int of TextRange that the code reads and discards (MultiStepAction); which one is not known. */
+    public static final int c = 0;
 }

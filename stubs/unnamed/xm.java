@@ -17,4 +17,17 @@ public final class xm {
     public static f61 q(f61 modifier) {
         return modifier;
     }
+
+    /**
+     * The pager's isScrollingForward for its snapping: the sign of the current drag delta (negative forward). No
+     * drag reaches the stand-in, so the delta is 0 and this answers false.
+     */
+    public static boolean H(Object pagerState, float velocity) {
+        return v(pagerState) < 0.0f;
+    }
+
+    /** The pager's dragGestureDelta: how far the current drag moved; no drag reaches the stand-in, so 0. */
+    public static float v(Object pagerState) {
+        return 0.0f;
+    }
 }

@@ -9,4 +9,7 @@ public final class zd2 {
     public Object a() {
         return null;
     }
+
+    /** The body text style (a state holding a yd2), Text's default style here (guess: 16 sp). */
+    public final MutableState e = new cj1(new yd2(yd2.sp(16.0f)), null);
 }

@@ -277,4 +277,73 @@ public final class ActionConstants {
     /** The composable SwitchedLambda kind 0 restarts with content (EmptyContent, role unknown): it composes nothing. */
     public static void invokeContent(EmptyContent content, UiComposer composer, int changed) {
     }
+
+    // Constant entries of ActionDispatcher4's mode screens (a section title or divider between the entries, GUESS): their
+    // group keys and bodies are not in the first commit, so each is an item whose content emits nothing.
+    public static final ComposableLambdaImpl TRIO_ITEM = new ComposableLambdaImpl(0, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ComposableLambdaImpl TRIO_SECOND_ITEM = new ComposableLambdaImpl(0, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ComposableLambdaImpl TRIO_THIRD_ITEM = new ComposableLambdaImpl(0, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ComposableLambdaImpl CAMERA_ITEM = new ComposableLambdaImpl(0, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+    public static final ComposableLambdaImpl LAST_MODE_ITEM = new ComposableLambdaImpl(0, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /** Kotlin's == on two names (ActionDispatcher4 matches a TileType to a DeviceMode with it). */
+    public static boolean sameName(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    public static void preferenceItem(String title, Object titleColor, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        // miuix's SuperArrow row (actionRow) under the name the system-scope row (PanelRenderer) uses.
+        actionRow(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
+    }
+
+
+    /** The miuix card (Container) under the name the colour list uses. */
+    public static void paddedList(f61 modifier, Extent insideMargin, Object color, fk0 content, UiComposer composer,
+            int changed, int defaults) {
+        Container(modifier, insideMargin, color, content, composer, changed, defaults);
+    }
+
+    // The pager tab selector's select(haptics, scope, index state, page index, offset state, pager state,
+    // landscape, indicator animatable, index) (RootShell.select in SelectAction's descriptor). Its body is
+    // not in the first commit. (scope is a ScopeProvider, pageIndexState a MutableIntStateHolder, pagerState a
+    // PagerStateBase, animatable an AnimatableState: typed Object so this hub does not depend on them.)
+    public static void select(Haptics haptics, Object scope, LazyHolder2 indexState,
+            Object pageIndexState, LazyHolder2 offsetState, Object pagerState,
+            boolean isLandscape, Object animatable, int index) {
+        throw new IllegalStateException("RootShell.select is not in the first commit");
+    }
+
+    // Modifier.padding(horizontal, vertical) with defaults: mask bit 1 leaves horizontal, bit 2 vertical at 0.
+    public static AnimationSpec padding(AnimationSpec modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    /** Kotlin's Intrinsics.areEqual under the name Animatable's frame callback (SwitchActionLambda kind 0) uses. */
+    public static boolean equalValues(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    // boundsInWindow(coordinates): the coordinates' bounds in the window. The coordinates stand-in keeps no sizes or
+    // positions, so the bounds are empty at the origin (Rect.Zero).
+    public static LocationInfo windowBounds(NodeCoordinates coordinates) {
+        return new LocationInfo(0.0f, 0.0f, 0.0f, 0.0f);
+    }
+
+    /** An action composable (SwitchInvokeAdapter case 4 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderAction(UiModifier modifier, ActionTarget target, ContentLambda content,
+            UiComposer composer, int changed) {
+    }
+
+    // miuix's SuperArrow row under the name the display settings list uses (ComposeLambda5: title, modifier,
+    // summary, no left action, click action).
+    public static void settingItem(String title, Object modifier, String summary, Object leftAction,
+            kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        SuperArrow.row(title, modifier, summary, leftAction, onClick, composer, changed, defaults);
+    }
 }

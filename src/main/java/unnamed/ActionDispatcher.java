@@ -58,4 +58,9 @@ public final class ActionDispatcher extends TransitionHost {
         }
         return -1;
     }
+
+    /** LazyListScope.item$default under the name MultiStepLambda calls it by: the same as launchAction. */
+    public static void addItem(ActionDispatcher actionDispatcher, String key, fk0 content, int iMask) {
+        launchAction(actionDispatcher, key, content, iMask);
+    }
 }

@@ -37,7 +37,7 @@ public final class ActionDispatcher4 implements ak0 {
         MutableIntStateHolder animatingPanel = this.animatingPanel;
         LazyHolder2 animationState = this.animationState;
         ActionDispatcher launchAction = (ActionDispatcher) obj;
-        ActionDispatcher3 function2 = new ActionDispatcher3(0);
+        PagesAction function2 = new PagesAction(0);
         function2.first = eventPages;
         function2.second = eventPresets;
         // Orders the field stores before any later store that publishes the object, so another
@@ -250,8 +250,8 @@ public final class ActionDispatcher4 implements ak0 {
         TileType tile2 = (TileType) tile;
         if (tile2 != null) {
             ComposeBlockFunction composeBlockFunction = new ComposeBlockFunction(1);
-            composeBlockFunction.first = eventChannel;
-            composeBlockFunction.second = tile2;
+            composeBlockFunction.content = eventChannel;
+            composeBlockFunction.scope = tile2;
             VarHandle.storeStoreFence();
             ActionDispatcher.launchAction(launchAction, null, new aq(-1443834888, true, composeBlockFunction), 3);
         }

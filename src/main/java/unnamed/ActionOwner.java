@@ -22,4 +22,9 @@ public class ActionOwner {
             saved.remove(key);
         }
     }
+
+    // SaveableStateProvider(key, content) as SwitchInvokeAdapter's default case restarts it: the content is typed
+    // ContentLambda there, a class with no body of this shape in the first commit, so nothing is run or emitted.
+    public final void perform(Object key, ContentLambda content, UiComposer composer, int changed) {
+    }
 }

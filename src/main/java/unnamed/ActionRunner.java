@@ -163,4 +163,33 @@ public final class ActionRunner {
     public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    // A second settings screen composable (controller, controls, back action, list state) that RecomposeLambda's
+    // other kind restarts: body not in the first commit, so it emits nothing.
+    public static void run(SettingsController controller, Controls controls, Producer onBack,
+            LayoutInfoHolder listState, Composer composer, int changed) {
+    }
+
+    public static void button(String text, kotlin.jvm.functions.Function0 onClick, f61 modifier, boolean enabled,
+            boolean primary, boolean minWidth, UiComposer composer, int changed, int defaults) {
+        // miuix's TextButton (run) under the name the panel reset buttons (PanelRenderer) use.
+        run(text, onClick, modifier, enabled, primary, minWidth, composer, changed, defaults);
+    }
+
+    /** Whether a float is zero (TaskHandler kind 3 compares a mapped drag value with its input through it). */
+    public static boolean isZero(float value) {
+        return value == 0.0f;
+    }
+
+    /** Whether a scroll distance is too small to act on (SwitchActionLambda kind 8): under half a pixel, the
+     *  threshold Compose's fling steps use for a delta not consumed (a guess for this helper). */
+    public static boolean isNegligible(float value) {
+        return Math.abs(value) < 0.5f;
+    }
+
+    // notifyFocusedRect(state, value, offsetMapping) of the legacy text field: tells the input session where the
+    // focused text is, when the state has a layout, an input session and coordinates. There is no input method here
+    // to tell, so nothing is done.
+    public static void updateFocusedRect(RenderState state, RouteKey value, OffsetMapper offsetMapping) {
+    }
 }

@@ -89,4 +89,7 @@ public final class Alignment2 implements MergePolicy, Density2 {
 
     /** Alignment.CenterVertically as the info card's row (ComposeLambdaWide) reads it (guess: a row's alignment). */
     public static final VerticalAlignment Center = centerVertically;
+
+    /** Box's default content alignment (Alignment.TopStart), the same value as secondary. */
+    public static final BiasAlignment CONTENT_ALIGNMENT = secondary;
 }

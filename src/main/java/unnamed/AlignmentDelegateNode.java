@@ -140,13 +140,13 @@ public final class AlignmentDelegateNode extends ModifierNodeBase implements qr,
 			}
 			// Nothing is stored when there is no policy or when the created node is already
 			// attached.
-			if (policy == null || ((ModifierNode) (measurable = policy.create())).node.isAttached) {
+			if (policy == null || ((ModifierNode) (measurable = policy.create())).nodeChain.isAttached) {
 				return;
 			} else {
 				this.attachDelegate(measurable);
 				this.measurable = measurable;
 			}
-		} else if (((ModifierNode) measurable).node.isAttached) {
+		} else if (((ModifierNode) measurable).nodeChain.isAttached) {
 			return;
 		} else {
 			this.attachDelegate(measurable);

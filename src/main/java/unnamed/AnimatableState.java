@@ -183,4 +183,8 @@ public final class AnimatableState {
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.VALUE;
     }
 
+    // The current value under the name the drag panel (PanelAnimationLambda) reads it by.
+    public final Object getCurrent() {
+        return getCurrentValue();
+    }
 }

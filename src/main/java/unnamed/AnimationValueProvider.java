@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 
 public final class AnimationValueProvider implements Producer {
-    public AnimatedShadowState owner;
+    public PreviewStyle style;
     public final int mode;
 
     public AnimationValueProvider(int mode) {
@@ -17,7 +17,7 @@ public final class AnimationValueProvider implements Producer {
     @Override
     public final Object produce() {
         int mode = this.mode;
-        AnimatedShadowState owner = this.owner;
+        PreviewStyle owner = this.style;
         switch (mode) {
             case 0: {
                 owner.registry.register(owner);
@@ -33,7 +33,7 @@ public final class AnimationValueProvider implements Producer {
                 float alpha = owner.scale();
                 // Packs the offset (0, radius) as two float bit patterns.
                 long offset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
-                ShadowParams innerShadow = new ShadowParams();
+                InnerShadow innerShadow = new InnerShadow();
                 innerShadow.radius = radius;
                 innerShadow.offset = offset;
                 innerShadow.color = color;

@@ -27,4 +27,9 @@ public interface AppListItem2 {
 
       return EmptyMap.INSTANCE;
    }
+
+   /** The scene's content under the name CornerInsetComposable calls it by: the same lambda as getModifier(). */
+   default ComposableLambdaImpl content() {
+      return getModifier();
+   }
 }

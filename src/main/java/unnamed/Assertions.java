@@ -223,4 +223,10 @@ public final class Assertions {
         LayoutNodes.set(setKeyHash, composer, hash);
         LayoutNodes.run(apply, composer2);
     }
+
+    /** The end of an inlined DrawScope clip/transform block: restores the canvas and the draw size saved before it. */
+    public static void restoreFrame(DrawContext context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

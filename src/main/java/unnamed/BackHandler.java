@@ -161,4 +161,11 @@ public final class BackHandler {
     public static boolean containsPoint(StateDelegate rect, float x, float y) {
         return x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom;
     }
+
+    // createSpec: a spring given as (dampingRatio, response in seconds), as the panel toggles ask for it. GUESS: the
+    // response is turned into a stiffness the usual way, (2 pi / response) squared; the first commit only shows the numbers.
+    public static SpringAnimationSpec createSpec(float dampingRatio, float response) {
+        double omega = 2.0 * Math.PI / response;
+        return new SpringAnimationSpec(dampingRatio, (float) (omega * omega), null);
+    }
 }

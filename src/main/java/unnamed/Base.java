@@ -169,4 +169,15 @@ public class Base extends ModifierNodeBase {
 
     /** The info card's icon (ComposeLambdaWide), built on first use and kept (Kotlin's lazily built ImageVector field). */
     public static ImageVector cachedIcon;
+
+    // Modifier.clip(shape) as the preview samples call it: nothing is drawn here, so the modifier comes back typed.
+    public static AnimationSpec clip(f61 modifier, Object shape) {
+        return ChainedModifier.typed(modifier);
+    }
+
+    public static AnimationSpec clipToBounds(AnimationSpec modifier) {
+        // Modifier.clipToBounds() (a graphics layer clipping to the bounds): nothing is drawn in the stand-in, so
+        // the chain is returned as it is.
+        return modifier;
+    }
 }

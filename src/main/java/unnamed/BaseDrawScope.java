@@ -139,4 +139,12 @@ public class BaseDrawScope implements DrawScope2 {
     public long a() {
         return this.getSize();
     }
+
+    /** CanvasDrawScope's cached stroke paint: made on first use by whoever strokes (the text cursor). */
+    public PaintWrapper strokePaint;
+
+    /** The draw size (packed), as the text cursor reads it: packedSize. */
+    public long size() {
+        return packedSize();
+    }
 }

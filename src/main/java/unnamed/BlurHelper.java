@@ -1164,4 +1164,9 @@ public final class BlurHelper {
 				return super.toString();
 		}
 	}
+
+	// headNode / firstNode: the chain's head node (NodeChain.head) under the two names DispatchTask2 kind 7 reads it
+	// by (the aggregate kind check and the head-to-tail walk).
+	public Object headNode;
+	public Object firstNode;
 }

@@ -38,4 +38,8 @@ public final class BlurLayers {
         boolean blur = settings != null && settings.enabled && settings.background == CoverBackground.BLUR_FILL;
         target.setBackgroundBlurRadius(blur ? BLUR_RADIUS : 0);
     }
+
+    // listeners: another class of the shortened build shares this name (DispatchTask2 kind 3 hands a ModuleService
+    // to its listeners); the receiver of the service is not in the first commit.
+    public java.util.function.Consumer listeners;
 }

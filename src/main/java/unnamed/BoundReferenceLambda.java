@@ -23,16 +23,16 @@ public final class BoundReferenceLambda extends NamedTypedValue implements Funct
                 // The second argument is the changed-flags integer. It is passed to the receiver
                 // first, which reverses the call's argument order.
                 int changed = ((Number) obj2).intValue();
-                ((ComposableLambdaImpl) this.receiver).invoke(changed, composer);
+                ((ComposableLambdaImpl) this.value).invoke(changed, composer);
                 return Unit.INSTANCE;
             case 1:
                 long longValue = ((PackedLong) obj).value;
-                OffsetHandler handler = (OffsetHandler) this.receiver;
+                OffsetHandler handler = (OffsetHandler) this.value;
                 CoroutineLauncher.launch(handler.scopeOwner.getCoroutineScope(), null, new OffsetLaunchTask(handler, longValue, null, 2), 3);
                 return Unit.INSTANCE;
             default:
                 long longValue2 = ((PackedLong) obj).value;
-                OffsetHandler handler2 = (OffsetHandler) this.receiver;
+                OffsetHandler handler2 = (OffsetHandler) this.value;
                 // This matches case 1 except that the task gets 1 instead of 2. Every variant
                 // other than 0 and 1 lands here.
                 CoroutineLauncher.launch(handler2.scopeOwner.getCoroutineScope(), null, new OffsetLaunchTask(handler2, longValue2, null, 1), 3);

@@ -139,4 +139,12 @@ public final class ComparisonUtils {
         drawable.setBounds(oldBounds);
         return bitmap;
     }
+
+    /** The composable that CapturedAction replays with its captured arguments (two packed longs, a
+     * one-argument callback, two producers, a value supplier, a spec and a three-argument content slot).
+     * Its body is not in the first commit: the stand-in emits nothing and does not run the content. */
+    public static void render(long sequence, BodyLambda scope, Producer first, Producer second, ValueSupplier factory,
+            long seed, MotionSpec handler, ComposableContent content, Composer composer, int changed) {
+        // body not in the first commit
+    }
 }

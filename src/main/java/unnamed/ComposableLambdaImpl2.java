@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambdaImpl2 implements Function2 {
     public float size;
     public Producer content;
-    public StyleSpec style;
+    public PreviewStyle style;
     public boolean enabled;
     public Producer block;
     public final int kind;
@@ -25,7 +25,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
             case 0: {
                 final float size = this.size;
                 final Producer content = this.content;
-                final StyleSpec style = this.style;
+                final PreviewStyle style = this.style;
                 final boolean enabled = this.enabled;
                 final Producer block = this.block;
 
@@ -43,7 +43,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
             case 1: {
                 final float size = this.size;
                 final Producer content = this.content;
-                final StyleSpec style = this.style;
+                final PreviewStyle style = this.style;
                 final boolean enabled = this.enabled;
                 final Producer block = this.block;
 
@@ -57,7 +57,7 @@ public final class ComposableLambdaImpl2 implements Function2 {
             default: {
                 final float size = this.size;
                 final Producer content = this.content;
-                final StyleSpec style = this.style;
+                final PreviewStyle style = this.style;
                 final boolean enabled = this.enabled;
                 final Producer block = this.block;
 

@@ -34,11 +34,11 @@ public final class ComposableSlotLambda implements Function2 {
         if (!composer1.R(changedValue & 1, (changedValue & 3) != 2)) {
             composer1.U();
         } else {
-            BodyLambdaWithArgs lambda = new BodyLambdaWithArgs(1);
+            ComposableSlotContent lambda = new ComposableSlotContent(1);
 
             // The colors and lists reach the body only through these four a61 providers. They are
             // not copied onto the lambda.
-            ComposableFunction[] providers = new ComposableFunction[]{
+            ProvidedValue[] providers = new ProvidedValue[]{
                     a61.a.a(startColor),
                     a61.b.a(endColor),
                     a61.c.a(items),

@@ -89,4 +89,39 @@ public final class Composables {
         }
         return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(first, second);
     }
+
+    // A settings screen composable (controller, controls, back action, list state) that RecomposeLambda kind 0
+    // restarts: body not in the first commit, so it emits nothing.
+    public static void renderContent(SettingsController controller, Controls controls, Producer onBack,
+            LayoutInfoHolder listState, Composer composer, int changed) {
+    }
+
+    /** Compose's Size.toIntSize(): a packed float size (width high, height low) rounded to a packed IntSize. */
+    public static long toIntSize(long packedSize) {
+        int width = Math.round(Float.intBitsToFloat((int) (packedSize >> 32)));
+        int height = Math.round(Float.intBitsToFloat((int) packedSize));
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** Content under an owner's providers (SwitchInvokeAdapter case 11 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderStateHolder(ProviderHolder providerHolder, DelegatingStateHolder stateHolder,
+            BodyLambda content, UiComposer composer, int changed) {
+    }
+
+    /** Content under an owner's providers (SwitchInvokeAdapter case 12 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderProvider(ProviderHolder providerHolder, StateHolderProvider stateHolderProvider,
+            BodyLambda content, UiComposer composer, int changed) {
+    }
+
+    /** Composer.materializeModifier under the name CornerInsetComposable calls it by (ComposedModifiers.materialize). */
+    public static Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
+        return ComposedModifiers.materialize(composer, modifier);
+    }
+
+    public static long currentOffset(PagerController pager) {
+        // PagerState.currentAbsoluteScrollOffset(): whole pages times the page stride plus the current fraction of one.
+        float stride = pager.getPageStride();
+        return (long) pager.position.pageState.readPage() * (long) stride
+                + Math.round(pager.position.offsetState.readOffset() * stride);
+    }
 }

@@ -87,4 +87,59 @@ public final class ComposeHelpers {
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return Assertions.hashBoolean(hash, multiplier, value);
     }
+
+    /** The tile entry of a settings screen (ComposeBlockFunction): the hint row for the tile, over the settings
+     *  controller. Its body is not in the first commit, so it emits nothing. */
+    public static void revertHint(TileType tile, SettingsController controller, xk0 composer, int changed) {
+    }
+
+    public static void revertHint(SettingsController controller, RoomTransactionEntity entity, xk0 composer, int changed) {
+        // The revert hint PanelRenderer shows for one feature (controller, feature). Like the tile overload above
+        // (perhaps the same composable: GUESS), its body is not in the first commit, so it emits nothing.
+    }
+
+    // A settings composable (a chooser over the settings, with back and select callbacks) that ComposeLambda4 kind 0
+    // shows: body not in the first commit, so it emits nothing.
+    public static void modeChooser(Controls controls, BodyLambda onBack, BodyLambda onSelect, Composer composer,
+            int changed) {
+    }
+
+    // Modifier.background(color, shape) as the preview samples call it: the stand-in draws nothing (Backgrounds).
+    public static AnimationSpec background(f61 modifier, long color, Object shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
+
+    // The card preview's backdrop-drawing modifier (a Kyant-style drawBackdrop: backdrop, shape, effects, highlight,
+    // layer block, surface drawing; mask 1888 leaves the rest at their defaults). The stand-in renderer draws
+    // nothing, so the modifier comes back unchanged and the blocks are not run.
+    public static AnimationSpec rememberTransition(AnimationSpec modifier, LayoutNode3 backdrop,
+            kotlin.jvm.functions.Function0 shape, BodyLambda effects, BodyLambda highlight, BodyLambda layerBlock,
+            BodyLambda onDrawSurface, int changed, int mask) {
+        return modifier;
+    }
+
+    /** scrollableTabRow with the content as the remembered lambda itself (PanelLayoutComposable). */
+    public static void scrollableTabRow(ComposeState transition, Modifier2 modifier,
+            kotlin.jvm.functions.Function1 transitionSpec, Anchor contentAlignment,
+            kotlin.jvm.functions.Function1 contentKey, ComposableLambdaImpl content, xk0 composer, int changed,
+            int defaults) {
+        content.invoke(transition, transition.targetState.getValue(), composer, Integer.valueOf(0));
+    }
+
+    // The corner modifier of a settings list row (last row or not; mask 1/2 for the defaults) that ComposeLambda5
+    // asks for: body not in the first commit, so it answers the empty modifier (the stand-in draws no corners).
+    public static f61 createCornerRadius(boolean last, xk0 composer, int mask) {
+        return c61.a;
+    }
+
+    // A settings row with a title and a click action (the rotation/zoom rows of ComposeLambda5 kind 5): body not in
+    // the first commit, so it emits nothing.
+    public static void sectionNote421(String title, pj0 onClick, xk0 composer, int changed) {
+    }
+
+    public static TransformedContent createTransformedText(TextTransformation transformation, AnnotatedText text) {
+        // VisualTransformation.filterWithValidation(text): the transformation's filter; the offset mapping checks of
+        // the original only raise errors for a faulty mapping, so the result is handed back as it is.
+        return transformation.filter(text);
+    }
 }

@@ -36,9 +36,9 @@ public final class ComposeLambda4 implements BodyLambdaWithArgs {
                // The callback is rebuilt only when onNavigate changed or nothing is remembered
                // yet, so recompositions reuse one instance.
                if (invalid || it == ComposeDefaults.EMPTY) {
-                  ControllerLambda callback = new ControllerLambda(7);
+                  ControllerCallback callback = new ControllerCallback(7);
                   it = callback;
-                  callback.first = onNavigate;
+                  callback.owner = onNavigate;
                   // Publishes the captured field before the callback is stored and handed on.
                   VarHandle.storeStoreFence();
                   c.updateRememberedValue(it);
@@ -53,8 +53,8 @@ public final class ComposeLambda4 implements BodyLambdaWithArgs {
          }
          default: {
             String showLoading = (String) this.first;
-            ValueHolder requested = (SnapshotValueState) this.second;
-            ValueHolder selected = (SnapshotValueState) this.third;
+            MutableState requested = (MutableState) this.second;
+            MutableState selected = (MutableState) this.third;
             StatePair listState = (StatePair) slotTable;
             Composer c = (Composer) stack;
             int changed = (Integer) context;
@@ -67,7 +67,7 @@ public final class ComposeLambda4 implements BodyLambdaWithArgs {
                   msg = "此应用已卸载或对当前用户不可见。";
                } else if (((Boolean) requested.getValue()).booleanValue()) {
                   msg = "没有匹配的已设置应用";
-               } else if (!StringChecks.isBlank((String) selected.getValue())) {
+               } else if (!Assertions.isBlank((String) selected.getValue())) {
                   msg = "没有匹配的应用，可输入完整包名设置";
                } else {
                   msg = "没有可显示的应用";

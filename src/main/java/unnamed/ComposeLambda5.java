@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // Several composable lambdas merged into one class; kind selects the body.
 public final class ComposeLambda5 implements fk0 {
@@ -26,7 +27,7 @@ public final class ComposeLambda5 implements fk0 {
     */
    @Override
    public final Object f(Object first, Object second, Object third) {
-      dy1 empty = gr.a;
+      Object empty = gr.a;
       Unit unit = ph2.a;
       switch (this.kind) {
          case 0: {
@@ -287,7 +288,7 @@ public final class ComposeLambda5 implements fk0 {
             return unit;
          }
          case 9: {
-            hi1 listState = (hi1) this.extraF;
+            PagerStateBase listState = (PagerStateBase) this.extraF;
             av0 layoutDirection = (av0) this.extraE;
             float velocity = (Float) first;
             float prevItem = (Float) second;
@@ -308,7 +309,7 @@ public final class ComposeLambda5 implements fk0 {
             // The fractional part keeps its sign, since the int cast truncates toward zero: offset
             // -1.7 gives -0.7.
             float fraction = offset - (int) offset;
-            j50 density = listState.n;
+            j50 density = listState.density;
             // 0: below the fling threshold, 1: forward fling, 2: backward fling
             int result = 0;
             // A velocity at or above density.F(400) in either direction counts as a fling, and its
@@ -328,7 +329,7 @@ public final class ComposeLambda5 implements fk0 {
                   }
                } else {
                   float currentRatio = Math.abs(offset);
-                  j50 density2 = listState.n;
+                  j50 density2 = listState.density;
                   ii1 snapPosition = ji1.a;
                   // At or beyond the min(F(56), m()/2)/m() ratio, the scroll direction decides.
                   // Below it, the bound with the smaller magnitude wins, with ties going to
@@ -363,7 +364,7 @@ public final class ComposeLambda5 implements fk0 {
                remembered = pm1.q(changingKey);
                composer.j0(remembered);
             }
-            z52 state = (z52) remembered;
+            o81 state = (o81) remembered;
             Object rememberedAnim = composer.M();
             if (rememberedAnim == empty) {
                pd1 initial = pd1.a(((pd1) state.getValue()).a);
@@ -402,10 +403,10 @@ public final class ComposeLambda5 implements fk0 {
             int start = (Integer) second;
             int end = (Integer) third;
             d40 family = s.f;
-            qi0 weight = s.c;
+            FontWeight weight = s.c;
             // A missing weight, style or synthesis falls back to a fixed default, so resolver.n
             // always gets non-null values.
-            qi0 weight2 = weight == null ? qi0.f : weight;
+            FontWeight weight2 = weight == null ? qi0.f : weight;
             oi0 fontStyle = s.d;
             oi0 fontStyle2 = oi0.a(fontStyle != null ? fontStyle.a : 0);
             pi0 fontSynthesis = s.e;
@@ -431,7 +432,7 @@ public final class ComposeLambda5 implements fk0 {
                remembered = os0.y(composer);
                composer.j0(remembered);
             }
-            ox scope = (ox) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             Object rememberedHolder = composer.M();
             if (rememberedHolder == empty) {
                rememberedHolder = pm1.A(null);

@@ -29,7 +29,8 @@ public final class ComposeListLambda implements BodyLambdaWithArgs {
             int m = (Integer) o3;
             styles.getClass();
             if (changed2.shouldExecute(m & 1, (m & 17) != 16)) {
-               ArrangementSpec arrangement = Arrangements.DEFAULT;
+               // The card's modifier: the empty modifier (Modifier.Companion).
+               f61 arrangement = c61.a;
                PaddingValues padding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                // The inner content body (kind 1) captures the same state and callbacks as this
                // outer body.
@@ -86,7 +87,7 @@ public final class ComposeListLambda implements BodyLambdaWithArgs {
                      changed2.updateRememberedValue(onClick);
                   }
 
-                  ActionConstants.settingsRow(title, null, hexColor, icon, (Action) onClick, changed2, 196608, 3542);
+                  ActionConstants.settingsRow(title, null, hexColor, icon, (Producer) onClick, changed2, 196608, 3542);
                }
             } else {
                changed2.skipToGroupEnd();

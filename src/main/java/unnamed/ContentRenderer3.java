@@ -14,12 +14,12 @@ public final class ContentRenderer3 implements Function2 {
     public int minWidth;
     public int maxWidth;
     public ScrollerPosition textStyle;
-    public TextLinkStyle selection;
+    public RouteKey selection;
     public TextTransformation layoutData;
-    public Modifier prefixEffect;
-    public Modifier suffixEffect;
-    public Modifier overlayEffect;
-    public Modifier underlayEffect;
+    public AnimationSpec prefixEffect;
+    public AnimationSpec suffixEffect;
+    public AnimationSpec overlayEffect;
+    public AnimationSpec underlayEffect;
     public ScrollRequester insets;
     public TextFieldSelectionController theme;
     public boolean enabled;
@@ -34,12 +34,12 @@ public final class ContentRenderer3 implements Function2 {
         int minWidth = this.minWidth;
         int maxWidth = this.maxWidth;
         ScrollerPosition textStyle = this.textStyle;
-        TextLinkStyle selection = this.selection;
+        RouteKey selection = this.selection;
         TextTransformation layoutData = this.layoutData;
-        Modifier prefixEffect = this.prefixEffect;
-        Modifier suffixEffect = this.suffixEffect;
-        Modifier overlayEffect = this.overlayEffect;
-        Modifier underlayEffect = this.underlayEffect;
+        AnimationSpec prefixEffect = this.prefixEffect;
+        AnimationSpec suffixEffect = this.suffixEffect;
+        AnimationSpec overlayEffect = this.overlayEffect;
+        AnimationSpec underlayEffect = this.underlayEffect;
         ScrollRequester insets = this.insets;
         TextFieldSelectionController theme = this.theme;
         boolean enabled = this.enabled;
@@ -51,7 +51,7 @@ public final class ContentRenderer3 implements Function2 {
         // When this check fails, nothing is built and the whole group is skipped.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             float padding = ((ShapeSpec) scope.shapeState.getValue()).padding;
-            Modifier modifier = PaddingModifiersKt.paddingDefaulted(ModifierCompanion.INSTANCE, padding, 0.0F, 2);
+            AnimationSpec modifier = PaddingModifiersKt.paddingDefaulted(ModifierCompanion.INSTANCE, padding, 0.0F, 2);
             // The bounds are validated before the default-range test below uses them.
             RenderInvalidator.validateMinMaxLines(minWidth, maxWidth);
             // The range modifier is added only when the bounds differ from the default
@@ -79,7 +79,7 @@ public final class ContentRenderer3 implements Function2 {
             }
             Producer layoutProvider = (Producer) remembered;
             Orientation2 orientation = (Orientation2) textStyle.orientationState.getValue();
-            long range = selection.range;
+            long range = selection.selection;
             int stable = TextLayoutConstants.STABLE;
             // Follow the selection end that moved; if neither moved, use its minimum.
             int cursorOffset = (int) (range >> 32);
@@ -93,10 +93,10 @@ public final class ContentRenderer3 implements Function2 {
                 }
             }
             // Stored only after the comparison, so the next pass compares against this range.
-            textStyle.previousSelection = selection.range;
+            textStyle.previousSelection = selection.selection;
             TransformedContent transformed = ComposeHelpers.createTransformedText(layoutData, selection.text);
             int ordinal = orientation.ordinal();
-            Modifier layoutModifier;
+            AnimationSpec layoutModifier;
             // Ordinal 0 builds the vertical layout and ordinal 1 the horizontal one; any other
             // value hits noMatch and returns null instead of Unit.
             if (ordinal != 0) {
@@ -120,11 +120,11 @@ public final class ContentRenderer3 implements Function2 {
                 vertical.layoutProvider = layoutProvider;
                 VarHandle.storeStoreFence();
             }
-            Modifier chain = Base.clipToBounds(modifier).then(layoutModifier).then(prefixEffect).then(suffixEffect);
-            MinSizeModifier minSize = new MinSizeModifier();
+            AnimationSpec chain = Base.clipToBounds(modifier).then(layoutModifier).then(prefixEffect).then(suffixEffect);
+            TextMinSizeModifier minSize = new TextMinSizeModifier();
             minSize.style = state;
             VarHandle.storeStoreFence();
-            Modifier full = ErrorHelper.withRequester(chain.then(minSize).then(overlayEffect).then(underlayEffect), insets);
+            AnimationSpec full = ErrorHelper.withRequester(chain.then(minSize).then(overlayEffect).then(underlayEffect), insets);
             SettingsRowContent content = new SettingsRowContent();
             content.state = theme;
             content.settings = scope;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class CornerInsetComposable implements Function2 {
     public ScrollStateHolder scrollState;
     public InsetsConfig insetsConfig;
-    public StateHolder owner;
+    public ComposeState owner;
     public FloatKeyMapper listState;
     public boolean isFullscreen;
     public float startInset;
@@ -34,7 +34,7 @@ public final class CornerInsetComposable implements Function2 {
         boolean isFullscreen = this.isFullscreen;
         InsetsConfig insetsConfig = this.insetsConfig;
         boolean isVertical = this.isVertical;
-        StateHolder owner = this.owner;
+        ComposeState owner = this.owner;
         ScrollStateHolder scrollState = this.scrollState;
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
@@ -50,7 +50,7 @@ public final class CornerInsetComposable implements Function2 {
             // 12 is near the edge, while 0 is not.
             boolean isNearEdge = !isFullscreen && rawValue > Math.min(startInset, endInset) && startInset != endInset;
             Modifier2 modifier = BaseModifier.NONE;
-            SizedCache sentinelValue = ComposeDefaults.EMPTY_SENTINEL;
+            Object sentinelValue = ComposeDefaults.EMPTY_SENTINEL;
             Modifier2 cornerModifier;
             if (insetsConfig.enabled && isNearEdge) {
                 // Every branch opens and closes groups with its own key, including the empty else
@@ -65,7 +65,7 @@ public final class CornerInsetComposable implements Function2 {
                 if (!isInMultiWindowMode) {
                     composer.startGroup(-1546993256);
                     Context androidContext = (Context) composer.consume(AndroidLocals.CONTEXT);
-                    float density = ((Density2) composer.consume(UiLocals.DENSITY)).getDensity();
+                    float density = ((Constraints) composer.consume(UiLocals.DENSITY)).getMinValue();
                     View androidView = (View) composer.consume(AndroidLocals.VIEW);
                     WindowInsets rootWindowInsets = androidView.getRootWindowInsets();
                     // The radius is recomputed only on first use or when the context or root
@@ -103,7 +103,7 @@ public final class CornerInsetComposable implements Function2 {
             }
             // The gesture modifier applies only to unselected items when animation is on and the
             // view is not fullscreen. It is created once and never rebuilt.
-            if (insetsConfig.animate && !isFullscreen && !key.equals(owner.selectedKey.getValue())) {
+            if (insetsConfig.animate && !isFullscreen && !key.equals(owner.targetState.getValue())) {
                 composer.startGroup(-711317274);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == sentinelValue) {
@@ -118,12 +118,12 @@ public final class CornerInsetComposable implements Function2 {
             }
             // The corner modifier comes before the gesture modifier.
             Modifier2 combinedModifier = cornerModifier.then(modifier);
-            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignment2.CONTENT_ALIGNMENT, false);
+            LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignment2.CONTENT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier2 materializedModifier = Composables.materializeModifier(composer, combinedModifier);
             UiNodeHolder.COMPANION.getClass();
-            Node nodeFactory = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor nodeFactory = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
             // A node is created on insertion and reused otherwise. The modifier is set last, after
             // the policy, local map, key hash and init block.
@@ -142,14 +142,14 @@ public final class CornerInsetComposable implements Function2 {
             // below the larger inset.
             if (insetsConfig.overlayStrength > 0.0f && rawValue < fMax) {
                 composer.startGroup(-696643400);
-                boolean isFocused = key.equals(owner.focusedKey.current());
-                SizeModifier fillModifier = SizeModifiers.FILL;
+                boolean isFocused = key.equals(owner.transitionState.current());
+                FillModifier fillModifier = Sizes.FILL_MAX_SIZE;
                 // The scale action is rebuilt when owner, focus, scrollState or insetsConfig
                 // change.
                 boolean changed2 = composer.changed(owner) | composer.changedBoolean(isFocused) | composer.changedInstance(scrollState) | composer.changed(insetsConfig);
                 Object scaleAction = composer.rememberedValue();
                 if (changed2 || scaleAction == sentinelValue) {
-                    ScaleAnimationAction x = new ScaleAnimationAction(1);
+                    InsetLayerAction x = new InsetLayerAction(1);
                     scaleAction = x;
                     x.owner = owner;
                     x.focused = isFocused;

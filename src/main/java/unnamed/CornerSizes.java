@@ -26,4 +26,7 @@ public abstract class CornerSizes {
     public static final ps1 of(float f, float f2, float f3, float f4) {
         return new ps1(xl.b(f), xl.b(f2), xl.b(f3), xl.b(f4));
     }
+
+    // The preview samples' default corner shape (guess: the capsule, FullyRounded; the value is not in the first commit).
+    public static final ps1 DefaultCornerSize = FullyRounded;
 }

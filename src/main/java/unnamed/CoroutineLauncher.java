@@ -76,4 +76,18 @@ public abstract class CoroutineLauncher {
             AnimationSpecFactory indication, boolean enabled, Producer onClick) {
         return modifier;
     }
+
+    // horizontalLimit / verticalLimit: the two rulers a badge placement reads its limits from (SwitchContinuation case
+    // 4: a vertical ruler gives the x limit, a horizontal one the y limit). No layout provides them here, so the
+    // placement takes its defaults.
+    public static final SpecEntry horizontalLimit = new SpecEntry(1);
+    public static final SpecEntry verticalLimit = new SpecEntry(0);
+
+    /** A row composable (SwitchInvokeAdapter case 1 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderRow(ContentLambda content, UiModifier modifier, ContentLambda header,
+            UiComposer composer, int changed) {
+    }
+
+    /** The shape of CornerInsetComposable's overlay background (guess: RectangleShape; not in the first commit). */
+    public static final Object BACKGROUND_SHAPE = qs1.a;
 }

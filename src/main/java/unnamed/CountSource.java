@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds an integer count to the StateValue contract.
+ * Adds an integer count (the arity) to Kotlin's Function contract.
  */
-public interface CountSource extends StateValue {
+public interface CountSource extends kotlin.Function {
     int count();
 }

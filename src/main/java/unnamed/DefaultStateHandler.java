@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultStateHandler extends StateHandler {
+public class DefaultStateHandler extends AttachHandler {
     @Override
     public void onAttachState(DispatchKey2 dispatchKey2) {
 

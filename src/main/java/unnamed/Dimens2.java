@@ -69,4 +69,12 @@ public abstract class Dimens2 {
     public static long dimen(int value) {
         return sp(value);
     }
+
+    // isSelectionHandleInVisibleBound(manager, isStartHandle): whether the handle's position lies in the visible
+    // bounds of the field's coordinates. The coordinates stand-in keeps no bounds, so a handle counts as visible
+    // whenever the field has attached coordinates, and not otherwise.
+    public static boolean isHandleVisible(TextFieldSelectionController manager, boolean isStartHandle) {
+        RenderState state = (RenderState) manager.renderState;
+        return state != null && state.getCachedNode() != null;
+    }
 }

@@ -37,10 +37,10 @@ public final class DispatchTask2 extends AbstractLambda implements Function0 {
             // changed.
             case 1:
                 {
-                    LayoutHost host = (LayoutHost) second;
+                    AndroidViewOwner host = (AndroidViewOwner) second;
                     SelectableItem item = (SelectableItem) first;
-                    BoundValue left = item.leftBound;
-                    BoundValue right = item.rightBound;
+                    ValueSpec left = item.startSpec;
+                    ValueSpec right = item.endSpec;
                     Float startLeft = item.startValue;
                     Float startRight = item.endValue;
                     float leftDelta = 0.0f;
@@ -87,7 +87,7 @@ public final class DispatchTask2 extends AbstractLambda implements Function0 {
                         if (targetEntry != null) {
                             SortableItem holder = targetEntry.model;
                             if (holder != null) {
-                                LayoutTreeNode coordinator = holder.coordinator;
+                                SelectableSurface coordinator = holder.surface;
                                 if (coordinator != null) {
                                     // The item is re-inserted only into sorters whose bound
                                     // exists, and only when the target entry has a coordinator.
@@ -154,7 +154,7 @@ public final class DispatchTask2 extends AbstractLambda implements Function0 {
                     // Bit 8 of the aggregate set covers the whole chain, so a clear bit skips the
                     // walk entirely.
                     if ((((ModifierNode) blurHelper.headNode).aggregateChildKindSet & 8) != 0) {
-                        for (ModifierNode node = (ModifierChain) blurHelper.firstNode; node != null; node = node.next) {
+                        for (ModifierNode node = (ModifierNode) blurHelper.firstNode; node != null; node = node.child) {
                             if ((node.kindSet & 8) != 0) {
                                 ModifierNode current = node;
                                 ObserverSet stack = null;
@@ -174,7 +174,7 @@ public final class DispatchTask2 extends AbstractLambda implements Function0 {
                                         if (drawNode.mergesDescendants()) {
                                             ((NodeConfiguration) drawScopeHolder.value).merging = true;
                                         }
-                                        drawNode.applyTo((PropertyReceiver) drawScopeHolder.value);
+                                        drawNode.applyTo((Widget) drawScopeHolder.value);
                                     } else if ((current.kindSet & 8) != 0 && (current instanceof ModifierNodeBase)) {
                                         ModifierNode child = ((ModifierNodeBase) current).delegate;
                                         int localCount = 0;
@@ -194,7 +194,7 @@ public final class DispatchTask2 extends AbstractLambda implements Function0 {
                                                     stack.add(child);
                                                 }
                                             }
-                                            child = child.nextDelegate;
+                                            child = child.child;
                                         }
                                         // A single matching delegate is visited next without touching the stack.
                                         if (localCount == 1) {

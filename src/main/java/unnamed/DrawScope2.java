@@ -103,4 +103,9 @@ public interface DrawScope2 extends UnitConverter
     void drawRect(final long p0, final long p1, final long p2, final float p3, final int p4);
     
     void drawOval(final long p0, final long p1, final long p2, final float p3, final DrawStyle p4, final int p5);
+
+    // drawArcDefaults: DrawScope.drawOutline(outline, brush, alpha, style, ...)$default as SwitchContinuation's draw
+    // blocks call it; the draw stand-in draws nothing.
+    static void drawArcDefaults(Object scope, DrawTarget outline, FillBrush brush, float alpha, Object style, int mask) {
+    }
 }

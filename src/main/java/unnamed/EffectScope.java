@@ -20,7 +20,7 @@ public final class EffectScope implements BodyLambdaWithArgs {
      * keeps the same action instance across recompositions.
      */
     @Override
-    public final Object compose(Object column, Object composer, Object changed) {
+    public final Object invoke(Object column, Object composer, Object changed) {
         Composer helperState = (Composer) composer;
         int dirty = ((Number) changed).intValue();
         SettingsController cachedProvider = this.motionState;
@@ -47,7 +47,7 @@ public final class EffectScope implements BodyLambdaWithArgs {
                 VarHandle.storeStoreFence();
                 helperState.updateRememberedValue(remembered);
             }
-            SettingsRows.settingsRow(enabledByParticipant, (BodyLambda) remembered, title, this.label, null, false,
+            ComposeUtils.SettingsRow(enabledByParticipant, (BodyLambda) remembered, title, this.label, null, false,
                     helperState, 0, 16344);
         }
         return UnitResult.INSTANCE;

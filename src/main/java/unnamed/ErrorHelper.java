@@ -182,4 +182,17 @@ public final class ErrorHelper {
     public static void setValues(android.graphics.Matrix matrix, float[] v) {
         matrix.setValues(new float[] {v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]});
     }
+
+    // Modifier.selectable(selected, interactionSource, indication, role, onClick) as the list preview calls it: no
+    // pointer input reaches the stand-in, so the modifier comes back unchanged and onClick is only kept by the caller.
+    public static AnimationSpec selectable(AnimationSpec modifier, boolean selected, Object interactionSource,
+            Object indication, Object role, Producer onClick) {
+        return modifier;
+    }
+
+    public static AnimationSpec withRequester(AnimationSpec modifier, ScrollRequester requester) {
+        // Modifier.bringIntoViewRequester(requester): nothing is laid out in the stand-in, so nothing can be brought
+        // into view; the chain is returned as it is.
+        return modifier;
+    }
 }

@@ -24,4 +24,14 @@ public final class Failures {
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    // fail / unexpectedBranch: the names SwitchContinuation calls Kotlin's error(message) and the when's
+    // NoWhenBranchMatchedException by.
+    public static void fail(String message) {
+        illegalState(message);
+    }
+
+    public static void unexpectedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

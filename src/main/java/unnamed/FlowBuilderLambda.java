@@ -43,10 +43,10 @@ public final class FlowBuilderLambda implements ak0 {
         j50 host = this.host;
         o81 state = this.state;
 
-        c80 size = (c80) obj;
+        DpSizeValue size = (DpSizeValue) obj;
 
-        long low = host.f0(c80.b(size.a));
-        long high = host.f0(c80.a(size.a));
+        long low = host.f0(c80.b(size.packed));
+        long high = host.f0(c80.a(size.packed));
         // Both pixel values packed into one long, the first in the upper 32 bits.
         state.setValue(xr0.a((low << 32) | (high & 0xFFFFFFFFL)));
         return unit;
@@ -72,10 +72,10 @@ public final class FlowBuilderLambda implements ak0 {
         j50 host = this.host;
         o81 state = this.state;
 
-        c80 size = (c80) obj;
+        DpSizeValue size = (DpSizeValue) obj;
 
-        long low = host.f0(c80.b(size.a));
-        long high = host.f0(c80.a(size.a));
+        long low = host.f0(c80.b(size.packed));
+        long high = host.f0(c80.a(size.packed));
         // The mask stops a negative high from sign-extending over the upper half. For example, low
         // 3 and high 5 pack to 0x0000000300000005.
         state.setValue(xr0.a((low << 32) | (high & 0xFFFFFFFFL)));

@@ -121,4 +121,10 @@ public final class FontLoadTask {
         }
         return ((NodeSet) nodes).add(node);
     }
+
+    // Role "default config" (kind 12, DefaultConfigHolder): cache is what createCache makes. That role's
+    // cache is not in the first commit; DefaultConfigHolder calls this only when PlatformCheck.isSupported().
+    public final Object createCache() {
+        throw new IllegalStateException("FontLoadTask kind " + kind + " createCache is not in the first commit");
+    }
 }

@@ -218,4 +218,9 @@ public final class GraphicsLayerState implements LayerPropertyScope {
 		this.layoutDirection = av0.Ltr;
 		this.blendMode = 3;
 	}
+
+	// scaleY's getter (GraphicsLayerScope.scaleY), which the drag panel's layer block (PanelAnimationLambda) reads.
+	public final float getScaleY() {
+		return this.scaleY;
+	}
 }

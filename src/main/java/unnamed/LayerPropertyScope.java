@@ -66,4 +66,7 @@ public interface LayerPropertyScope extends j50 {
     default float getMaxValue() {
         return q();
     }
+
+    // GraphicsLayerScope.scaleY's getter (PanelAnimationLambda's layer block reads it; GraphicsLayerState has it).
+    float getScaleY();
 }

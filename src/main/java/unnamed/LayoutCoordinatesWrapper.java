@@ -79,7 +79,7 @@ public final class LayoutCoordinatesWrapper implements LayoutCoords {
         }
         // The parent is read from the outer coordinator's wrappedBy. It is null when there is none
         // or it has no lookahead layer.
-        TextValue layoutNode = ((TextValue) delegate.coordinator.layoutNode.nodes.outerCoordinator).wrappedBy;
+        TextValue layoutNode = ((TextValue) delegate.coordinator.owner.nodes.outerCoordinator).wrappedBy;
         if (layoutNode != null) {
             LookaheadLayer parent = layoutNode.getLookaheadLayer();
             if (parent != null) {

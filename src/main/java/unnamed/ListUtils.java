@@ -84,4 +84,9 @@ public final class ListUtils {
     public static <T> List<T> toList(Iterable<? extends T> elements) {
         return CollectionsKt.toList(elements);
     }
+
+    /** Kotlin's List.lastIndex: size - 1, -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerRegistration {
+public final class ListenerRegistration implements ViewportInfo {
     public final ListenerHolder holder;
     public final ChangeCallback callback;
 

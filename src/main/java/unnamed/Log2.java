@@ -55,4 +55,9 @@ public final class Log2 {
         // stand-in keeps no semantics tree, so the modifier comes back as it is.
         return modifier instanceof AnimationSpec ? (AnimationSpec) modifier : (AnimationSpec) modifier.then(Colors.INSTANCE);
     }
+
+    /** Modifier.graphicsLayer(block) (CornerInsetComposable): the stand-in draws nothing, so the block is not run. */
+    public static AnimationSpec applyLayer(f61 modifier, Transform block) {
+        return ChainedModifier.typed(modifier);
+    }
 }

@@ -149,4 +149,10 @@ public final class Logger {
         // once in the box scope (ph.a, BoxScopeInstance).
         content.invoke(ph.a, composer, Integer.valueOf(6));
     }
+
+    // Modifier.graphicsLayer(block) as the preview samples call it (the block sets a layer's properties, e.g.
+    // MotionFunction kind 0): no layer is drawn here, so the modifier comes back unchanged.
+    public static AnimationSpec layoutWith(AnimationSpec modifier, BodyLambda layerBlock) {
+        return modifier;
+    }
 }

@@ -62,4 +62,18 @@ public final class MathUtils {
     public static Class boxed(kotlin.reflect.KClass type) {
         return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(type);
     }
+
+    public static TextValue findRoot(TextValue coordinator) {
+        // LayoutCoordinates.findRootCoordinates(): the outermost coordinator the chain is wrapped by.
+        TextValue root = coordinator;
+        while (root.wrappedBy != null) {
+            root = root.wrappedBy;
+        }
+        return root;
+    }
+
+    /** Compose's IntSize.toSize(): packed ints to packed floats. */
+    public static long toSize(long intSize) {
+        return Dimens.packedSize(intSize);
+    }
 }

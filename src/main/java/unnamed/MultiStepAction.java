@@ -4,7 +4,7 @@ import java.lang.invoke.VarHandle;
 
 public final class MultiStepAction implements ak0 {
     public final int kind;
-    public qc2 manager;
+    public TextFieldSelectionController manager;
 
     public MultiStepAction(int i) {
         this.kind = i;
@@ -17,7 +17,7 @@ public final class MultiStepAction implements ak0 {
     @Override
     public final Object i(Object obj) {
         int i = this.kind;
-        qc2 manager = this.manager;
+        TextFieldSelectionController manager = this.manager;
         switch (i) {
             case 0: {
                 g7 layoutHandler = new g7(4);
@@ -30,26 +30,28 @@ public final class MultiStepAction implements ak0 {
                 return ph2.a;
             default: {
                 zu0 coordinates = (zu0) obj;
-                // With no state, or when its p flag is set, bounds fall back to aq1.e.
-                cz0 renderState = manager.d;
+                // With no state, or when its isAttached flag is set, bounds fall back to aq1.e.
+                RenderState renderState = (RenderState) manager.renderState;
                 aq1 result = null;
                 aq1 bounds;
                 if (renderState != null) {
-                    if (renderState.p) {
+                    // isAttached is RenderState's only plain flag, taken as LegacyTextFieldState.isLayoutResultStale (GUESS).
+                    if (renderState.isAttached) {
                         renderState = null;
                     }
                     if (renderState != null) {
-                        ae0 offsetMapping = manager.b;
-                        long selection = manager.n().b;
+                        OffsetMapper offsetMapping = manager.offsetMapping;
+                        long selection = manager.getValue().selection;
                         int rangeDefaults = rd2.c;
                         // The selection packs start in the high 32 bits and end in the low 32. For
                         // example, 0x0000000500000009 gives start 5 and end 9.
                         int start = (int) (selection >> 32);
-                        offsetMapping.a(start);
-                        ae0 offsetMapping2 = manager.b;
-                        int end = (int) (manager.n().b & 0xffffffffL);
-                        offsetMapping2.a(end);
-                        cz0 state2 = manager.d;
+                        // Cursor rects are looked up in the transformed text, so start and end are mapped first.
+                        start = offsetMapping.map(start);
+                        OffsetMapper offsetMapping2 = manager.offsetMapping;
+                        int end = (int) (manager.getValue().selection & 0xffffffffL);
+                        end = offsetMapping2.map(end);
+                        RenderState state2 = (RenderState) manager.renderState;
                         long endPosition = 0L;
                         zu0 layout;
                         long startPosition;
@@ -59,20 +61,20 @@ public final class MultiStepAction implements ak0 {
                         } else {
                             startPosition = 0L;
                         }
-                        cz0 state3 = manager.d;
+                        RenderState state3 = (RenderState) manager.renderState;
                         if (state3 != null) {
                             zu0 layout2 = state3.c();
                             if (layout2 != null) {
                                 endPosition = layout2.c0(manager.l(false));
                             }
                         }
-                        cz0 state4 = manager.d;
+                        RenderState state4 = (RenderState) manager.renderState;
                         float endTop = 0.0F;
                         zu0 layout3;
                         float startTop;
                         if (state4 != null && (layout3 = state4.c()) != null) {
-                            ld2 textLayout = renderState.d();
-                            float startLineTop = textLayout != null ? textLayout.a.c(start).b : 0.0F;
+                            BoundsClamper textLayout = renderState.layoutResult();
+                            float startLineTop = textLayout != null ? textLayout.layout.cursorRect(start).top : 0.0F;
                             // The point (0, line top) is mapped through the layout and only the
                             // low 32 bits, the y value, are kept.
                             startTop = Float.intBitsToFloat((int) (layout3.c0((long) Float.floatToRawIntBits(0.0F)
@@ -80,12 +82,12 @@ public final class MultiStepAction implements ak0 {
                         } else {
                             startTop = 0.0F;
                         }
-                        cz0 state5 = manager.d;
+                        RenderState state5 = (RenderState) manager.renderState;
                         if (state5 != null) {
                             zu0 layout4 = state5.c();
                             if (layout4 != null) {
-                                ld2 textLayout = renderState.d();
-                                float endLineTop = textLayout != null ? textLayout.a.c(end).b : 0.0F;
+                                BoundsClamper textLayout = renderState.layoutResult();
+                                float endLineTop = textLayout != null ? textLayout.layout.cursorRect(end).top : 0.0F;
                                 endTop = Float.intBitsToFloat((int) (layout4.c0((long) Float.floatToRawIntBits(0.0F) << 32
                                         | Float.floatToRawIntBits(endLineTop) & 0xffffffffL) & 0xffffffffL));
                             }
@@ -100,8 +102,9 @@ public final class MultiStepAction implements ak0 {
                         float top = Math.min(startTop, endTop);
                         float lowestY = Math.max(Float.intBitsToFloat((int) (startPosition & 0xffffffffL)),
                                 Float.intBitsToFloat((int) (endPosition & 0xffffffffL)));
-                        // Bottom extends below the lower endpoint by 25 times renderState.a.g.c().
-                        float bottom = renderState.a.g.c() * 25.0F + lowestY;
+                        // Bottom extends below the lower endpoint by 25 dp: 25 times the text delegate's density
+                        // (RenderState's TextDelegate field is not identified, so the system display density stands in).
+                        float bottom = android.content.res.Resources.getSystem().getDisplayMetrics().density * 25.0F + lowestY;
                         bounds = new aq1(left, top, right, bottom);
                     } else {
                         bounds = aq1.e;
@@ -109,7 +112,7 @@ public final class MultiStepAction implements ak0 {
                 } else {
                     bounds = aq1.e;
                 }
-                cz0 state6 = manager.d;
+                RenderState state6 = (RenderState) manager.renderState;
                 if (state6 != null) {
                     zu0 layout5 = state6.c();
                     if (layout5 != null) {

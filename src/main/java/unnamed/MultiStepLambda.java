@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The stage value picks the body. Stage 0 adds the settings list rows. Any other stage handles a
@@ -48,9 +50,9 @@ public final class MultiStepLambda implements BodyLambda {
                 // per module, middle item, footer, bottom item, second status card, info.
                 ActionDispatcher.addItem(row, null, SharedComposables.topItem, 3);
                 StatusCardContent statusCardContent = new StatusCardContent(0);
-                statusCardContent.sharedPrefs = sharedPrefs;
-                statusCardContent.primaryState = prefsState;
-                statusCardContent.secondaryState = activeModulesState;
+                statusCardContent.settings = sharedPrefs;
+                statusCardContent.frameworkState = prefsState;
+                statusCardContent.versionState = activeModulesState;
                 // Keeps the field writes above ordered before the content object is handed to
                 // addItem.
                 VarHandle.storeStoreFence();
@@ -58,7 +60,7 @@ public final class MultiStepLambda implements BodyLambda {
                 // An empty list adds no module entries. Each module adds exactly two blocks, and
                 // its status is looked up by module name.
                 for (ModuleInfo module : (List<ModuleInfo>) list) {
-                    StatusInfo statusInfo = settingsController.getStatus(module.name);
+                    RuntimeStatus statusInfo = settingsController.readRuntimeStatus(module.name);
                     ModuleTitleContent titleContent = new ModuleTitleContent(10);
                     titleContent.module = module;
                     VarHandle.storeStoreFence();
@@ -77,9 +79,9 @@ public final class MultiStepLambda implements BodyLambda {
                 ActionDispatcher.addItem(row, null, new ComposableBlock(-1934303641, true, footerContent), 3);
                 ActionDispatcher.addItem(row, null, SharedComposables.bottomItem, 3);
                 StatusCardContent statusCardContent2 = new StatusCardContent(1);
-                statusCardContent2.sharedPrefs = sharedPrefs;
-                statusCardContent2.primaryState = scopeListState;
-                statusCardContent2.secondaryState = scopeStatusMap;
+                statusCardContent2.settings = sharedPrefs;
+                statusCardContent2.frameworkState = scopeListState;
+                statusCardContent2.versionState = scopeStatusMap;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.addItem(row, null, new ComposableBlock(857565349, true, statusCardContent2), 3);
                 InfoContent infoContent = new InfoContent(1);
@@ -90,7 +92,7 @@ public final class MultiStepLambda implements BodyLambda {
                 return UnitResult.INSTANCE;
             default:
                 List settings = this.items;
-                ScopeProvider coroutineScope = (ScopeProvider) this.controller;
+                CoroutineScope coroutineScope = (CoroutineScope) this.controller;
                 BooleanBox tracking = (BooleanBox) this.config;
                 FilterFlag currentMode = (FilterFlag) this.extra;
                 ReadableState onSwitchScope = this.firstState;
@@ -105,7 +107,7 @@ public final class MultiStepLambda implements BodyLambda {
                 if ((Boolean) onSwitchScope.getValue()) {
                     // Rounds the pager's current position and clamps it into the settings index
                     // range. For example, 2.6 with three settings rounds to 3 and clamps to 2.
-                    int clampInt = FlipStatusUtilsKt.clampInt(MathUtils.roundToInt(((Number) it.position.current.getValue()).floatValue()), 0, ListUtils.lastIndex(settings));
+                    int clampInt = RangesKt.coerceIn(MathUtils.roundToInt(((Number) it.position.current.getValue()).floatValue()), 0, ListUtils.lastIndex(settings));
                     ChangedFlags.setIntValue(selectedModuleIndex, clampInt);
                     it.select(clampInt);
                     CoroutineLauncher.launch(coroutineScope, null, new SessionUpdateLambda(moduleDetailState, null, 10), 3);

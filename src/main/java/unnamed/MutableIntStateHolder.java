@@ -72,4 +72,9 @@ public final class MutableIntStateHolder extends StateObjectBase
     }
 
     public static final Parcelable.Creator<MutableIntStateHolder> CREATOR = new ParcelCreators(5);
+
+    /** MutableIntState.getIntValue under its Kotlin name: readValue. */
+    public final int getIntValue() {
+        return readValue();
+    }
 }

@@ -36,4 +36,26 @@ public final class NodeKinds {
     public static SortOrders coordinatorOf(ModifierNode node) {
         return requireCoordinator(node, 2).owner;
     }
+
+    public static long roundOffset(long offset) {
+        // Offset.round(): a packed float offset rounded to a packed IntOffset.
+        return OffsetMath.round(offset);
+    }
+
+    /** MutableVector.pop of a walk's stack: the last node, removed; null when the stack is null or empty. */
+    public static ModifierNode pop(ObserverSet stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        int last = stack.size - 1;
+        Object node = stack.content[last];
+        stack.content[last] = null;
+        stack.size = last;
+        return (ModifierNode) node;
+    }
+
+    /** currentValueOf(local) of a composition-local consumer node (DispatchTask2 kind 4). */
+    public static Object resolve(Object node, CompositionLocal local) {
+        return NodeLocals.currentValueOf(node, local);
+    }
 }

@@ -19,4 +19,7 @@ public final class NodeSetters {
 
     /** The node constructor typed as NodeConstructor (a new layout node, like nodeFactory). */
     public static final NodeConstructor CONSTRUCTOR = NodeConstructor.DEFAULT;
+
+    // The init block under the name the list preview reads it by (the same as setCompositeKey).
+    public static final ak0 INIT_NODE = zq.h;
 }

@@ -54,4 +54,14 @@ public final class Objects2 {
     public static boolean contentEquals(CharSequence first, CharSequence second) {
         return kotlin.text.StringsKt.contentEquals(first, second);
     }
+
+    /** The body of the first padded settings section (ScreenContentLambda case 1). Body not in the first commit: emits nothing. */
+    public static final fk0 primarySectionBody = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** The body of the second padded settings section (ScreenContentLambda case 2). Body not in the first commit: emits nothing. */
+    public static final fk0 secondarySectionBody = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** The trailing content of a settings row, next to the row (ScreenContentLambda case 9). Body not in the first commit: emits nothing. */
+    public static void trailingContent(RowContentScope scope, Composer composer, int changed) {
+    }
 }

@@ -21,7 +21,7 @@ public final class PaddingAdjuster extends WindowInsetsHandler {
     public final hh2 transformLayout(hk2 div, hh2 node) {
         LayoutCoordinator layoutCoordinator = (LayoutCoordinator) view.host.root.coordinator;
         // A detached coordinator has no root position, so the layout is passed through unchanged.
-        if (!layoutCoordinator.node.attached) {
+        if (!layoutCoordinator.owner.attached) {
             return node;
         }
         long origin = NodeKinds.roundOffset(layoutCoordinator.toRootPosition(0L));
@@ -37,7 +37,7 @@ public final class PaddingAdjuster extends WindowInsetsHandler {
         }
         long delta = MathUtils.findRoot(layoutCoordinator).getSize();
         int c = (int) (delta & 4294967295L);
-        long size = layoutCoordinator.measuredSize;
+        long size = layoutCoordinator.size;
         // Maps the far corner of the measured size into root space. The gap to the root size gives
         // the end and bottom amounts, e.g. root width 1080 and corner x 1000 give 80.
         long backInset = NodeKinds.roundOffset(layoutCoordinator.toRootPosition((long) Float.floatToRawIntBits((int) (size >> 32)) << 32

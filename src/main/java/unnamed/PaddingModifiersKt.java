@@ -122,4 +122,22 @@ public abstract class PaddingModifiersKt {
   public static f61 paddingAll(final f61 $this$all, final float all) {
     return paddingAllExact($this$all, all);
   }
+
+  /** Modifier.fillMaxWidth() under the name the panel cards (PanelRenderer) read. */
+  public static final FillModifier fullWidth = fillMaxWidth;
+
+  public static <T extends f61> T bothScroll(T modifier, float min, float max, int mask) {
+    // Modifier.widthIn(min, max) with Kotlin's defaults mask (bit 2: max unspecified) under the name the reset buttons
+    // (PanelRenderer) use (GUESS between widthIn and defaultMinSize: both only bound the size). Nothing is measured
+    // here, so the chain is returned as it is, like paddingDefaulted (heightIn).
+    return modifier;
+  }
+
+    // Modifier.size(width, height) as the list preview calls it.
+    public static AnimationSpec size(AnimationSpec modifier, float width, float height) {
+        return modifier.then(new SizeModifier(width, height, width, height, true));
+    }
+
+    // The fill element the list preview chains after its item size (guess: fillMaxHeight, FillModifier direction 0).
+    public static final FillModifier FILL_MODIFIER = new FillModifier(0, 1.0f);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compose foundation's PagerState (the base of the default pager state PagerLayoutState): the scroll position and
  * its states, the scrollable state, layout info, prefetching, pinning and remeasurement pieces a pager keeps. The
- * stand-in renderer lays nothing out, so these only hold their values; the current page is the subclass's.
+ * stand-in renderer lays nothing out, so these only hold their values; the page count is the subclass's.
  */
 public abstract class PagerStateBase {
     public SnapshotValue offsetState;
@@ -33,8 +33,16 @@ public abstract class PagerStateBase {
     public SnapshotValue scrolledForwardState;
     public SnapshotValue scrolledBackwardState;
 
-    /** The page the pager shows now. */
+    /**
+     * pageCount, under the name that PagerLayoutState's override gives it (it reads its page-count producer,
+     * DefaultPagerState.pageCount).
+     */
     public abstract int getCurrentPage();
+
+    /** currentPage: the page the pager shows now (the scroll position's page). */
+    public int currentPage() {
+        return scrollPosition.pageState.value;
+    }
 
     /** How far the current page is scrolled from its snapped position, as a fraction of a page (-0.5 to 0.5). */
     public float getCurrentPageOffsetFraction() {
@@ -51,10 +59,7 @@ public abstract class PagerStateBase {
         return (PagerLayoutInfo) layoutInfoState.getValue();
     }
 
-    /**
-     * pageCount (l). PagerLayoutState's abstract member named getCurrentPage reads its page-count producer
-     * (DefaultPagerState.pageCount), so it answers here.
-     */
+    /** pageCount (l). */
     public int l() {
         return getCurrentPage();
     }
@@ -76,5 +81,10 @@ public abstract class PagerStateBase {
         state.scrollPosition.nearestRange.update(target);
         state.firstVisiblePage = target;
         return kotlin.Unit.INSTANCE;
+    }
+
+    // The page size (layoutInfo.pageSize) under the short name the pager's snapping reads.
+    public int m() {
+        return k().pageSize;
     }
 }

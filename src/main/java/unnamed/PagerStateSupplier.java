@@ -20,7 +20,7 @@ public final class PagerStateSupplier implements Producer {
                 return state.settledPageState.value;
             case 1: {
                 int target = state.programmaticScrollTarget.value;
-                return target != -1 ? target : state.getCurrentPage();
+                return target != -1 ? target : state.currentPage();
             }
             default:
                 return null;

@@ -78,4 +78,16 @@ public abstract class Painter {
    public abstract long intrinsicSize();
 
    public abstract void onDraw(DelegatingDrawScope scope);
+
+   /** A backdrop-style draw helper SwitchActionLambda's draw case calls for content up to 2048 px (shape corner
+    *  sizes, two flags); which library function it is was not identified. Nothing is drawn by the stand-in canvas. */
+   public static void paintFlat(DelegatingDrawScope scope, Metrics corners, boolean first, boolean second) {
+   }
+
+   /** The slice painter of the same draw case (a horizontal band from top to bottom of a recorded layer, with
+    *  three flags); not identified. Nothing is drawn by the stand-in canvas. */
+   public static void paintSlice(DrawScope4 canvas, float width, HapticMethodCache paint, Background background,
+         DelegatingDrawScope scope, DrawBlock layer, Metrics corners, float top, float bottom, boolean first,
+         boolean second, boolean third) {
+   }
 }

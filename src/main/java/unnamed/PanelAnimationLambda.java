@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class PanelAnimationLambda implements Lambda1 {
-    public PanelState state;
+    public PreviewStyle state;
     public final int kind;
 
     public PanelAnimationLambda(int kind) {
@@ -24,7 +24,7 @@ public final class PanelAnimationLambda implements Lambda1 {
             case 3:
                 return invoke_element4((ShapeAnimationState) obj);
             default:
-                return invoke_element5((LayerScope) obj);
+                return invoke_element5((LayerPropertyScope) obj);
         }
     }
 
@@ -34,10 +34,10 @@ public final class PanelAnimationLambda implements Lambda1 {
         // Both axis sample buffers and lastTime are cleared on drag start, so velocity ignores
         // earlier drags.
         VelocityTracker2D tracker = (VelocityTracker2D) this.state.dragTracker.tracker;
-        CoroutineOwner coroutineOwner = tracker.xTracker;
+        VelocityTracker1D coroutineOwner = tracker.xTracker;
         ArrayUtil.fill(coroutineOwner.samples, null);
         coroutineOwner.index = 0;
-        CoroutineOwner coroutineOwner2 = tracker.yTracker;
+        VelocityTracker1D coroutineOwner2 = tracker.yTracker;
         ArrayUtil.fill(coroutineOwner2.samples, null);
         coroutineOwner2.index = 0;
         tracker.lastTime = 0L;
@@ -48,7 +48,7 @@ public final class PanelAnimationLambda implements Lambda1 {
     private Unit invoke_element2(PointerChange pointerChange) {
         pointerChange.getClass();
         this.state.stopCallback.onStop(this.state);
-        CoroutineLauncher.launch(this.state.scope, null, new StateSuspendAction(this.state, null, 11), 3);
+        CoroutineLauncher.launch(this.state.scope, null, new ReceiverWork(this.state, null, 11), 3);
         return UnitResult.INSTANCE;
     }
 
@@ -70,17 +70,17 @@ public final class PanelAnimationLambda implements Lambda1 {
     /**
      * Keeps the default stiffness and color and replaces the middle parameter with springValue.
      */
-    private SpringParams invoke_element4(ShapeAnimationState shapeAnimationState) {
+    private HighlightSpec invoke_element4(ShapeAnimationState shapeAnimationState) {
         shapeAnimationState.getClass();
-        SpringParams defaultSpring = PreviewSamplesKt.defaultSpring;
+        HighlightSpec defaultSpring = HighlightSpec.DEFAULT;
         float floatValue = this.state.springValue();
         float f = defaultSpring.stiffness;
         ColorSpec colorSpec = defaultSpring.color;
         colorSpec.getClass();
-        return new SpringParams(f, floatValue, colorSpec);
+        return new HighlightSpec(f, floatValue, colorSpec);
     }
 
-    private Unit invoke_element5(LayerScope layerScope) {
+    private Unit invoke_element5(LayerPropertyScope layerScope) {
         layerScope.getClass();
         layerScope.setScaleX(((Number) this.state.scaleX.getCurrent()).floatValue());
         layerScope.setScaleY(((Number) this.state.scaleY.getCurrent()).floatValue());

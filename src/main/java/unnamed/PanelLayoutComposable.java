@@ -26,7 +26,7 @@ public final class PanelLayoutComposable implements ComposeFunction4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Extent extent = (Extent) obj;
         UiModifier modifier = (UiModifier) obj2;
-        ComposeContext composer = (ComposeContext) obj3;
+        Composer composer = (Composer) obj3;
         int changed = (Integer) obj4;
         extent.getClass();
         modifier.getClass();
@@ -63,7 +63,7 @@ public final class PanelLayoutComposable implements ComposeFunction4 {
                 composer.updateRememberedValue(remembered);
             }
             BodyLambda onDarkChange = (BodyLambda) remembered;
-            PanelState panelState = new PanelState();
+            PanelLayoutContent panelState = new PanelLayoutContent();
             panelState.itemMap = this.itemMap;
             panelState.modifier = modifier;
             panelState.extent = extent;

@@ -97,7 +97,7 @@ public final class PanelRenderer implements BodyLambdaWithArgs {
                 composeSource.getClass();
                 if (composer5.R(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
                     // Read as state, so a new subtitle recomposes the item.
-                    String str = (String) ComposeStateHelpers.collectAsState(this.controller.subtitleLine, composer5).getValue();
+                    String str = (String) ComposeHelpersKt.rememberSavedState(this.controller.statusLine, composer5).getValue();
                     boolean zIsChanged3 = composer5.changed(this.controller);
                     Object objM3 = composer5.rememberedValue();
                     // The handler is rebuilt only when the controller changes or nothing is stored
@@ -120,7 +120,7 @@ public final class PanelRenderer implements BodyLambdaWithArgs {
                 composeSource2.getClass();
                 if (composer6.R(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
                     ComposeUtils.TextItem("调整前先开启对应圆环。按镜头在右下时调整：横向正值向右，纵向正值向下；倒置自动镜像。粗细向内增厚，外缘不动。关闭不清除校准参数。二代保留系统音乐实测圆心；其他外屏以系统避让区为可微调基准，不代表光学标定。", null, LocalContext.current(composer6).secondaryText, Dimens2.sp(12), null, 0L, null, Dimens2.sp(18), 0, false, 0, 0, null, composer6, 24582, 48, 260074);
-                    Modifier modifierPadding = ActionConstants.padding(Colors.empty, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                    AnimationSpec modifierPadding = ActionConstants.padding(Colors.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                     boolean zIsChanged4 = composer6.changed(this.controller);
                     Object objM4 = composer6.rememberedValue();
                     if (zIsChanged4 || objM4 == ComposeDefaults.EMPTY) {
@@ -144,7 +144,7 @@ public final class PanelRenderer implements BodyLambdaWithArgs {
                 composeSource3.getClass();
                 if (composer7.R(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
                     ComposeUtils.TextItem("100% 为原有样式。松手保存，整体大小保留原来的设置。", null, LocalContext.current(composer7).secondaryText, Dimens2.sp(12), null, 0L, null, Dimens2.sp(18), 0, false, 0, 0, null, composer7, 24582, 48, 260074);
-                    Modifier modifierBothScroll = PaddingModifiersKt.bothScroll(ActionConstants.padding(Colors.empty, 0.0f, 12.0f, 0.0f, 0.0f, 13), 48.0f, 0.0f, 2);
+                    AnimationSpec modifierBothScroll = PaddingModifiersKt.bothScroll(ActionConstants.padding(Colors.INSTANCE, 0.0f, 12.0f, 0.0f, 0.0f, 13), 48.0f, 0.0f, 2);
                     boolean zIsChanged5 = composer7.changed(this.controller);
                     Object objM5 = composer7.rememberedValue();
                     if (zIsChanged5 || objM5 == ComposeDefaults.EMPTY) {
@@ -166,7 +166,7 @@ public final class PanelRenderer implements BodyLambdaWithArgs {
                 composeSource4.getClass();
                 if (composer8.R(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
                     ComposeUtils.TextItem("放大顶部预览后可拖动控件；双按钮组整体移动，等高控件可交换，松手保存。", null, LocalContext.current(composer8).secondaryText, Dimens2.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
-                    Modifier modifierBothScroll2 = PaddingModifiersKt.bothScroll(ActionConstants.padding(Colors.empty, 0.0f, 8.0f, 0.0f, 0.0f, 13), 48.0f, 0.0f, 2);
+                    AnimationSpec modifierBothScroll2 = PaddingModifiersKt.bothScroll(ActionConstants.padding(Colors.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), 48.0f, 0.0f, 2);
                     boolean zIsChanged6 = composer8.changed(this.controller);
                     Object objM6 = composer8.rememberedValue();
                     if (zIsChanged6 || objM6 == ComposeDefaults.EMPTY) {

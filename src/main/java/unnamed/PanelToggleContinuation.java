@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class PanelToggleContinuation extends SuspendContinuationD implemen
     /**
      * Used only for index 1, where scope is taken by the ToggleSource.
      */
-    public PanelToggleContinuation(ToggleSource toggleSource, ToggleState toggleState, LazyHolder2 lazyHolder2, LazyHolder2 lazyHolder22, Continuation continuation) {
+    public PanelToggleContinuation(ToggleSource toggleSource, ToggleRequest toggleState, LazyHolder2 lazyHolder2, LazyHolder2 lazyHolder22, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.scope = toggleSource;
@@ -45,7 +46,7 @@ public final class PanelToggleContinuation extends SuspendContinuationD implemen
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stateIndex;
         Unit unit = Unit.INSTANCE;
-        ScopeProvider scopeProvider = (ScopeProvider) obj;
+        CoroutineScope scopeProvider = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -76,7 +77,7 @@ public final class PanelToggleContinuation extends SuspendContinuationD implemen
                 panelToggleContinuation.scope = obj;
                 return panelToggleContinuation;
             case 1:
-                return new PanelToggleContinuation((ToggleSource) this.scope, (ToggleState) obj4, (LazyHolder2) obj3, (LazyHolder2) obj2, continuation);
+                return new PanelToggleContinuation((ToggleSource) this.scope, (ToggleRequest) obj4, (LazyHolder2) obj3, (LazyHolder2) obj2, continuation);
             default:
                 PanelToggleContinuation panelToggleContinuation2 = new PanelToggleContinuation((StateHolder3) obj4, (AnimatableState) obj3, (AnimatableState) obj2, continuation, 2);
                 panelToggleContinuation2.scope = obj;
@@ -95,7 +96,7 @@ public final class PanelToggleContinuation extends SuspendContinuationD implemen
         switch (i) {
             case 0:
                 Dimens2.throwOnFailure(obj);
-                ScopeProvider scopeProvider = (ScopeProvider) this.scope;
+                CoroutineScope scopeProvider = (CoroutineScope) this.scope;
                 CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
                 PanelState panelState = (PanelState) obj4;
                 // Both jobs are launched without being awaited, so they run concurrently and this
@@ -106,7 +107,7 @@ public final class PanelToggleContinuation extends SuspendContinuationD implemen
             case 1:
                 LazyHolder2 lazyHolder2 = (LazyHolder2) obj2;
                 LazyHolder2 lazyHolder22 = (LazyHolder2) obj3;
-                ToggleState toggleState = (ToggleState) obj4;
+                ToggleRequest toggleState = (ToggleRequest) obj4;
                 Dimens2.throwOnFailure(obj);
                 Boolean bool = (Boolean) ((ToggleSource) this.scope).state.getValue();
                 // Turning on applies at once only when toggleState is not dirty and the previous
@@ -129,18 +130,18 @@ public final class PanelToggleContinuation extends SuspendContinuationD implemen
                 return unit;
             default:
                 Dimens2.throwOnFailure(obj);
-                ScopeProvider scopeProvider2 = (ScopeProvider) this.scope;
+                CoroutineScope scopeProvider2 = (CoroutineScope) this.scope;
                 boolean booleanValue = ((Boolean) ((StateHolder3) obj4).getValue()).booleanValue();
                 AnimatableState animatableState = (AnimatableState) obj3;
                 AnimatableState animatableState2 = (AnimatableState) obj2;
                 // Opening uses createSpec(1.0, 0.3) and closing uses createSpec(1.0, 0.15). Each
                 // branch passes one spec object to both animatables, so they animate in step.
                 if (booleanValue) {
-                    AnimationSpec spec = BackHandler.createSpec(1.0f, 0.3f);
+                    SpringAnimationSpec spec = BackHandler.createSpec(1.0f, 0.3f);
                     CoroutineLauncher.launch(scopeProvider2, null, new AnimateStep(animatableState, spec, null, 0), 3);
                     CoroutineLauncher.launch(scopeProvider2, null, new AnimateStep(animatableState2, spec, null, 1), 3);
                 } else {
-                    AnimationSpec spec2 = BackHandler.createSpec(1.0f, 0.15f);
+                    SpringAnimationSpec spec2 = BackHandler.createSpec(1.0f, 0.15f);
                     CoroutineLauncher.launch(scopeProvider2, null, new AnimateStep(animatableState, spec2, null, 2), 3);
                     CoroutineLauncher.launch(scopeProvider2, null, new AnimateStep(animatableState2, spec2, null, 3), 3);
                 }

@@ -21,4 +21,15 @@ public final class PercentMapper {
     public static float angleFor(long millis) {
         return Math.floorMod(millis, 60000L) / 60000f * 360f;
     }
+
+    /** The row composable that ArgumentBinder replays with its captured arguments (modifier, text and style,
+     * secondary text and style, leading and trailing content, shape, padding, colours, enabled, selected,
+     * state). It is not a number helper; the shortened build merged it under this name. Its body is not in
+     * the first commit: the stand-in emits nothing and runs no content. */
+    public static void render(ModifierSpec modifier, String text, StyleSpec textStyle, String secondaryText,
+            StyleSpec secondaryTextStyle, kotlin.jvm.functions.Function2 leadingContent, SlotContent trailingContent,
+            ShapeSpec shape, PaddingSpec padding, ColorSpec colors, boolean enabled, boolean selected, StateSpec state,
+            ComposerHandle composer, int changed, int changed1, int defaults) {
+        // body not in the first commit
+    }
 }

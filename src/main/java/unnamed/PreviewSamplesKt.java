@@ -56,7 +56,7 @@ public abstract class PreviewSamplesKt {
                 }
                 final Constraints constraints = (Constraints) $composer.consume(Locals.CONSTRAINTS);
                 long value = ((ColorValue) $composer.consume(ColorLocals.COLOR)).value();
-                Modifier padding = ActionConstants.padding(Colors.DEFAULT, 4.0f, 0.0f, 2);
+                AnimationSpec padding = ActionConstants.padding(Colors.DEFAULT, 4.0f, 0.0f, 2);
                 // Keys the remembered motion function on density_scale, on_click, enabled and
                 // content. on_click is compared by the composer itself only when its slot is not
                 // 0x2000, 0x4000 or 0x6000.
@@ -84,8 +84,8 @@ public abstract class PreviewSamplesKt {
                 }
                 // theme_style's modifier is appended after the layout function, so it comes later
                 // in the chain.
-                Modifier modifier = Logger.layoutWith(padding, (BodyLambda) rememberedValue).then(theme_style.styleModifier);
-                CornerShape defaultCornerSize = CornerSizes.DefaultCornerSize;
+                AnimationSpec modifier = Logger.layoutWith(padding, (BodyLambda) rememberedValue).then(theme_style.styleModifier);
+                ps1 defaultCornerSize = CornerSizes.DefaultCornerSize;
                 // Clip comes before background, so the 15% alpha tint is drawn inside the default
                 // corner shape. Horizontal padding is derived from density_scale through the
                 // constraints.
@@ -115,13 +115,13 @@ public abstract class PreviewSamplesKt {
             // non-positive scale. Both get the same five arguments.
             restart = new ComposableLambdaImpl2(1);
         }
-        restart.densityScale = density_scale;
+        restart.size = density_scale;
         restart.content = content;
         restart.style = theme_style;
         restart.enabled = enabled;
-        restart.onClick = on_click;
+        restart.block = on_click;
         VarHandle.storeStoreFence();
-        scopeUpdate.updateBlock = restart;
+        scopeUpdate.applier = restart;
     }
 
     public static final void CardPreview(final float density_scale, final Producer content, final PreviewStyle theme_style, boolean enabled, final LayoutNode3 progress, final MotionState style_update, final Producer on_click, Composer $composer, final int $changed) {
@@ -161,7 +161,7 @@ public abstract class PreviewSamplesKt {
                     restart.motionState = style_update;
                     restart.onClick = on_click;
                     VarHandle.storeStoreFence();
-                    scope_update.updateBlock = restart;
+                    scope_update.applier = restart;
                     return;
                 }
                 return;
@@ -169,7 +169,7 @@ public abstract class PreviewSamplesKt {
             final Constraints constraints = (Constraints) $composer.consume(Locals.CONSTRAINTS);
             WrappersContext context = LocalContext.current($composer);
             long value = ((ColorValue) $composer.consume(ColorLocals.COLOR)).value();
-            Modifier padding = ActionConstants.padding(Colors.DEFAULT, 4.0f, 0.0f, 2);
+            AnimationSpec padding = ActionConstants.padding(Colors.DEFAULT, 4.0f, 0.0f, 2);
             // theme_style is left out of this key because MotionFunction does not capture it.
             // on_click is re-checked for the same slot patterns as in ButtonPreview.
             boolean scale = (($dirty & 0xe) == 4)
@@ -181,21 +181,21 @@ public abstract class PreviewSamplesKt {
             if (scale || rememberedValue == empty) {
                 MotionFunction motionFunction = new MotionFunction(0);
                 rememberedValue = motionFunction;
-                motionFunction.onClick = on_click;
-                motionFunction.densityScale = density_scale;
-                motionFunction.enabled = enabled;
-                motionFunction.content = content;
+                motionFunction.source = on_click;
+                motionFunction.scale = density_scale;
+                motionFunction.accentColor = enabled;
+                motionFunction.target = content;
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(rememberedValue);
             }
-            Modifier modifier = Logger.layoutWith(padding, (BodyLambda) rememberedValue).then(style_update.layoutModifier).then(theme_style.styleModifier);
+            AnimationSpec modifier = Logger.layoutWith(padding, (BodyLambda) rememberedValue).then(style_update.target).then(theme_style.styleModifier);
             Object rememberedValue1 = $composer.rememberedValue();
             // Has no inputs, so it is built once and kept for the life of this slot.
             if (rememberedValue1 == empty) {
                 rememberedValue1 = new ValueFactory(7);
                 $composer.updateRememberedValue(rememberedValue1);
             }
-            Producer producer2 = (Producer) rememberedValue1;
+            ValueProducer producer2 = (ValueProducer) rememberedValue1;
             // The theme_style slot is reused as the change key for every style-capturing value
             // below.
             int styleBits = $dirty & 0x380;
@@ -216,7 +216,7 @@ public abstract class PreviewSamplesKt {
             if (scale3 || rememberedValue3 == empty) {
                 PanelAnimationLambda producer3 = new PanelAnimationLambda(3);
                 rememberedValue3 = producer3;
-                producer3.style = theme_style;
+                producer3.state = theme_style;
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(rememberedValue3);
             }
@@ -226,7 +226,7 @@ public abstract class PreviewSamplesKt {
             if (scale4 || rememberedValue4 == empty) {
                 PanelAnimationLambda p = new PanelAnimationLambda(4);
                 rememberedValue4 = p;
-                p.style = theme_style;
+                p.state = theme_style;
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(rememberedValue4);
             }
@@ -236,7 +236,7 @@ public abstract class PreviewSamplesKt {
             boolean $performRestartGroup4 = (styleBits == 256 || $composer.changedInstance(theme_style)) | $composer.changedInstance(context) | $composer.changed(value);
             Object rememberedValue5 = $composer.rememberedValue();
             if ($performRestartGroup4 || rememberedValue5 == empty) {
-                AnimationHolder anim = new AnimationHolder(2);
+                SurfaceDrawLambda anim = new SurfaceDrawLambda(2);
                 rememberedValue5 = anim;
                 anim.style = theme_style;
                 anim.context = context;
@@ -244,8 +244,8 @@ public abstract class PreviewSamplesKt {
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(rememberedValue5);
             }
-            Modifier rememberTransition = ComposeHelpers.rememberTransition(modifier, progress, producer2, layoutNodeHolder, keyboardEdgeLambda, p2, (BodyLambda) rememberedValue5, 0, 1888);
-            CornerShape defaultCornerSize = CornerSizes.DefaultCornerSize;
+            AnimationSpec rememberTransition = ComposeHelpers.rememberTransition(modifier, progress, producer2, layoutNodeHolder, keyboardEdgeLambda, p2, (BodyLambda) rememberedValue5, 0, 1888);
+            ps1 defaultCornerSize = CornerSizes.DefaultCornerSize;
             boolean scale6 = styleBits == 256 || $composer.changedInstance(theme_style);
             Object rememberedValue6 = $composer.rememberedValue();
             if (scale6 || rememberedValue6 == empty) {
@@ -280,7 +280,7 @@ public abstract class PreviewSamplesKt {
             restart.motionState = style_update;
             restart.onClick = on_click;
             VarHandle.storeStoreFence();
-            scopeUpdate2.updateBlock = restart;
+            scopeUpdate2.applier = restart;
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class PreviewSamplesKt {
         list.getClass();
         onSelect.getClass();
         $composer.startRestartGroup(-1257153663);
-        ComposeUtilsShape scope = ComposeUtilsShape.INSTANCE;
+        RowContentScope scope = RowContentScope.INSTANCE;
         // Change flags for each parameter, packed into a bit mask.
         int $dirty = ($changed & 6) == 0
                 ? ($composer.changed(scope) ? 4 : 2) | $changed
@@ -314,9 +314,9 @@ public abstract class PreviewSamplesKt {
             Boolean preview_active = (Boolean) $composer.consume(LocalContext.ACTIVE);
             // A null ACTIVE local throws NullPointerException here.
             preview_active.getClass();
-            ObjectState rememberState = ComposeHelpersKt.rememberState(preview_active, $composer);
-            ObjectState rememberState2 = ComposeHelpersKt.rememberState(ColorUtils.box(LocalContext.current($composer).accentColor), $composer);
-            ObjectState rememberState3 = ComposeHelpersKt.rememberState($composer.consume(Locals.CONSTANT), $composer);
+            SnapshotMutableState rememberState = pm1.I(preview_active, $composer);
+            SnapshotMutableState rememberState2 = pm1.I(ColorUtils.box(LocalContext.current($composer).accentColor), $composer);
+            SnapshotMutableState rememberState3 = pm1.I($composer.consume(Locals.CONSTANT), $composer);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ColorDefaults.EMPTY;
             // Built only when the slot is empty, so it keeps the three state objects from the
@@ -356,21 +356,21 @@ public abstract class PreviewSamplesKt {
                     v = localContext.secondaryColor;
                 }
                 // The tint animates to the target over 150 ms with cubic easing (0.2, 0, 0, 1).
-                ColorState animateTintColor = TintAnimationKt.animateTintColor(v, Logger.tween(150, new CubicBezier(0.2f, 0.0f, 0.0f, 1.0f), 2), $composer, 432, 8);
+                StateHolder3 animateTintColor = TintAnimationKt.animateTintColor(v, Logger.animateSpec(150, new CubicBezier(0.2f, 0.0f, 0.0f, 1.0f), 2), $composer, 432, 8);
                 boolean changed = $composer.changed(animateTintColor);
                 Object rememberedValue2 = $composer.rememberedValue();
                 if (changed || rememberedValue2 == empty) {
                     ValueBox box = new ValueBox();
                     rememberedValue2 = box;
-                    box.state = animateTintColor;
+                    box.value = animateTintColor;
                     VarHandle.storeStoreFence();
                     $composer.updateRememberedValue(rememberedValue2);
                 }
                 ValueBox renderColor = (ValueBox) rememberedValue2;
-                Modifier itemModifier = scope.weight(PaddingModifiersKt.size(Colors.DEFAULT, 76.0f, 48.0f).then(PaddingModifiersKt.FILL_MODIFIER), true);
+                AnimationSpec itemModifier = scope.weighted(PaddingModifiersKt.size(Colors.DEFAULT, 76.0f, 48.0f).then(PaddingModifiersKt.FILL_MODIFIER), true);
                 $composer.startReplaceableGroup(-328567451);
                 boolean z = index == selectedIndex;
-                FixedSpacing role = FixedSpacing.of(4);
+                yr1 role = yr1.a(4);
                 // The select action captures onSelect and the index, so it is rebuilt when either
                 // changes.
                 boolean selectChanged = ($dirty & 0x1c00) == 2048 | $composer.changed(index);
@@ -383,14 +383,14 @@ public abstract class PreviewSamplesKt {
                     VarHandle.storeStoreFence();
                     $composer.updateRememberedValue(rememberedValue3);
                 }
-                Modifier selectable = ErrorHelper.selectable(itemModifier, z, null, itemTypeColors, role, (Producer) rememberedValue3);
+                AnimationSpec selectable = ErrorHelper.selectable(itemModifier, z, null, itemTypeColors, role, (Producer) rememberedValue3);
                 $composer.endReplaceableGroup(false);
-                WeightNode weightNode = new WeightNode(0);
+                Logger2 weightNode = new Logger2(0);
                 VarHandle.storeStoreFence();
-                ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(new LayoutWeight(1.0f, false, weightNode), PaddingPresetSmallKt.CENTER_HORIZONTALLY, $composer, 54);
+                ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedAlignment(1.0f, false, weightNode), Alignment2.CENTER, $composer, 54);
                 int hashCode = Long.hashCode($composer.compoundKeyHash);
                 CompositionLocalScope compositionLocalMap = $composer.currentCompositionLocalMap();
-                Modifier materialized = ComposedModifier.materialize($composer, selectable);
+                AnimationSpec materialized = ComposedModifiers.materialize($composer, selectable);
                 ComposeDefaults.INSTANCE.getClass();
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 // A new node is created only while inserting. Otherwise the existing node is
@@ -421,15 +421,15 @@ public abstract class PreviewSamplesKt {
         }
         ComposeNode scopeUpdate2 = $composer.getScopeUpdate();
         if (scopeUpdate2 != null) {
-            ListRestartLambda restart = new ListRestartLambda();
+            ComposeLambdaInvoker restart = new ComposeLambdaInvoker();
             restart.items = list;
-            restart.selectedIndex = selectedIndex;
-            restart.onSelect = onSelect;
+            restart.index = selectedIndex;
+            restart.content = onSelect;
             // The caller's original $changed is stored, not $dirty, so a restart recomputes the
             // change flags.
             restart.changed = $changed;
             VarHandle.storeStoreFence();
-            scopeUpdate2.updateBlock = restart;
+            scopeUpdate2.applier = restart;
         }
     }
 }

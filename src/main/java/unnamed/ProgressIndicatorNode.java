@@ -12,7 +12,7 @@ public final class ProgressIndicatorNode extends ModifierNode implements Listene
         if ((Boolean) enabled.getValue() && (Boolean) active.getValue()
                 && ((StreamSubscribableFlow) ((TakeoverBackInteraction.ResultPromptUuid) status.getValue()).state.getValue()).phase == 2) {
             float sw = cs.toPx(4f);
-            DrawScope2.drawOvalDefaults(cs, ((LayoutAneData) color.getValue()).value, 0L, 0L, 0f, new StrokeStyle(sw, 0f, 0, 0, 30), 0, 110);
+            DrawScope2.drawOvalDefaults(cs, ((ColorSpec2) color.getValue()).value, 0L, 0L, 0f, new StrokeStyle(sw, 0f, 0, 0, 30), 0, 110);
         }
     }
 
@@ -22,6 +22,6 @@ public final class ProgressIndicatorNode extends ModifierNode implements Listene
     @Override public void onReset() { active.setValue(Boolean.FALSE); }
 
     @Override public void onAttach() {
-        Coroutines.launch(getCoroutineScope(), null, new SuspendBlock(this, null, 4), 3);
+        CoroutineLauncher.launch(getCoroutineScope(), null, new SuspendBlock(this, null, 4), 3);
     }
 }

@@ -25,4 +25,16 @@ public abstract class PuModeSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$DisplayState = map;
     }
+
+    /**
+     * The four-constant enum this map is over (unnamed.DisplayState is an unrelated record, so it is
+     * declared here). The first commit names only Hidden; its ordinal and the other three names are not
+     * in the first commit: the placeholders keep the four ordinals the map fills.
+     */
+    public enum DisplayState {
+        Hidden,
+        Placeholder1,
+        Placeholder2,
+        Placeholder3
+    }
 }

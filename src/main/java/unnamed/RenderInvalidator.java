@@ -95,4 +95,59 @@ public final class RenderInvalidator {
     public static void addSuppressed(Throwable thrown, Throwable exception) {
         kotlin.ExceptionsKt.addSuppressed(thrown, exception);
     }
+
+    public static LookaheadLayer findRoot(LookaheadLayer delegate) {
+        // Compose's LookaheadDelegate.rootLookaheadDelegate: the outermost lookahead delegate above this one. Here the
+        // coordinator chain is followed outwards while the wrapping coordinator still has a lookahead delegate.
+        LookaheadLayer root = delegate;
+        while (root.coordinator != null && root.coordinator.wrappedBy != null
+                && root.coordinator.wrappedBy.lookaheadLayer != null) {
+            root = root.coordinator.wrappedBy.lookaheadLayer;
+        }
+        return root;
+    }
+
+    /** An item list composable (SwitchInvokeAdapter case 9 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderItems(ItemSource items, Object content, int flags, Object title, UiComposer composer,
+            int changed) {
+    }
+
+    public static int averageItemSize(PlacedLine layoutInfo) {
+        // LazyListLayoutInfo.visibleItemsAverageSize(): the visible items' mean main-axis size plus the item spacing
+        // (mainAxisItemSpacing, the measure result's last field).
+        java.util.List items = layoutInfo.items;
+        int sum = 0;
+        for (int i = 0; i < items.size(); i++) {
+            sum += ((LayoutEntry) items.get(i)).mainAxisSize;
+        }
+        return sum / items.size() + layoutInfo.flagQ;
+    }
+
+    // The apps that have a per-app display setting (the count the display settings entry shows): those in
+    // fullscreenApps and those with a saved scale in either scale map (AppListItem reads the same three), in order.
+    public static java.util.List<String> list(Controls settings) {
+        java.util.LinkedHashSet<String> apps = new java.util.LinkedHashSet<>();
+        for (Object app : settings.fullscreenApps) {
+            apps.add((String) app);
+        }
+        for (Object app : settings.fullscreenScales.keySet()) {
+            apps.add((String) app);
+        }
+        for (Object app : settings.followSystemScales.keySet()) {
+            apps.add((String) app);
+        }
+        return new java.util.ArrayList<>(apps);
+    }
+
+    public static void validateMinMaxLines(int minLines, int maxLines) {
+        // Compose foundation's validateMinMaxLines: both counts positive and min not above max.
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines
+                    + " must be greater than zero");
+        }
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines "
+                    + maxLines);
+        }
+    }
 }

@@ -52,4 +52,37 @@ public final class RenderState {
     public final BoundsClamper getMetrics() {
         return (BoundsClamper) this.metricsProvider.getValue();
     }
+
+    /** The text layout result (TextLayoutResultProxy) under the name the cursor drawing reads it by: getMetrics. */
+    public final BoundsClamper layoutResult() {
+        return getMetrics();
+    }
+
+    /** layoutCoordinates (the cached node while attached) under its short name, as LayoutCoordinates. */
+    public final zu0 c() {
+        return (zu0) getCachedNode();
+    }
+
+    // LegacyTextFieldState's handle and toolbar flags as StateHandler (the text field's onGloballyPositioned) reads
+    // and writes them: showCursorHandle, showFloatingToolbar, showSelectionHandleStart/End. No other first-commit
+    // file names them, so they are cells of their own here, false at first.
+    public final StateCell cursorHandleVisible = new StateCell(Boolean.FALSE, Alignment2.DEFAULT);
+    public final StateCell toolbarRequested = new StateCell(Boolean.FALSE, Alignment2.DEFAULT);
+    public final StateCell startHandleVisible = new StateCell(Boolean.FALSE, Alignment2.DEFAULT);
+    public final StateCell endHandleVisible = new StateCell(Boolean.FALSE, Alignment2.DEFAULT);
+
+    /** LegacyTextFieldState.handleState under the name StateHandler reads it by: getOwnerContext. */
+    public final ContextData handleState() {
+        return getOwnerContext();
+    }
+
+    /** LegacyTextFieldState.hasFocus under the name StateHandler reads it by: isFocused. */
+    public final boolean hasFocus() {
+        return isFocused();
+    }
+
+    // primaryFlag / secondaryFlag: the two flags SwitchContinuation case 15 draws its path for; which of the text field
+    // state's flags they are is not known, so they are cells of their own, false at first.
+    public final StateCell primaryFlag = new StateCell(Boolean.FALSE, Alignment2.DEFAULT);
+    public final StateCell secondaryFlag = new StateCell(Boolean.FALSE, Alignment2.DEFAULT);
 }

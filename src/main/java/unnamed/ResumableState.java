@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ResumableState implements BinaryFunction {
+public final class ResumableState implements BiBodyLambda {
 	public float scale;
 	public AnimSpec spec;
 	public boolean flag;
@@ -41,7 +41,7 @@ public final class ResumableState implements BinaryFunction {
 		((Integer) i).intValue();
 		
 		// Bit 0 of flags is forced on before ChangedFlags.updateFlags is applied.
-		ComposeHelpersKt.renderRootPanel(spec, items, index, body, flag, panelState, scale, producer, options, otherProducer, enabled, otherBody, composer, ChangedFlags.updateFlags(flags | 1));
+		RootPanel.renderRootPanel(spec, items, index, body, flag, panelState, scale, producer, options, otherProducer, enabled, otherBody, composer, ChangedFlags.updateFlags(flags | 1));
 		return NoResult.INSTANCE;
 	}
 }

@@ -18,7 +18,7 @@ public final class SaveFunction implements ek0 {
         if (kind == 24) {
             PagerStateBase state = (PagerStateBase) value;
             float fraction = Math.max(-0.5f, Math.min(0.5f, state.getCurrentPageOffsetFraction()));
-            return Arrays.asList(state.getCurrentPage(), fraction);
+            return Arrays.asList(state.currentPage(), fraction);
         }
         throw new IllegalStateException("SaveFunction kind " + kind);
     }

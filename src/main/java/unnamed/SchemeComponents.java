@@ -7,4 +7,9 @@ package unnamed;
 public abstract class SchemeComponents {
     public static final ToneSpecs RESOLVER_2021 = ToneSpecs.legacy;
     public static final ToneSpecs RESOLVER_2025 = ToneSpecs.latest;
+
+    /** A divider composable (SwitchInvokeAdapter case 2 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderDivider(UiModifier modifier, ActionHandle handle, ContentLambda content,
+            UiComposer composer, int changed) {
+    }
 }

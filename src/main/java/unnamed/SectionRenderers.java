@@ -15,4 +15,14 @@ public final class SectionRenderers {
         }
         return copy;
     }
+
+    /** A section composable (SwitchInvokeAdapter case 0 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderSection(ItemSpec item, Anchor anchor, ContentLambda content, UiComposer composer,
+            int changed) {
+    }
+
+    /** A card composable (SwitchInvokeAdapter case 3 restarts it). Body not in the first commit: emits nothing. */
+    public static void renderCard(UiModifier modifier, Anchor anchor, ContentLambda content, UiComposer composer,
+            int changed) {
+    }
 }

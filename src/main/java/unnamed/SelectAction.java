@@ -10,7 +10,7 @@ public final class SelectAction extends BinaryFunction implements BodyLambda {
    public final Haptics haptics;
    public final LazyHolder2 indexState;
    public final LazyHolder2 offsetState;
-   public final hi1 pagerState;
+   public final PagerStateBase pagerState;
    public final MutableIntStateHolder pageIndexState;
    public final ScopeProvider scope;
 
@@ -37,7 +37,7 @@ public final class SelectAction extends BinaryFunction implements BodyLambda {
       LazyHolder2 indexState = this.indexState;
       MutableIntStateHolder pageIndexState = this.pageIndexState;
       LazyHolder2 offsetState = this.offsetState;
-      hi1 pagerState = this.pagerState;
+      PagerStateBase pagerState = this.pagerState;
       boolean isLandscape = this.isLandscape;
       AnimatableState animatable = this.animatable;
       ActionConstants.select(haptics, scope, indexState, pageIndexState, offsetState, pagerState, isLandscape, animatable, index);

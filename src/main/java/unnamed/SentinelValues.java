@@ -49,4 +49,9 @@ public final class SentinelValues {
     public static SpacedAlignment spacedBy(float space) {
         return new SpacedAlignment(space, true, null);
     }
+
+    /** A library composable (a callback, a modifier, a second callback) that ContentLambda2 kind 0 restarts; which
+     *  one was not identified. The stand-in composition draws nothing. */
+    public static void TemplateContent(ak0 first, f61 modifier, ak0 second, xk0 composer, int changed) {
+    }
 }

@@ -106,7 +106,7 @@ public final class SliderAdapter implements ScrollHandle {
    public final int getFirstIndex() {
       switch (this.kind) {
          case 0: {
-            LayoutEntry entry = (LayoutEntry)ListUtils.lastOrNull(((LayoutInfoHolder)this.owner).getLayoutInfo().items);
+            LayoutEntry entry = (LayoutEntry)ListUtils.lastOrNull(((LayoutInfoHolder)this.owner).<PlacedLine>getLayoutInfo().items);
             return entry != null ? entry.index : 0;
          }
          default:

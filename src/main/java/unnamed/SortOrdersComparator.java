@@ -22,8 +22,8 @@ public final class SortOrdersComparator implements Comparator {
     switch (mode) {
       // Attached targets sort before detached ones. Two detached targets compare equal.
       case 0: {
-        FocusTarget first = (FocusTarget) obj;
-        FocusTarget second = (FocusTarget) obj2;
+        TargetNode first = (TargetNode) obj;
+        TargetNode second = (TargetNode) obj2;
         boolean attached = FlowUtils.isAttached(first);
         int result = 0;
         if (attached && FlowUtils.isAttached(second)) {
@@ -134,13 +134,13 @@ public final class SortOrdersComparator implements Comparator {
         return compare;
       }
       case 4: {
-        PulseAnimator first = (PulseAnimator) obj;
-        PulseAnimator second = (PulseAnimator) obj2;
+        kotlin.Pair first = (kotlin.Pair) obj;
+        kotlin.Pair second = (kotlin.Pair) obj2;
         // By the top of first, then by its bottom.
         int compare7 =
-            Float.compare(((LocationInfo) first.first).top, ((LocationInfo) second.first).top);
+            Float.compare(((LocationInfo) first.getFirst()).top, ((LocationInfo) second.getFirst()).top);
         return compare7 == 0
-            ? Float.compare(((LocationInfo) first.first).bottom, ((LocationInfo) second.first).bottom)
+            ? Float.compare(((LocationInfo) first.getFirst()).bottom, ((LocationInfo) second.getFirst()).bottom)
             : compare7;
       }
       case 5:

@@ -22,4 +22,10 @@ public class SortableItem {
 
     /** The layout node this semantics node belongs to (SemanticsNode.layoutNode), for z-order sorting. */
     public SelectableSurface surface;
+
+    // SemanticsNode.boundsInWindow, as the left-to-right and right-to-left semantics comparators read it. Nothing
+    // is laid out in the stand-in, so every node's bounds are empty at the origin (Rect.Zero).
+    public LocationInfo getBounds() {
+        return new LocationInfo(0.0f, 0.0f, 0.0f, 0.0f);
+    }
 }

@@ -35,4 +35,9 @@ public final class StateEntry {
         // The sink is notified after the visibility change, so it observes the hidden state.
         sink.produce();
     }
+
+    /** AnimationScope.cancelAnimation under the name the animation frame callbacks (SwitchActionLambda) call: close(). */
+    public final void cancel() {
+        close();
+    }
 }

@@ -25,20 +25,20 @@ public final class StateHandler implements BodyLambda {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (i) {
             case 0: {
                 RenderState renderState = (RenderState) this.first;
                 StateCell cursorHandle = renderState.cursorHandleVisible;
                 boolean z = this.flag;
                 FocusInfo focusInfo = (FocusInfo) this.second;
-                SelectionManager selectionManager = (SelectionManager) this.third;
+                TextFieldSelectionController selectionManager = (TextFieldSelectionController) this.third;
                 RouteKey routeKey = (RouteKey) this.fourth;
                 OffsetMapper offsetMapper = (OffsetMapper) this.fifth;
                 NodeCoordinates coordinates = (NodeCoordinates) obj;
                 // The coordinates are stored on the render state and its layout result before any
                 // handle or layout work below reads them.
-                renderState.coordinates = coordinates;
+                renderState.cachedNode = coordinates;
                 BoundsClamper layoutResult = renderState.layoutResult();
                 if (layoutResult != null) {
                     layoutResult.coordinates = coordinates;
@@ -65,7 +65,7 @@ public final class StateHandler implements BodyLambda {
                     ActionRunner.updateFocusedRect(renderState, routeKey, offsetMapper);
                     BoundsClamper currentLayout = renderState.layoutResult();
                     if (currentLayout != null) {
-                        ListenerRegistration listenerRegistration = renderState.session;
+                        ListenerRegistration listenerRegistration = (ListenerRegistration) renderState.viewport;
                         // The layout reaches the platform only when there is a session, focus,
                         // attached inner coordinates and known decoration coordinates. Any missing
                         // piece skips the update without notice.
@@ -80,11 +80,11 @@ public final class StateHandler implements BodyLambda {
                                     // This fence orders the store to matrixSource.coordinates
                                     // before the object is passed on.
                                     VarHandle.storeStoreFence();
-                                    Bounds windowBounds = ActionConstants.windowBounds(innerCoordinates);
-                                    Bounds decorationBounds = innerCoordinates.boundsOf(decorationCoordinates, false);
+                                    LocationInfo windowBounds = ActionConstants.windowBounds(innerCoordinates);
+                                    LocationInfo decorationBounds = innerCoordinates.boundsOf(decorationCoordinates, false);
                                     // only the session that is still current gets the layout update
-                                    if (ActionConstants.areEqual((ListenerRegistration) listenerRegistration.owner.current.get(), listenerRegistration)) {
-                                        listenerRegistration.platform.updateLayout(routeKey, offsetMapper, textLayoutInfo, matrixSource, windowBounds, decorationBounds);
+                                    if (ActionConstants.areEqual((ListenerRegistration) listenerRegistration.holder.active.get(), listenerRegistration)) {
+                                        listenerRegistration.callback.updateLayout(routeKey, offsetMapper, textLayoutInfo, matrixSource, windowBounds, decorationBounds);
                                     }
                                 }
                             }
@@ -95,7 +95,7 @@ public final class StateHandler implements BodyLambda {
             }
             default: {
                 boolean z2 = this.flag;
-                FeedbackPerformer feedbackPerformer = (FeedbackPerformer) this.first;
+                ModeHandler feedbackPerformer = (ModeHandler) this.first;
                 FloatParcel floatParcel = (FloatParcel) this.second;
                 FloatParcel floatParcel2 = (FloatParcel) this.third;
                 LazyHolder2 lazyHolder2 = (LazyHolder2) this.fourth;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StateProvider extends StateProviderBase {
-    public StateOwner host;
+    public RectStateHost host;
     /**
      * Reads host state on every call; nothing is cached here.
      */

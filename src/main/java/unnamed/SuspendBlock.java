@@ -45,4 +45,10 @@ public final class SuspendBlock extends SuspendContinuationD implements kotlin.j
         ResultKt.throwOnFailure(result);
         return TapGestures.detect(pointerScope, onTap, this);
     }
+
+    public SuspendBlock(ModifierNode node, Continuation completion, int kind) {
+        // Kind 4: the onAttach coroutine of ProgressIndicatorNode (the node is its receiver). Its body is not in the
+        // first commit, so invokeSuspend throws for it like for the other unknown kinds.
+        this(null, null, null, null, completion, kind);
+    }
 }

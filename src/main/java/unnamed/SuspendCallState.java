@@ -27,6 +27,6 @@ public final class SuspendCallState extends ContinuationBase {
         result = data;
         // Sets the sign bit of the state label before re-entering the call.
         stateFlags |= 0x80000000;
-        return FlipStatusUtilsKt.drag(null, 0.0F, null, null, null, this);
+        return SuspendDrag.drag(null, 0.0F, null, null, null, this);
     }
 }

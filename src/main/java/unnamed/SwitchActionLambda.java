@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many callbacks. caseId picks the body of invoke, and the four Object fields
@@ -31,14 +32,14 @@ public final class SwitchActionLambda implements BodyLambda {
         return switch (caseId) {
             case 0 -> {
                 final AnimatableState animatable = (AnimatableState) first;
-                final ValueHolder anim = (ValueHolder) second;
+                final cb anim = (cb) second;
                 final BodyLambda onEnd = (BodyLambda) next;
                 final BooleanBox canRemoveContentBox = (BooleanBox) third;
                 final StateEntry animation = (StateEntry) arg;
                 // The entry is refreshed from the animatable's running animation before its value
                 // is read and clamped.
                 StateOps.updateState(animation, animatable.animation);
-                final var current = animation.valueState;
+                final var current = animation.state;
                 Object newVal = AnimatableState.coerceInBounds(animatable, current.getValue());
                 // If clamping changed the value, both holders get the bounded value, the callback
                 // runs, the entry is cancelled and the box is enabled. Otherwise only the callback
@@ -81,7 +82,7 @@ public final class SwitchActionLambda implements BodyLambda {
                 var state = (RenderState) first;
                 var discardBindings = (JobSlot) second;
                 var renderBoundsToParent = (RouteKey) next;
-                var scope = (ScopeRef) third;
+                var scope = (ImeOptions) third;
                 EffectScope effectScope = (EffectScope) arg;
                 // Nothing is launched unless the state is focused, but the same
                 // ContinuationResult(1) is returned either way.
@@ -103,7 +104,7 @@ public final class SwitchActionLambda implements BodyLambda {
                     // The same pjob is stored in three places: the slot's pending reference, the
                     // flag holder and the state's viewport.
                     discardBindings.pending.set(pjob);
-                    focused.job = pjob;
+                    focused.value = pjob;
                     state.viewport = pjob;
                 }
                 yield new ContinuationResult(1);
@@ -134,10 +135,10 @@ public final class SwitchActionLambda implements BodyLambda {
                 // This is the change since the last frame: the new value minus the stored one,
                 // e.g. 12.0 after 10.0 gives 2.0. The stored value is overwritten only after step
                 // has used it.
-                final float animVelocity = ((Number) animation.valueState.getValue()).floatValue() - animatable.value;
-                final float relativeVelocity = lastValue.step(animVelocity);
-                animatable.value = ((Number) animation.valueState.getValue()).floatValue();
-                velocity.value = ((Number) animation.converter.fromVector.invoke(animation.velocityVector)).floatValue();
+                final float animVelocity = ((Number) animation.state.getValue()).floatValue() - animatable.value;
+                final float relativeVelocity = lastValue.a(animVelocity);
+                animatable.value = ((Number) animation.state.getValue()).floatValue();
+                velocity.value = ((Number) animation.source.fromVector.invoke(animation.cached)).floatValue();
                 // The entry is cancelled when step's result differs from the raw change by more
                 // than 0.5. With a change of 2.0, a result of 1.2 cancels and 1.6 does not.
                 if (Math.abs(animVelocity - relativeVelocity) > 0.5f) {
@@ -172,7 +173,7 @@ public final class SwitchActionLambda implements BodyLambda {
                 // If the held state is null, play time falls back to the current frame time.
                 long playTime = v != null ? ((Number) v.getValue()).longValue() : frame;
                 long timestamp = focusTransition.timestamp;
-                Symbols scope = focusTransition.scope;
+                ObserverSet scope = focusTransition.scope;
                 // Long.MIN_VALUE means no start time yet. On the first run, or whenever the frame
                 // duration from the scope changes, the base timestamp is reset and every effect is
                 // marked dirty, so each restarts at the current scaled time.
@@ -208,7 +209,7 @@ public final class SwitchActionLambda implements BodyLambda {
                         // Finished effects are not advanced, but they still count toward
                         // allFinished.
                         if (!focusAnim.finished) {
-                            focusAnim.visibility.value.setValue(Boolean.FALSE);
+                            focusAnim.visibility.hoveredState.setValue(Boolean.FALSE);
                             if (focusAnim.dirty) {
                                 focusAnim.dirty = false;
                                 focusAnim.startTime = scaledTime;
@@ -256,7 +257,7 @@ public final class SwitchActionLambda implements BodyLambda {
                 // The distance from the resting value to the entry's value. If the limiter lets
                 // through less than the whole distance, the entry is cancelled and the resting
                 // value is kept.
-                float toCurrent = ((Number) it.valueState.getValue()).floatValue() - restingValue.value;
+                float toCurrent = ((Number) it.state.getValue()).floatValue() - restingValue.value;
                 if (!ActionRunner.isNegligible(toCurrent)) {
                     float prevCurrent = animation.limit(decayAnimation, toCurrent);
                     if (!ActionRunner.isNegligible(toCurrent - prevCurrent)) {
@@ -288,7 +289,7 @@ public final class SwitchActionLambda implements BodyLambda {
             }
             case 10 -> {
                 final AnimatableState animatable = (AnimatableState) first;
-                final ScopeProvider coroutineScope = (ScopeProvider) second;
+                final CoroutineScope coroutineScope = (CoroutineScope) second;
                 final StateHolder3 scrollPosition = (LazyHolder2) next;
                 final MutableIntStateHolder anim = (MutableIntStateHolder) third;
                 Listener2 listeners = (Listener2) arg;
@@ -304,7 +305,7 @@ public final class SwitchActionLambda implements BodyLambda {
             default -> {
                 var fillPaint = (Metrics) first;
                 var drawState = (Background) second;
-                var bitmapDrawable = (Layer) next;
+                var bitmapDrawable = (DrawBlock) next;
                 var cache = (HapticMethodCache) third;
 
                 var drawScope = (DelegatingDrawScope) arg;
@@ -329,7 +330,7 @@ public final class SwitchActionLambda implements BodyLambda {
                     drawScope.drawInLayer(bitmapDrawable, Composables.toIntSize(params.packedSize()), recorder);
                     float width = Float.intBitsToFloat((int) (params.packedSize() >> 32));
                     float height = Float.intBitsToFloat((int) (params.packedSize() & 0xffffffffL));
-                    FrameLayer frameLayer = params.owner.getFrameLayer();
+                    DrawScope4 frameLayer = params.drawContext.getCanvas();
                     long size = params.packedSize();
                     // top is the larger of measures 0 and 1, and bottom the larger of measures 2
                     // and 3, both for the current size.
@@ -350,14 +351,14 @@ public final class SwitchActionLambda implements BodyLambda {
                         }
 
                         float clipWidth = Float.intBitsToFloat((int) (params.packedSize() >> 32));
-                        StartupInitializer owner = params.owner;
+                        DrawContext owner = params.drawContext;
                         // The current frame is captured before beginFrame, so the finally block
                         // can restore it even when drawing throws.
-                        long frame = owner.getCurrentFrame();
-                        owner.getFrameLayer().beginFrame();
+                        long frame = owner.getSize();
+                        owner.getCanvas().save();
 
                         try {
-                            ((StartupInitializer) ((FontLoadTask) owner.holder).target).getFrameLayer().drawFrame(0.0F, sliceTop, clipWidth, sliceBottom, 1);
+                            ((DrawContext) ((FontLoadTask) owner.transform).target).getCanvas().clipRect(0.0F, sliceTop, clipWidth, sliceBottom, 1);
                             if (drawState != null) {
                                 DrawScope2.drawOvalDefaults(drawScope, drawState.brush, 0L, 0L, 0.0F, null, 0, 126);
                             }

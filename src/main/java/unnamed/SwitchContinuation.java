@@ -80,7 +80,7 @@ public final class SwitchContinuation implements Transform {
             if (hub != null) {
                // With a hub present the controller's listener is registered directly and no
                // SlotEntry is created.
-               ListenerHub.register(hub, controller.listener);
+               ListenerHub.register(hub, controller.toggle);
             } else {
                RegistryEntry entry = callbacks.entry;
                if (entry == null) {
@@ -89,7 +89,7 @@ public final class SwitchContinuation implements Transform {
                   Failures.fail("Unreachable");
                   return null;
                } else {
-                  SlotGroup group = controller.slotGroup;
+                  ToggleGroup group = controller.slot;
                   group.getClass();
                   SlotOwner owner = new SlotOwner();
                   owner.group = group;
@@ -99,7 +99,7 @@ public final class SwitchContinuation implements Transform {
                   slot.active = true;
                   VarHandle.storeStoreFence();
                   // group.entries must really be an ArrayList, or this cast throws.
-                  ArrayList slots = (ArrayList)group.entries;
+                  ArrayList slots = (ArrayList)group.items;
                   slots.add(slot);
                   // The slot is appended to the group before it is registered on the host's hub,
                   // so the group already lists it when the hub first sees it.
@@ -260,13 +260,13 @@ public final class SwitchContinuation implements Transform {
             // The three launches run in this order: the first item block, then the default
             // content, then the second item block. Each ItemContent is fenced before it is
             // wrapped.
-            ActionDispatcher.launchAction(dispatcher, null, new ComposableBlock(67202352, true, firstItem), 3);
+            ActionDispatcher.launchAction(dispatcher, null, new aq(67202352, true, firstItem), 3);
             ActionDispatcher.launchAction(dispatcher, null, ActionConstants.DEFAULT_CONTENT, 3);
             ItemContent secondItem = new ItemContent(1);
             secondItem.first = model;
             secondItem.second = state;
             VarHandle.storeStoreFence();
-            ActionDispatcher.launchAction(dispatcher, null, new ComposableBlock(1542877800, true, secondItem), 3);
+            ActionDispatcher.launchAction(dispatcher, null, new aq(1542877800, true, secondItem), 3);
             return unit;
          }
          case 13: {
@@ -283,7 +283,7 @@ public final class SwitchContinuation implements Transform {
             return unit;
          }
          case 14: {
-            Mode mode = (Mode)this.first;
+            LaunchMode mode = (LaunchMode)this.first;
             SystemAction action = (SystemAction)this.second;
             Controls controls = (Controls)input;
             controls.getClass();
@@ -356,7 +356,7 @@ public final class SwitchContinuation implements Transform {
          case 17: {
             ScrollStateHolder holder = (ScrollStateHolder)this.first;
             ScrollableNode node = (ScrollableNode)this.second;
-            long scaled = OffsetValue.times(1.0F, ((TimedFlag)input).value);
+            long scaled = OffsetValue.times(1.0F, ((OffsetValue)input).value);
             Orientation2 orientation = node.orientation;
             SuspendLauncher policy = LayoutHelpers.primaryPolicy;
             // Vertical takes the low 32 bits of the packed offset, horizontal the high 32 bits.
@@ -507,7 +507,7 @@ public final class SwitchContinuation implements Transform {
             ValueHolder holder = (ValueHolder)this.second;
             LayoutDensityBase scope = (LayoutDensityBase)input;
             scope.getClass();
-            PlacementBlock block = new PlacementBlock(1);
+            HolderPlacement block = new HolderPlacement(1);
             block.holder = holder;
             VarHandle.storeStoreFence();
             LayoutDensityBase.placeWithBlock(scope, placeable, 0, 0, block, 4);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One adapter serves thirteen call shapes. caseIndex picks the renderer, and first, second and
  * third are cast to that case's types, so they must be set to match the case.
  */
-public final class SwitchInvokeAdapter implements ComposableBlock {
+public final class SwitchInvokeAdapter implements ComposableBlock2 {
 
     // Fields reused across cases
     public Object third;
@@ -22,7 +24,7 @@ public final class SwitchInvokeAdapter implements ComposableBlock {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        UiComposer c = (UiComposer) arg1;
+        Composer c = (Composer) arg1;
         switch (caseIndex) {
             case 0: {
                 ItemSpec displayItem = (ItemSpec) first;
@@ -62,12 +64,12 @@ public final class SwitchInvokeAdapter implements ComposableBlock {
                 break;
             }
             case 5: {
-                ContentLambda content = (ContentLambda) third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 Object arg0 = first;
                 Object handle = second;
                 // Unlike the other cases, bit 0 is set after conversion rather than on the raw
                 // flags.
-                content.render(arg0, handle, c, ChangedFlags.toChangedFlags(flags) | 1);
+                content.invoke(arg0, handle, c, ChangedFlags.toChangedFlags(flags) | 1);
                 break;
             }
             case 6: {
@@ -87,7 +89,7 @@ public final class SwitchInvokeAdapter implements ComposableBlock {
                 break;
             }
             case 8: {
-                Props overviewSnapshot = (Props) first;
+                ContextMenuState overviewSnapshot = (ContextMenuState) first;
                 TimeProvider payloadSnapshot = (TimeProvider) second;
                 Producer content = (Producer) third;
                 UiRenderers.renderGroup(overviewSnapshot, payloadSnapshot, content, c, ChangedFlags.toChangedFlags(flags | 1));

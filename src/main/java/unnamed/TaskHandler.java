@@ -39,33 +39,33 @@ public final class TaskHandler implements BodyLambda {
                 // the trailing item, in that order.
                 if (licenseEntry == null) {
                     ActionDispatcher.launchAction(actionDispatcher, null, StaticContent.leadingItem, 3);
-                    EntryListBody entryListBody = new EntryListBody(0);
-                    entryListBody.entries = list;
-                    entryListBody.selection = lazyHolder2;
+                    SettingsListLambda entryListBody = new SettingsListLambda(0);
+                    entryListBody.items = list;
+                    entryListBody.state = lazyHolder2;
                     // Each fence orders the field stores made just above before the object is
                     // handed to the dispatcher.
                     VarHandle.storeStoreFence();
-                    ActionDispatcher.launchAction(actionDispatcher, null, new ComposableBlock(438093647, true, entryListBody), 3);
+                    ActionDispatcher.launchAction(actionDispatcher, null, new aq(438093647, true, entryListBody), 3);
                     ActionDispatcher.launchAction(actionDispatcher, null, StaticContent.trailingItem, 3);
                 } else {
                     String str = licenseEntry.title;
                     LicenseHeader licenseHeader = new LicenseHeader(1);
                     licenseHeader.entry = licenseEntry;
                     VarHandle.storeStoreFence();
-                    ActionDispatcher.launchAction(actionDispatcher, null, new ComposableBlock(825650465, true, licenseHeader), 3);
+                    ActionDispatcher.launchAction(actionDispatcher, null, new aq(825650465, true, licenseHeader), 3);
                     // title must be non-null. Only the two titles tested here add a link block,
                     // and each uses its own ProjectLinkAction kind.
                     if (str.equals("MixFlipMod")) {
                         ProjectLinkAction projectLinkAction = new ProjectLinkAction(0);
                         projectLinkAction.context = context;
                         VarHandle.storeStoreFence();
-                        ActionDispatcher.launchAction(actionDispatcher, null, new ComposableBlock(1396396540, true, projectLinkAction), 3);
+                        ActionDispatcher.launchAction(actionDispatcher, null, new aq(1396396540, true, projectLinkAction), 3);
                     }
                     if (str.equals("HyperCeiler")) {
                         ProjectLinkAction projectLinkAction = new ProjectLinkAction(1);
                         projectLinkAction.context = context;
                         VarHandle.storeStoreFence();
-                        ActionDispatcher.launchAction(actionDispatcher, null, new ComposableBlock(-1429628941, true, projectLinkAction), 3);
+                        ActionDispatcher.launchAction(actionDispatcher, null, new aq(-1429628941, true, projectLinkAction), 3);
                     }
                     // Only a null list shows emptyItem. An empty list dispatches zero items.
                     if (((List) stateHolder3.getValue()) == null) {
@@ -74,12 +74,12 @@ public final class TaskHandler implements BodyLambda {
                         List list2 = (List) stateHolder3.getValue();
                         int size = list2.size();
                         ListIndexAccessor listIndexAccessor = new ListIndexAccessor(0);
-                        listIndexAccessor.list = list2;
+                        listIndexAccessor.items = list2;
                         VarHandle.storeStoreFence();
                         ListItemRenderer listItemRenderer = new ListItemRenderer();
-                        listItemRenderer.list = list2;
+                        listItemRenderer.items = list2;
                         VarHandle.storeStoreFence();
-                        actionDispatcher.dispatchEvent(size, null, listIndexAccessor, new ComposableBlock(802480018, true, listItemRenderer));
+                        actionDispatcher.dispatchEvent(size, null, listIndexAccessor, new aq(802480018, true, listItemRenderer));
                     }
                 }
                 return unit;
@@ -134,15 +134,15 @@ public final class TaskHandler implements BodyLambda {
                     long uptime = sample.uptime;
                     long position = sample.position;
                     // x and y are packed into the high and low 32 bits
-                    ((AxisVelocity) viewStateHolder.xTracker).addSample(Float.intBitsToFloat((int) (position >> 32)), uptime);
-                    ((AxisVelocity) viewStateHolder.yTracker).addSample(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
+                    ((AxisVelocity) viewStateHolder.primary).addSample(Float.intBitsToFloat((int) (position >> 32)), uptime);
+                    ((AxisVelocity) viewStateHolder.secondary).addSample(Float.intBitsToFloat((int) (position & 0xffffffffL)), uptime);
                     // boolHolder.value must already hold a PointerSample, and the new sample is
                     // merged onto it.
                     PointerSample merged = ((PointerSample) boolHolder.value).plus(sample);
                     boolHolder.value = merged;
                     // booleanBox records whether the mapped value differs from the input, so a
                     // mapped 5.0 against an input of 5.0 gives false.
-                    booleanBox.value = !ActionRunner.isZero((floatHolder.value = axisMapper.toValue(axisMapper.mapOffset(merged.position))) - floatValue);
+                    booleanBox.enabled = !ActionRunner.isZero((floatHolder.value = axisMapper.toValue(axisMapper.mapOffset(merged.position))) - floatValue);
                 }
                 return sample != null;
             }
@@ -155,7 +155,7 @@ public final class TaskHandler implements BodyLambda {
                 DelegatingDrawScope delegatingDrawScope = (DelegatingDrawScope) obj;
                 // The content is drawn first so the cursor line lands on top of it.
                 delegatingDrawScope.drawContent();
-                DrawState drawState = delegatingDrawScope.drawState;
+                BaseDrawScope drawState = delegatingDrawScope.delegate;
                 float alpha = cursorAnimation.alpha.getFloatValue();
                 // A fully transparent cursor draws nothing.
                 if (alpha != 0.0f) {
@@ -165,13 +165,13 @@ public final class TaskHandler implements BodyLambda {
                     int offset = (int) (selection >> 32);
                     offsetMapper.map(offset);
                     BoundsClamper layoutResult = renderState.layoutResult();
-                    Bounds cursorRect;
+                    StateDelegate cursorRect;
                     if (layoutResult != null) {
                         cursorRect = layoutResult.layout.cursorRect(offset);
                     } else {
                         // Without a layout, the cursor collapses to a zero-height rectangle at the
                         // origin.
-                        cursorRect = new Bounds(0.0f, 0.0f, 0.0f, 0.0f);
+                        cursorRect = new StateDelegate(0.0f, 0.0f, 0.0f, 0.0f);
                     }
                     // Two density units are floored to whole pixels with a minimum of 1. At
                     // density 2.625 this gives 5 px, and at density 0.4 it gives 1 px.
@@ -205,7 +205,7 @@ public final class TaskHandler implements BodyLambda {
                     long start = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
                     float bottom = cursorRect.bottom;
                     long end = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
-                    DrawScope2 drawScope2 = drawState.drawParams.canvas;
+                    DrawScope4 drawScope2 = drawState.drawParams.canvas;
                     PaintWrapper paint = drawState.strokePaint;
                     // The stroke paint is created once and cached on drawState. Each draw then
                     // resets only the properties that differ, so no earlier draw's settings leak

@@ -14,4 +14,12 @@ public final class UiNodeSetters {
     public static final NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
     public static final NodeSetter setModifier = NodeSetters.setModifier;
     public static final ak0 initializer = NodeSetters.setCompositeKey;
+
+    // The same values under the names CornerInsetComposable reads them by.
+    public static final NodeConstructor CONSTRUCTOR = constructor;
+    public static final NodeSetter SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final NodeSetter SET_LOCAL_MAP = setLocalMap;
+    public static final NodeSetter SET_KEY_HASH = setCompositeKeyHash;
+    public static final NodeSetter SET_MODIFIER = setModifier;
+    public static final ak0 INIT_BLOCK = initializer;
 }

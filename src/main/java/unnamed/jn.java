@@ -13,4 +13,9 @@ public final class jn {
     public static Set F0(Iterable elements) {
         return CollectionsKt.toSet(elements);
     }
+
+    // Kotlin's List.last() under its short name: the last element; an empty list throws NoSuchElementException.
+    public static Object v0(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
 }

@@ -88,4 +88,9 @@ public abstract class xl {
             VerticalAlignment verticalAlignment, FloatSpecEvaluator flingBehavior, boolean userScrollEnabled,
             Launcher overscrollEffect, BodyLambda content, ComposeContext composer, int changed) {
     }
+
+    /** Compose's {@code CompositionLocalConsumerModifierNode.currentValueOf(local)} under its short name. */
+    public static Object y(Object node, CompositionLocal local) {
+        return NodeLocals.currentValueOf(node, local);
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state value RootPanel.renderRootPanel takes (ResumableState passes it on). What it holds is not in
+ * the first commit, so it has no members here.
+ */
+public final class RootPanelState {
+}

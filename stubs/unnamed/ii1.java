@@ -1,0 +1,5 @@
+// Compose foundation's SnapPosition under its short name; no member is called.
+package unnamed;
+
+public class ii1 {
+}
