@@ -15,4 +15,7 @@ public class LayoutModifierNode extends TextValue {
     public void setMeasureModifier(MeasureModifier measureModifier) {
         this.measureModifier = measureModifier;
     }
+
+    /** wrappedNonNull: the coordinator this one wraps, as the lookahead wrapper reads it; the stand-in links none. */
+    public NodeCoordinator2 wrappedCoordinator;
 }

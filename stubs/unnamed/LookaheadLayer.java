@@ -25,4 +25,11 @@ public class LookaheadLayer extends LookaheadDelegate {
         }
         return position;
     }
+
+    /** LookaheadDelegate.parentData (the lookahead layout state LayoutPassState publishes); the stand-in sets none. */
+    public Object parentData;
+
+    public Object getLayoutState() {
+        return parentData;
+    }
 }

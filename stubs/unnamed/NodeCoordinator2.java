@@ -27,4 +27,13 @@ public final class NodeCoordinator2 {
         public void invalidateLayer() {
         }
     }
+
+    /** lookaheadDelegate: this coordinator's lookahead delegate (null outside a lookahead; the stand-in sets none). */
+    public Object lookaheadDelegate;
+
+    /** The lookahead delegate, typed as the caller reads it (a LayoutNodeWrapper, which this stub cannot name). */
+    @SuppressWarnings("unchecked")
+    public <T> T findWrapped() {
+        return (T) lookaheadDelegate;
+    }
 }

@@ -140,4 +140,29 @@ public abstract class TextValue implements zu0 {
     public long getSize() {
         return size;
     }
+
+    /**
+     * NodeCoordinator.lookaheadDelegate under the name LayoutPassAction reads (null outside a lookahead; the same role
+     * as lookaheadLayer, read there as a LookaheadPass).
+     */
+    public LookaheadPass lookaheadDelegate;
+
+    public LookaheadPass getLookaheadDelegate() {
+        return lookaheadDelegate;
+    }
+
+    /** NodeCoordinator.placementScope: the scope the placement blocks of the coordinators it wraps run in. */
+    public LayoutDensityBase placementScope;
+
+    /** NodeCoordinator.parentData (the layout state LayoutPassState publishes to the parent); the stand-in sets none. */
+    public Object parentData;
+
+    public Object getLayoutState() {
+        return parentData;
+    }
+
+    /** The holder of this coordinator's lookahead delegate (lookaheadLayer), or null outside a lookahead. */
+    public DelegatableNode getLookaheadContainer() {
+        return lookaheadLayer == null ? null : new DelegatableNode(lookaheadLayer);
+    }
 }

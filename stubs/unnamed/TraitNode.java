@@ -64,4 +64,7 @@ public interface TraitNode {
     static Boolean onPreKeyEvent(TraitNode owner, android.view.KeyEvent event) {
         return Boolean.FALSE;
     }
+
+    /** Owner.snapshotObserver: the observer layout passes run their blocks through. */
+    ViewSnapshotObserver getSnapshotObserver();
 }

@@ -6,7 +6,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewSnapshotObserver {
+public final class ViewSnapshotObserver extends SnapshotObserver {
     public final StateReads stateObserver = new StateReads();
 
     /** SnapshotStateObserver: observeReads(scope, onValueChangedForScope, block). */

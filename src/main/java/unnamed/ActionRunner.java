@@ -192,4 +192,9 @@ public final class ActionRunner {
     // to tell, so nothing is done.
     public static void updateFocusedRect(RenderState state, RouteKey value, OffsetMapper offsetMapping) {
     }
+
+    /** LayoutNode.isOutMostLookaheadRoot under the name LayoutPassState calls it by (LookaheadChecks.isLookahead). */
+    public static boolean isLookaheadAttached(SortOrders node) {
+        return LookaheadChecks.isLookahead(node);
+    }
 }

@@ -180,4 +180,10 @@ public class Base extends ModifierNodeBase {
         // the chain is returned as it is.
         return modifier;
     }
+
+    // LookaheadDelegate.calculateAlignmentAndPlaceChildAsNeeded: the alignment line's position in the delegate. Nothing
+    // is measured or placed in the stand-in, so no line has a position: Integer.MIN_VALUE (AlignmentLine.Unspecified).
+    public static int calculateAlignmentLine(Object lookaheadDelegate, Density2 alignmentLine) {
+        return Integer.MIN_VALUE;
+    }
 }

@@ -90,4 +90,7 @@ public abstract class CoroutineLauncher {
 
     /** The shape of CornerInsetComposable's overlay background (guess: RectangleShape; not in the first commit). */
     public static final Object BACKGROUND_SHAPE = qs1.a;
+
+    /** The value DefaultValueProvider kind 0 yields: not in the first commit (null is a marked guess). */
+    public static final Object DEFAULT = null;
 }

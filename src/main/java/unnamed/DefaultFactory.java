@@ -15,4 +15,9 @@ public final class DefaultFactory {
     public int intOf(long value) {
         throw new IllegalStateException("DefaultFactory kind " + kind + ": intOf has no known body");
     }
+
+    /** The value DefaultValueProvider kind 9 yields: not in the first commit, so it throws. */
+    public static Object create() {
+        throw new IllegalStateException("DefaultFactory.create is not in the first commit");
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 /**
  * Each kind produces one fixed default value. Each call to a state kind creates a new state
  * object.
@@ -208,9 +210,9 @@ public final class DefaultValueProvider implements Producer {
             case 10 -> UnitValue.INSTANCE;
             case 11 -> null;
             case 12 -> {
-                ProviderErrors.fail("Unexpected call to default provider");
+                Preconditions.fail("Unexpected call to default provider");
                 // Kind 12 never yields a value.
-                throw new NoValueException();
+                throw new KotlinNothingValueException();
             }
             case 13 -> ComposeHelpersKt.createState(Boolean.FALSE);
             case 14 -> ComposeHelpersKt.createState(DeviceMode.MENU);
@@ -220,7 +222,7 @@ public final class DefaultValueProvider implements Producer {
             case 18 -> ComposeHelpersKt.createState(Boolean.FALSE);
             case 19 -> new MutableIntStateHolder(0);
             case 20 -> ComposeHelpersKt.createState(Boolean.FALSE);
-            case 21 -> ComposeHelpersKt.createState(new EditableText("", 0L, 6));
+            case 21 -> ComposeHelpersKt.createState(new RouteKey("", 0L, 6));
             case 22 -> ComposeHelpersKt.createState(Boolean.FALSE);
             case 23 -> null;
             case 24 -> UnitValue.INSTANCE;

@@ -24,4 +24,9 @@ public class FormatUtils extends Helpers {
     public static void updateNode(int hash, xk0 composer, ek0 setHash, xk0 applier, ak0 init) {
         de0.p(hash, composer, setHash, applier, init);
     }
+
+    // One hash step: (hash + value) * multiplier (Helpers.hashCombine under the name LayoutNodeElement calls it by).
+    public static int hashCombine(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }

@@ -8,10 +8,10 @@ public final class IntrinsicMeasureWrapper extends LayoutNodeWrapper {
     public final LayoutModifierNode modifierNode;
 
     public IntrinsicMeasureWrapper( LayoutModifierNode node) {
-        // The field is assigned before the super call, so it holds the node by the time the
-        // superclass constructor runs.
-        this.modifierNode = node;
+        // The field is assigned right after the super call; the superclass constructor does not
+        // read it.
         super(node);
+        this.modifierNode = node;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class IntrinsicMeasureWrapper extends LayoutNodeWrapper {
 
         ConstraintsKt.check(constraints);
 
-        MeasureModifier measureModifier = modifierNode.measureBlock;
+        MeasureModifier measureModifier = modifierNode.measureModifier;
 
         NodeCoordinator2 coordinator = modifierNode.wrappedCoordinator;
         // Throws NullPointerException if the node has no coordinator or the coordinator finds no
@@ -55,7 +55,7 @@ public final class IntrinsicMeasureWrapper extends LayoutNodeWrapper {
      */
     @Override public final int minIntrinsicWidth(int height) {
         LayoutModifierNode node = modifierNode;
-        MeasureModifier intrinsicMeasureScope = node.measureBlock;
+        MeasureModifier intrinsicMeasureScope = node.measureModifier;
         NodeCoordinator2 wrapped = node.wrappedCoordinator;
         wrapped.getClass();
         LayoutNodeWrapper wrappedNext = wrapped.findWrapped();
@@ -67,7 +67,7 @@ public final class IntrinsicMeasureWrapper extends LayoutNodeWrapper {
     @Override
     public final int minIntrinsicHeight(int width) {
         LayoutModifierNode node = modifierNode;
-        MeasureModifier intrinsicMeasureScope = node.measureBlock;
+        MeasureModifier intrinsicMeasureScope = node.measureModifier;
         NodeCoordinator2 prevNode = node.wrappedCoordinator;
         prevNode.getClass();
         LayoutNodeWrapper wrapped = prevNode.findWrapped();
@@ -78,7 +78,7 @@ public final class IntrinsicMeasureWrapper extends LayoutNodeWrapper {
     @Override
     public final int maxIntrinsicHeight(int width) {
         LayoutModifierNode node = modifierNode;
-        MeasureModifier intrinsicMeasureScope = node.measureBlock;
+        MeasureModifier intrinsicMeasureScope = node.measureModifier;
         NodeCoordinator2 prevNode = node.wrappedCoordinator;
         prevNode.getClass();
         LayoutNodeWrapper wrapped = prevNode.findWrapped();
@@ -90,7 +90,7 @@ public final class IntrinsicMeasureWrapper extends LayoutNodeWrapper {
     @Override
     public final int maxIntrinsicWidth(int height) {
         LayoutModifierNode node = modifierNode;
-        MeasureModifier intrinsicMeasureScope = node.measureBlock;
+        MeasureModifier intrinsicMeasureScope = node.measureModifier;
         NodeCoordinator2 prevNode = node.wrappedCoordinator;
         prevNode.getClass();
         LayoutNodeWrapper wrapped = prevNode.findWrapped();

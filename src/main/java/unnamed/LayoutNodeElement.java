@@ -102,24 +102,24 @@ final class LayoutNodeElement extends ModifierElement2 {
 		layoutNodeImpl.shapeState = animationState;
 		layoutNodeImpl.startAnimator = new ShapeAnimator(layoutNodeImpl);
 		layoutNodeImpl.endAnimator = new ShapeAnimator(layoutNodeImpl);
-		layoutNodeImpl.hoverState = Dispatchers.createState(Boolean.FALSE);
+		layoutNodeImpl.hoverState = pm1.A(Boolean.FALSE);
 		layoutNodeImpl.pressProgress = new FloatParcel(0.0f);
 		MutableIntList mutableIntList = new MutableIntList(10);
 		// The owner back-reference is written before the fence that publishes the cache.
 		mutableIntList.owner = layoutNodeImpl;
 		VarHandle.storeStoreFence();
 		layoutNodeImpl.cache = mutableIntList;
-		Payload payload = new Payload(null, Alignment2.DEFAULT);
+		SnapshotMutableState payload = pm1.A(null);
 		layoutNodeImpl.payload = payload;
-		layoutNodeImpl.leftPath = Log2.create();
-		layoutNodeImpl.rightPath = Log2.create();
+		layoutNodeImpl.leftPath = a7.a();
+		layoutNodeImpl.rightPath = a7.a();
 		// All fields are written before the node is returned.
 		VarHandle.storeStoreFence();
 		return layoutNodeImpl;
 	}
 
 	@Override
-	public final void update(LayoutNode2 node) {
+	public final void update(ModifierNode node) {
 		LayoutNodeImpl layoutNodeImpl = (LayoutNodeImpl) node;
 		layoutNodeImpl.getClass();
 		// Must be read before enabled is overwritten below, or it would always be false.

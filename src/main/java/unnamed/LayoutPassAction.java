@@ -7,9 +7,9 @@ package unnamed;
 public final class LayoutPassAction extends ReadOnlyIntValue implements Producer {
 
     public final int phase;
-    public final MeasurePassNode layoutNode;
+    public final LayoutNode layoutNode;
 
-    public LayoutPassAction(final MeasurePassNode layoutNode, final int phase) {
+    public LayoutPassAction(final LayoutNode layoutNode, final int phase) {
         super(0);
         this.phase=phase;
         this.layoutNode=layoutNode;
@@ -17,20 +17,20 @@ public final class LayoutPassAction extends ReadOnlyIntValue implements Producer
 
     @Override
     public final Object invoke() {
-        UnitResult UNIT = UnitResult.INSTANCE;
+        kotlin.Unit UNIT = UnitResult.INSTANCE;
         int phase = this.phase;
-        MeasurePassNode layoutNode = this.layoutNode;
+        LayoutNode layoutNode = this.layoutNode;
         switch(phase){
             case 0: {
                 LayoutPassState layoutState = layoutNode.layoutPassState;
                 int index = 0;
                 layoutState.measureDepth = 0;
                 // Remember the previous place depth of every child and reset it.
-                ObserverSet children = layoutState.owner.getChildren();
+                ObserverSet children = layoutState.owner.getChildVector();
                 Object[] elements = children.elements;
                 int size = children.size;
                 for (int k = 0; k < size; k++) {
-                    MeasurePassNode child = ((LayoutNodeRef) elements[k]).layoutDelegate.measurePass;
+                    LayoutNode child = ((PassLayoutNode) elements[k]).layoutPassState.lookaheadDelegate;
                     child.prevPlaceDepth = child.placeDepth;
                     // MAX_VALUE marks a child as not yet placed in this pass. The loop after
                     // placeChildren compares it against the saved depth.
@@ -42,12 +42,12 @@ public final class LayoutPassAction extends ReadOnlyIntValue implements Producer
                     }
                 }
 
-                LayoutNodeRef owner = layoutState.owner;
-                ObserverSet children2 = owner.getChildren();
+                PassLayoutNode owner = layoutState.owner;
+                ObserverSet children2 = owner.getChildVector();
                 Object[] elements2 = children2.elements;
                 int size2 = children2.size;
                 for (int k = 0; k < size2; k++) {
-                    MeasurePassNode child = ((LayoutNodeRef) elements2[k]).layoutDelegate.measurePass;
+                    LayoutNode child = ((PassLayoutNode) elements2[k]).layoutPassState.lookaheadDelegate;
                     // requested is cleared before placement and copied into applied at the end, so
                     // applied reflects this pass only.
                     child.measurePassState.requested = false;
@@ -61,7 +61,7 @@ public final class LayoutPassAction extends ReadOnlyIntValue implements Producer
                     ChildList flatChildren = (ChildList) owner.getFlatChildren();
                     int count = ((ObserverSet) flatChildren.content).size;
                     for (int k = 0; k < count; k++) {
-                        LookaheadPass childLookahead = ((TextValue) ((LayoutNodeRef) flatChildren.get(k)).nodes.outerCoordinator).getLookaheadDelegate();
+                        LookaheadPass childLookahead = ((TextValue) ((PassLayoutNode) flatChildren.get(k)).nodes.outerCoordinator).getLookaheadDelegate();
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = placing;
                         }
@@ -76,7 +76,7 @@ public final class LayoutPassAction extends ReadOnlyIntValue implements Producer
                     ChildList flatChildren = (ChildList) owner.getFlatChildren();
                     int count = ((ObserverSet) flatChildren.content).size;
                     for (int k = 0; k < count; k++) {
-                        LookaheadPass childLookahead = ((TextValue) ((LayoutNodeRef) flatChildren.get(k)).nodes.outerCoordinator).getLookaheadDelegate();
+                        LookaheadPass childLookahead = ((TextValue) ((PassLayoutNode) flatChildren.get(k)).nodes.outerCoordinator).getLookaheadDelegate();
                         if (childLookahead != null) {
                             childLookahead.placingForAlignment = false;
                         }
@@ -84,11 +84,11 @@ public final class LayoutPassAction extends ReadOnlyIntValue implements Producer
                 }
 
                 // Children that were not placed again in this pass get their place depth updated.
-                ObserverSet children4 = owner.getChildren();
+                ObserverSet children4 = owner.getChildVector();
                 Object[] elements4 = children4.elements;
                 int size4 = children4.size;
                 for (int k = 0; k < size4; k++) {
-                    MeasurePassNode child = ((LayoutNodeRef) elements4[k]).layoutDelegate.measurePass;
+                    LayoutNode child = ((PassLayoutNode) elements4[k]).layoutPassState.lookaheadDelegate;
                     int prevPlaceDepth = child.prevPlaceDepth;
                     int placeDepth = child.placeDepth;
                     // Only children that had a depth before and are still at the sentinel, meaning
@@ -98,11 +98,11 @@ public final class LayoutPassAction extends ReadOnlyIntValue implements Producer
                     }
                 }
 
-                ObserverSet children5 = owner.getChildren();
+                ObserverSet children5 = owner.getChildVector();
                 Object[] elements5 = children5.elements;
                 int size5 = children5.size;
                 for (; index < size5; index++) {
-                    MeasurePassNode child = ((LayoutNodeRef) elements5[index]).layoutDelegate.measurePass;
+                    LayoutNode child = ((PassLayoutNode) elements5[index]).layoutPassState.lookaheadDelegate;
                     MeasurePassState state = child.measurePassState;
                     state.applied = state.requested;
                 }

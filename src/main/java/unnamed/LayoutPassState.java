@@ -6,7 +6,7 @@ package unnamed;
  * however many blocks that child holds.
  */
 public final class LayoutPassState {
-    public SortOrders owner;
+    public PassLayoutNode owner;
     public boolean wasMeasured;
     public boolean wasLaidOut;
     public LayoutState state;
@@ -95,7 +95,7 @@ public final class LayoutPassState {
         int i2 = this.measureBlockCount;
         this.measureBlockCount = i;
         if ((i2 == 0) != (i == 0)) {
-            SortOrders parent = this.owner.getParent();
+            PassLayoutNode parent = (PassLayoutNode) this.owner.getParent();
             LayoutPassState layoutPassState = parent != null ? parent.layoutPassState : null;
             if (layoutPassState == null) {
                 return;
@@ -115,7 +115,7 @@ public final class LayoutPassState {
         int i2 = this.lookaheadBlockCount;
         this.lookaheadBlockCount = i;
         if ((i2 == 0) != (i == 0)) {
-            SortOrders parent = this.owner.getParent();
+            PassLayoutNode parent = (PassLayoutNode) this.owner.getParent();
             LayoutPassState layoutPassState = parent != null ? parent.layoutPassState : null;
             if (layoutPassState == null) {
                 return;

@@ -23,4 +23,9 @@ public final class ScaleFormatter {
             boolean showValue, boolean alwaysRight, kotlin.jvm.functions.Function1 onSelectedIndexChange,
             UiComposer composer, int changed, int changed1, int defaults) {
     }
+
+    // Called with a LayoutNodeImpl when its enabled flag changes (LayoutNodeElement.update). GUESS: it invalidates the
+    // node's drawing; the stand-in draws nothing, so nothing is done.
+    public static void apply(ModifierNode node) {
+    }
 }

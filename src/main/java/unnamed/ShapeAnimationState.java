@@ -50,7 +50,7 @@ public final class ShapeAnimationState implements SessionFactory, Constraints {
 
     public Anchor curve;
 
-    public Easing easing;
+    public LayoutNode2 easing;
 
     public long startTime;
 
@@ -58,7 +58,7 @@ public final class ShapeAnimationState implements SessionFactory, Constraints {
 
     public float speed;
 
-    public Interpolator interpolator;
+    public Density interpolator;
 
     public int pointCount;
 
