@@ -40,7 +40,9 @@ public final class AnimateTransitionCoroutine extends SuspendContinuationD imple
 
     CoroutineScope controllerScope = controller.scope;
     // Jobs are split between the controller's scope and the scope given to this coroutine.
-    CoroutineLauncher.launch(controllerScope, null, new MultiStepCoroutine(controller, this.targetValue, null, 4), 3);
+    // Kind 4 with one captured value (guess): the press body PanelAnimationLambda kind 0 launches after the same
+    // velocity reset; MultiStepCoroutine has no kind 4 nor a constructor without the target.
+    CoroutineLauncher.launch(controllerScope, null, new ScopedSuspendAction(controller, null, 4), 3);
     MultiStepCoroutine animation = new MultiStepCoroutine(controller, this.targetValue, null, 0);
     CoroutineScope scope = this.scope;
     CoroutineLauncher.launch(scope, null, animation, 3);
@@ -48,7 +50,7 @@ public final class AnimateTransitionCoroutine extends SuspendContinuationD imple
     if (((Number) controller.offset.getValue()).floatValue() != 0.0F) {
       CoroutineLauncher.launch(scope, null, new SpringSequence(controller, null, 0), 3);
     }
-    CoroutineLauncher.launch(controllerScope, null, new ReceiverWork(controller, null, null, 11), 3);
+    CoroutineLauncher.launch(controllerScope, null, new ReceiverWork(controller, null, 11), 3);
     return Unit.INSTANCE;
   }
 

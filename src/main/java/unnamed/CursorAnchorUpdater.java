@@ -83,7 +83,7 @@ public final class CursorAnchorUpdater {
         // The builder is reused, so reset discards the previous call's data.
         builder.reset();
         builder.setMatrix(matrix);
-        TextIndex composition = (TextIndex) textLayoutResult.composition;
+        TextLayoutConstants composition = (TextLayoutConstants) textLayoutResult.composition;
         int selectionStart = TextIndex.start(textRange);
         int selectionEnd = TextIndex.end(textRange);
         builder.setSelectionRange(selectionStart, selectionEnd);
@@ -119,13 +119,13 @@ public final class CursorAnchorUpdater {
         if (composing) {
             int compositionStart;
             if (composition != null) {
-                compositionStart = TextIndex.start(composition.packed);
+                compositionStart = TextIndex.start(composition.packedValue);
             } else {
                 compositionStart = -1;
             }
             int compositionEnd;
             if (composition != null) {
-                compositionEnd = TextIndex.end(composition.packed);
+                compositionEnd = TextIndex.end(composition.packedValue);
             } else {
                 compositionEnd = -1;
             }

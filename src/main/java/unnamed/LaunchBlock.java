@@ -60,7 +60,7 @@ public final class LaunchBlock extends SuspendLambda implements Function2<Object
         }
     }
 
-    /** A second value a body closes over (kind 4: the flow; kind 24: the content factory). */
+    /** A second value a body closes over (kind 24: the content factory). */
     public Object second;
 
     public LaunchBlock(Object first, Object second, Continuation completion, int kind) {

@@ -103,7 +103,8 @@ public final class MultiStepAction implements ak0 {
                         float lowestY = Math.max(Float.intBitsToFloat((int) (startPosition & 0xffffffffL)),
                                 Float.intBitsToFloat((int) (endPosition & 0xffffffffL)));
                         // Bottom extends below the lower endpoint by 25 dp: 25 times the text delegate's density
-                        // (RenderState's TextDelegate field is not identified, so the system display density stands in).
+                        // (guess: RenderState.owner, the TextDelegate stand-in, keeps no density, so the system display
+                        // density stands in).
                         float bottom = android.content.res.Resources.getSystem().getDisplayMetrics().density * 25.0F + lowestY;
                         bounds = new aq1(left, top, right, bottom);
                     } else {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
-import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -107,7 +106,7 @@ public final class MultiStepLambda implements BodyLambda {
                 if ((Boolean) onSwitchScope.getValue()) {
                     // Rounds the pager's current position and clamps it into the settings index
                     // range. For example, 2.6 with three settings rounds to 3 and clamps to 2.
-                    int clampInt = RangesKt.coerceIn(MathUtils.roundToInt(((Number) it.position.current.getValue()).floatValue()), 0, ListUtils.lastIndex(settings));
+                    int clampInt = FlipStatusUtilsKt.clampInt(MathUtils.roundToInt(((Number) it.position.current.getValue()).floatValue()), 0, ListUtils.lastIndex(settings));
                     ChangedFlags.setIntValue(selectedModuleIndex, clampInt);
                     it.select(clampInt);
                     CoroutineLauncher.launch(coroutineScope, null, new SessionUpdateLambda(moduleDetailState, null, 10), 3);

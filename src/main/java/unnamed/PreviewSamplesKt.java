@@ -188,6 +188,7 @@ public abstract class PreviewSamplesKt {
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(rememberedValue);
             }
+            // style_update.target: guess, MotionState's second Modifier2 field (offset is the other one).
             AnimationSpec modifier = Logger.layoutWith(padding, (BodyLambda) rememberedValue).then(style_update.target).then(theme_style.styleModifier);
             Object rememberedValue1 = $composer.rememberedValue();
             // Has no inputs, so it is built once and kept for the life of this slot.

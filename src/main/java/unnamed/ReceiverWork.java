@@ -85,7 +85,7 @@ public final class ReceiverWork extends SuspendLambda implements Function2<Objec
         return Unit.INSTANCE;
     }
 
-    /** A body that captures one value (AnimateTransitionCoroutine, AnimationValueProvider kind 11, BufferedFlow kind 26). */
+    /** A body that captures one value (AnimateTransitionCoroutine and AnimationValueProvider, kind 11). */
     public ReceiverWork(Object first, Continuation completion, int kind) {
         this(first, null, completion, kind);
     }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine bodies merged by kind, launched with one captured value. PanelAnimationLambda launches kind 4 at a drag's
- * start over its PreviewStyle (presumably the press animation); that body is not in the first commit.
+ * start over its PreviewStyle (presumably the press animation), and AnimateTransitionCoroutine over its
+ * controller; that body is not in the first commit.
  */
 public final class ScopedSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object first;

@@ -55,6 +55,7 @@ public final class SwipeGestureCoroutine extends SuspendContinuationD implements
 		// Beyond 10.5 in either direction, the target is disabled for the left edge and enabled
 		// otherwise.
 		if (Math.abs(offset.get()) > 10.5f) {
+			// Guess: the target is a View (the first commit casts to a class that is not there; only setEnabled is called).
 			android.view.View target = (android.view.View) this.swipeTarget.getValue();
             if (target != null) {
                 target.setEnabled(!isLeftEdge);

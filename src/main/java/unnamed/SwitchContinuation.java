@@ -260,13 +260,13 @@ public final class SwitchContinuation implements Transform {
             // The three launches run in this order: the first item block, then the default
             // content, then the second item block. Each ItemContent is fenced before it is
             // wrapped.
-            ActionDispatcher.launchAction(dispatcher, null, new aq(67202352, true, firstItem), 3);
+            ActionDispatcher.launchAction(dispatcher, null, new ComposableBlock(67202352, true, firstItem), 3);
             ActionDispatcher.launchAction(dispatcher, null, ActionConstants.DEFAULT_CONTENT, 3);
             ItemContent secondItem = new ItemContent(1);
             secondItem.first = model;
             secondItem.second = state;
             VarHandle.storeStoreFence();
-            ActionDispatcher.launchAction(dispatcher, null, new aq(1542877800, true, secondItem), 3);
+            ActionDispatcher.launchAction(dispatcher, null, new ComposableBlock(1542877800, true, secondItem), 3);
             return unit;
          }
          case 13: {

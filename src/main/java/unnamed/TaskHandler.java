@@ -163,7 +163,7 @@ public final class TaskHandler implements BodyLambda {
                     int ignored = TextLayoutConstants.DEFAULT;
                     // The cursor offset comes from the high 32 bits of selection.
                     int offset = (int) (selection >> 32);
-                    offsetMapper.map(offset);
+                    offset = offsetMapper.map(offset);
                     BoundsClamper layoutResult = renderState.layoutResult();
                     StateDelegate cursorRect;
                     if (layoutResult != null) {

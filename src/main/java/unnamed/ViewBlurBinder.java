@@ -82,7 +82,7 @@ public final class ViewBlurBinder extends ModifierNode {
         }
         // Visibility is set only when the node's coordinator is attached, but the manager is
         // always marked dirty and flushed.
-        if (NodeKinds.coordinatorOf(this).attached) {
+        if (NodeKinds.coordinatorOf(this.nodeChain).attached) {
             rectManager.visibility.set(id, true);
         }
         rectManager.dirty = true;
