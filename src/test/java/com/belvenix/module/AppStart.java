@@ -69,6 +69,10 @@ public class AppStart {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("MainActivity shows " + ((android.view.ViewGroup) main.findViewById(android.R.id.content))
                 .getChildAt(0).getClass().getName());
+        Intent show = new Intent("com.belvenix.module.SHOW_APP_DISPLAY", android.net.Uri.parse("package:com.example.app"));
+        CoverAppDisplayActivity cover = Robolectric.buildActivity(CoverAppDisplayActivity.class, show).setup().get();
+        System.out.println("CoverAppDisplayActivity shows " + cover.packageState.getValue() + " in "
+                + ((android.view.ViewGroup) cover.findViewById(android.R.id.content)).getChildAt(0).getClass().getName());
 
         // The settings store, as the screens use it: the host's status, then a changed setting.
         SettingsController store = SettingsController.Companion.get(app);
