@@ -12,4 +12,7 @@ public final class ListenerHolder {
 
     /** The text input session that currently receives input (Compose's TextInputService's current session). */
     public final java.util.concurrent.atomic.AtomicReference active = new java.util.concurrent.atomic.AtomicReference();
+
+    /** The platform text input service that starts a session (SwitchActionLambda kind 2). */
+    public InputStarter launcher;
 }

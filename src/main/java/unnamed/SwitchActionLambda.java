@@ -80,7 +80,7 @@ public final class SwitchActionLambda implements BodyLambda {
             }
             case 2 -> {
                 var state = (RenderState) first;
-                var discardBindings = (JobSlot) second;
+                var discardBindings = (ListenerHolder) second;
                 var renderBoundsToParent = (RouteKey) next;
                 var scope = (ImeOptions) third;
                 EffectScope effectScope = (EffectScope) arg;
@@ -100,10 +100,10 @@ public final class SwitchActionLambda implements BodyLambda {
                     // The pending job is created only after launch returns, so focused.job is
                     // still null during the launch call.
                     launcher.launch(renderBoundsToParent, scope, binding, endOffset);
-                    var pjob = new PendingJob(discardBindings, launcher);
+                    var pjob = new ListenerRegistration(discardBindings, launcher);
                     // The same pjob is stored in three places: the slot's pending reference, the
                     // flag holder and the state's viewport.
-                    discardBindings.pending.set(pjob);
+                    discardBindings.active.set(pjob);
                     focused.value = pjob;
                     state.viewport = pjob;
                 }
