@@ -204,7 +204,7 @@ public final class ActionConstants {
 
     /** Kotlin's == on two references: both null, or equal by equals. */
     public static boolean equalsOrNull(Object first, Object second) {
-        return java.util.Objects.equals(first, second);
+        return areEqual(first, second);
     }
 
     /** Modifier.padding(all): the same padding on every side. */
@@ -293,7 +293,7 @@ public final class ActionConstants {
 
     /** Kotlin's == on two names (ActionDispatcher4 matches a TileType to a DeviceMode with it). */
     public static boolean sameName(String a, String b) {
-        return java.util.Objects.equals(a, b);
+        return areEqual(a, b);
     }
 
     public static void preferenceItem(String title, Object titleColor, String summary, Object leftAction,
@@ -326,7 +326,7 @@ public final class ActionConstants {
 
     /** Kotlin's Intrinsics.areEqual under the name Animatable's frame callback (SwitchActionLambda kind 0) uses. */
     public static boolean equalValues(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return areEqual(first, second);
     }
 
     // boundsInWindow(coordinates): the coordinates' bounds in the window. The coordinates stand-in keeps no sizes or

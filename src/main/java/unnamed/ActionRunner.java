@@ -158,10 +158,9 @@ public final class ActionRunner {
         return ScopeLaunchers.runScoped(block, continuation);
     }
 
-
-    /** coroutineScope(block) under the name BufferedFlow and ScopedFlow use. */
+    /** coroutineScope(block) under the name BufferedFlow and ScopedFlow use (see ScopeLaunchers.runScoped). */
     public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
-        return CoroutineScopeKt.coroutineScope(block, continuation);
+        return ScopeLaunchers.runScoped(block, continuation);
     }
 
     // A second settings screen composable (controller, controls, back action, list state) that RecomposeLambda's

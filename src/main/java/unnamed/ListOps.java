@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin's collection functions (CollectionsKt) under the name BufferedFlow uses. */
+/** Kotlin's joinToString (ListUtils.joinToString) under the name BufferedFlow uses, with Kotlin's defaults for nulls. */
 public final class ListOps {
     private ListOps() {
     }
@@ -14,7 +13,7 @@ public final class ListOps {
      */
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix,
-                postfix == null ? "" : postfix, -1, "...", transform);
+        return ListUtils.joinToString(items, separator == null ? ", " : separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, transform, mask);
     }
 }
