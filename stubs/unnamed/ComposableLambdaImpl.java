@@ -1,5 +1,5 @@
 // Stand-in for Compose's ComposableLambdaImpl: a composable lambda kept under a group key; each invoke runs the
-// current block with the same arguments.
+// current block with the same arguments inside a group under that key.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
@@ -27,27 +27,37 @@ public class ComposableLambdaImpl implements ek0, fk0, Function4<Object, Object,
 
     @Override
     public final Object g(Object composer, Object changed) {
-        return ((Function2<Object, Object, Object>) block).invoke(composer, changed);
+        return inGroup(composer, () -> ((Function2<Object, Object, Object>) block).invoke(composer, changed));
     }
 
     @Override
     public final Object f(Object p1, Object composer, Object changed) {
-        return ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed);
+        return inGroup(composer,
+                () -> ((Function3<Object, Object, Object, Object>) block).invoke(p1, composer, changed));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        return ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, composer, changed);
+        return inGroup(composer,
+                () -> ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, composer, changed));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        return ((Function5<Object, Object, Object, Object, Object, Object>) block).invoke(p1, p2, p3, composer, changed);
+        return inGroup(composer, () -> ((Function5<Object, Object, Object, Object, Object, Object>) block)
+                .invoke(p1, p2, p3, composer, changed));
     }
 
     /** Runs a block of five arguments (a Function7 whose last two arguments are the composer and the changed flags). */
     public final Object j(Object p1, Object p2, Object p3, Object p4, Object p5, Object composer, int changed) {
-        return ((kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>) block)
-                .invoke(p1, p2, p3, p4, p5, composer, changed);
+        return inGroup(composer, () -> ((kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object,
+                Object, Object>) block).invoke(p1, p2, p3, p4, p5, composer, changed));
+    }
+
+    private Object inGroup(Object composer, java.util.function.Supplier<Object> body) {
+        ((Composer) composer).startGroup(key);
+        Object result = body.get();
+        ((Composer) composer).end(false);
+        return result;
     }
 }

@@ -22,8 +22,11 @@ public class ComposeView extends FrameLayout {
         compose();
     }
 
-    /** Runs the content again; remembered values are found at the same positions as before. */
+    /** Runs the content again (a recomposition); remembered values are found in the same groups as before. The view
+     * provides itself as LocalView and its context as LocalContext, as Compose's AndroidComposeView does. */
     public final void compose() {
+        composer.provided.put(AndroidLocals.LOCAL_CONTEXT, getContext());
+        composer.provided.put(AndroidLocals.VIEW, this);
         composer.startComposition();
         ((Function2<Object, Object, Object>) content).invoke(composer, 0);
     }

@@ -1,7 +1,8 @@
 // Stand-in for Jetpack Compose's Composer (androidx.compose.runtime.Composer/ComposerImpl): runs composable
-// code without a UI tree. Remembered values and the inputs of changed() are kept by position in one flat slot
-// list; nodes are not created and nothing is drawn. The short names (M, j0, R, ...) are the same members under
-// the names of the shortened build.
+// code without a UI tree. Remembered values and the inputs of changed() are kept by position in the group that is
+// open, each group under its key at its position in its parent, as Compose's slot table keeps them; nodes are not
+// created and nothing is drawn. What the clickable rows, switches, sliders and buttons were given is kept in shown.
+// The short names (M, j0, R, ...) are the same members under the names of the shortened build.
 package unnamed;
 
 import java.util.ArrayList;
@@ -16,22 +17,51 @@ public class Composer extends ComposerHandle implements ComposeContext, ComposeW
     /** Same as compoundKeyHash. */
     public long compositeKeyHash;
 
-    private final ArrayList<Object> slots = new ArrayList<>();
-    private int cursor;
-    private int lastSlot = -1;
+    /** A group: its key, its remembered values and its child groups, as the last pass left them. */
+    private static final class Group {
+        final Object key;
+        final int pass;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        int cursor;
+        int child;
+        int lastSlot = -1;
+
+        Group(Object key, int pass) {
+            this.key = key;
+            this.pass = pass;
+        }
+    }
+
+    private int pass;
+    private final Group root = new Group(null, 1);
+    private Group current = root;
+    private final ArrayList<Group> groupStack = new ArrayList<>();
     private final ArrayList<Long> keyStack = new ArrayList<>();
+    /** What the rows, switches, sliders and buttons of this pass were given, in composition order. */
+    public final ArrayList<ShownItem> shown = new ArrayList<>();
     /** Values provided for composition locals, by key. */
     public final HashMap<Object, Object> provided = new HashMap<>();
     /** The map answered by currentLocalMap() and its kin; null when no map was set. */
     public Object localMap;
 
-    /** Starts a pass over the slots: the first pass inserts, later passes read what the first one stored. */
+    /** Starts a pass over the slots: a group met for the first time inserts, a group met again reads what it stored. */
     public final void startComposition() {
-        cursor = 0;
-        lastSlot = -1;
+        pass++;
+        current = root;
+        root.cursor = 0;
+        root.child = 0;
+        root.lastSlot = -1;
+        groupStack.clear();
         keyStack.clear();
+        shown.clear();
         setKeyHash(0L);
-        setInserting(slots.isEmpty());
+        setInserting(root.pass == pass);
+    }
+
+    /** Keeps what a row, switch, slider or button was given. */
+    public final void show(ShownItem item) {
+        shown.add(item);
     }
 
     private void setInserting(boolean value) {
@@ -48,18 +78,20 @@ public class Composer extends ComposerHandle implements ComposeContext, ComposeW
     // --- slots ---
 
     public final Object rememberedValue() {
-        lastSlot = cursor++;
-        return lastSlot < slots.size() ? slots.get(lastSlot) : EMPTY;
+        Group group = current;
+        group.lastSlot = group.cursor++;
+        return group.lastSlot < group.slots.size() ? group.slots.get(group.lastSlot) : EMPTY;
     }
 
     public final void updateRememberedValue(Object value) {
-        if (lastSlot < 0) {
-            lastSlot = cursor++;
+        Group group = current;
+        if (group.lastSlot < 0) {
+            group.lastSlot = group.cursor++;
         }
-        while (slots.size() <= lastSlot) {
-            slots.add(EMPTY);
+        while (group.slots.size() <= group.lastSlot) {
+            group.slots.add(EMPTY);
         }
-        slots.set(lastSlot, value);
+        group.slots.set(group.lastSlot, value);
     }
 
     public final Object M() { return rememberedValue(); }
@@ -119,23 +151,56 @@ public class Composer extends ComposerHandle implements ComposeContext, ComposeW
     public final boolean shouldUpdate(int parametersChanged, boolean hasChanges) { return true; }
     public final boolean changed(int parametersChanged, boolean hasChanges) { return true; }
 
+    /** Keeps the rest of the group as the last pass left it. */
     public final void skipToGroupEnd() {
+        current.cursor = current.slots.size();
+        current.child = current.children.size();
     }
 
     public final void U() { skipToGroupEnd(); }
     public final void skipGroup() { skipToGroupEnd(); }
 
-    // --- groups: only the key hash follows them ---
+    // --- groups: each has its own slots; a group whose key differs from the one stored at its position is new ---
 
     public final void startGroup(int key) {
-        keyStack.add(compoundKeyHash);
-        setKeyHash(Long.rotateLeft(compoundKeyHash, 3) ^ key);
+        startMovableGroup(key, null);
     }
 
-    public final void end(boolean isNode) {
-        if (!keyStack.isEmpty()) {
-            setKeyHash(keyStack.remove(keyStack.size() - 1));
+    /** A group keyed by dataKey when one is given (a lazy list item's key), else by key. */
+    public final void startMovableGroup(int key, Object dataKey) {
+        Object groupKey = dataKey != null ? dataKey : Integer.valueOf(key);
+        Group parent = current;
+        int at = parent.child++;
+        Group group = at < parent.children.size() ? parent.children.get(at) : null;
+        if (group == null || !Objects.equals(group.key, groupKey)) {
+            group = new Group(groupKey, pass);
+            if (at < parent.children.size()) {
+                parent.children.set(at, group);
+            } else {
+                parent.children.add(group);
+            }
         }
+        group.cursor = 0;
+        group.child = 0;
+        group.lastSlot = -1;
+        groupStack.add(parent);
+        keyStack.add(compoundKeyHash);
+        current = group;
+        setKeyHash(Long.rotateLeft(compoundKeyHash, 3) ^ groupKey.hashCode());
+        setInserting(group.pass == pass);
+    }
+
+    /** Ends the open group: the slots and child groups that this pass did not reach are dropped. */
+    public final void end(boolean isNode) {
+        if (groupStack.isEmpty()) {
+            return;
+        }
+        Group group = current;
+        group.slots.subList(Math.min(group.cursor, group.slots.size()), group.slots.size()).clear();
+        group.children.subList(group.child, group.children.size()).clear();
+        current = groupStack.remove(groupStack.size() - 1);
+        setKeyHash(keyStack.remove(keyStack.size() - 1));
+        setInserting(current.pass == pass);
     }
 
     public final void startReplaceGroup(int key) { startGroup(key); }

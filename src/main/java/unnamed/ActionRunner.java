@@ -96,8 +96,9 @@ public final class ActionRunner {
     public static void run(String text, kotlin.jvm.functions.Function0 onClick, f61 modifier, boolean enabled,
             boolean primary, boolean minWidth, UiComposer composer, int changed, int defaults) {
         // miuix's TextButton(text, onClick, modifier, enabled = true, colors primary or not,
-        // minimum width), a library composable: the stand-in composer draws nothing, so there is
-        // nothing to emit; the click handler is only called by a tap.
+        // minimum width), a library composable: the stand-in composer draws nothing and keeps the
+        // button in its shown list; the click handler is only called by a tap.
+        ((Composer) composer).show(new ShownItem("button", text, null, null, onClick, null));
     }
 
     /** The same button under the names other files call it by. */

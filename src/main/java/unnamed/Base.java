@@ -136,14 +136,33 @@ public class Base extends ModifierNodeBase {
 
     /** Compose foundation's internal LazyList(modifier, state, contentPadding, reverseLayout, flingBehavior,
      * userScrollEnabled, overscrollEffect, horizontalAlignment, verticalArrangement, verticalAlignment,
-     * horizontalArrangement, content) behind LazyColumn/LazyRow, as a plain stand-in: the lazy layout measures and
-     * composes its items on demand, and the stand-in renderer measures nothing, so no item is composed.
+     * horizontalArrangement, content) behind LazyColumn/LazyRow, as a plain stand-in: nothing is measured, so every
+     * item is composed (items).
      */
     public static void list(Modifier2 modifier, LayoutInfoHolder state, Extent contentPadding, boolean reverseLayout,
             FloatSpecEvaluator flingBehavior, boolean userScrollEnabled, OverscrollHandler overscrollEffect,
             HorizontalAlignment horizontalAlignment, NestedScrollConsumer verticalArrangement,
             VerticalAlignment verticalAlignment, Arrangement horizontalArrangement, ak0 content, xk0 composer,
             int changed, int changed1, int defaults) {
+        items(content, (Composer) composer);
+    }
+
+    /** A lazy list's items: content runs on a fresh LazyListScope (ActionDispatcher), then each item is composed in
+     * order in its own group keyed by its key (its position when none is given), with the item scope (StatePair,
+     * LazyItemScopeImpl), the composer and changed 0. */
+    public static void items(kotlin.jvm.functions.Function1 content, Composer composer) {
+        ActionDispatcher scope = new ActionDispatcher();
+        scope.actionChannel = new k6();
+        content.invoke(scope);
+        StatePair itemScope = new StatePair();
+        composer.startGroup(-1);
+        for (int index = 0; index < scope.actionChannel.a; index++) {
+            es0 interval = scope.actionChannel.b(index);
+            composer.startMovableGroup(-1, scope.D(index));
+            interval.c.c.invoke(itemScope, Integer.valueOf(index - interval.a), composer, Integer.valueOf(0));
+            composer.end(false);
+        }
+        composer.end(false);
     }
 
     public static void validateParallelism(int parallelism) {
@@ -155,7 +174,8 @@ public class Base extends ModifierNodeBase {
             long backgroundColor, float cornerRadius, float minHeight, float minWidth, Object content, Object composer,
             int changed, int defaults) {
         // miuix's IconButton: a clickable box around the icon content. The stand-in draws nothing and delivers no
-        // clicks; the content runs once.
+        // clicks; the button is kept in the composer's shown list and the content runs once.
+        ((Composer) composer).show(new ShownItem("button", null, null, null, onClick, null));
         if (content instanceof kotlin.jvm.functions.Function2) {
             ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(6));
         }

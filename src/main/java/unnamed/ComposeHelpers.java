@@ -21,7 +21,7 @@ public final class ComposeHelpers {
         }
         float min = range.a;
         float max = range.b;
-        SuperArrow.row(title + "  " + value + unit, null, summary, null, null, composer, 0, 0);
+        ((Composer) composer).show(new ShownItem("slider", title, value, range, null, onValueChange));
         Slider.slider(value, progress -> {
             int rounded = Math.round(Math.max(min, Math.min(max, ((Number) progress).floatValue())));
             return onValueChange.invoke(Integer.valueOf(rounded));
@@ -50,13 +50,14 @@ public final class ComposeHelpers {
 
     /** Compose animation's Transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey,
      * content) as a plain stand-in: no enter/exit animation runs; the content is composed once for the
-     * transition's target state, with the transition itself as its AnimatedContentScope. Default bits: 4
-     * contentAlignment, 8 contentKey.
+     * transition's target state, in a group keyed by that state, with the transition itself as its
+     * AnimatedContentScope. Default bits: 4 contentAlignment, 8 contentKey.
      */
     public static void scrollableTabRow(ComposeState transition, Modifier2 modifier,
             kotlin.jvm.functions.Function1 transitionSpec, Anchor contentAlignment,
             kotlin.jvm.functions.Function1 contentKey, aq content, xk0 composer, int changed, int defaults) {
-        content.invoke(transition, transition.targetState.getValue(), composer, Integer.valueOf(0));
+        scrollableTabRow(transition, modifier, transitionSpec, contentAlignment, contentKey,
+                (ComposableLambdaImpl) content, composer, changed, defaults);
     }
 
     /** Compose's Illuminant.D50 as CIE XYZ: the reference white of the Lab colour space. */
@@ -123,7 +124,10 @@ public final class ComposeHelpers {
             kotlin.jvm.functions.Function1 transitionSpec, Anchor contentAlignment,
             kotlin.jvm.functions.Function1 contentKey, ComposableLambdaImpl content, xk0 composer, int changed,
             int defaults) {
-        content.invoke(transition, transition.targetState.getValue(), composer, Integer.valueOf(0));
+        Object target = transition.targetState.getValue();
+        ((Composer) composer).startMovableGroup(0, target);
+        content.invoke(transition, target, composer, Integer.valueOf(0));
+        composer.end(false);
     }
 
     // The corner modifier of a settings list row (last row or not; mask 1/2 for the defaults) that ComposeLambda5

@@ -2079,12 +2079,15 @@ private class StatusContent(val kind: Int) : Transform {
     override fun invoke(listScope: Any?): Any? = Unit
 }
 
-// miuix's settings page section (title, back action, lazy content). Nothing is laid out here.
+// miuix's settings page section (title, back action, lazy content). Nothing is laid out here: the back button is
+// kept in the composer's shown list and the lazy content's items are composed.
 private object Sections {
     fun section(
         title: String, onBack: Producer?, modifier: Any?, topPadding: Float, actions: Any?, scrollState: Any?,
         bottomContent: Any?, content: Transform, composer: Composer, changed: Int, defaults: Int,
     ) {
+        if (onBack != null) composer.show(ShownItem("button", null, null, null, onBack, null))
+        Base.items(content, composer)
     }
 }
 
@@ -2187,7 +2190,8 @@ private class SwitchAction2 : Producer {
 }
 
 // miuix's BasicComponent insets (kind 2: the default 16 dp on every side) and the list item. Nothing is laid out
-// here: the item's icon and trailing content run once per pass.
+// here: the item is kept in the composer's shown list (a switch when its trailing content is SettingsRow's switch),
+// and its icon and trailing content run once per pass.
 private object ListItemPadding {
     fun of(kind: Int): PaddingValues = PaddingValues(16f, 16f, 16f, 16f)
 }
@@ -2199,6 +2203,11 @@ private object Composables3 {
         holdDown: Boolean, enabled: Boolean, interaction: Any?, composer: Composer, changed: Int, changed1: Int,
         defaults: Int,
     ) {
+        val switch = trailing?.block as? SwitchAction
+        composer.show(
+            if (switch == null) ShownItem("row", title, summary, null, onClick, null)
+            else ShownItem("switch", title, switch.checked, null, onClick, switch.onChange?.value as Function1<*, *>?)
+        )
         // The icon is a plain composable; the trailing content runs in the row's scope (none here).
         leading?.invoke(composer, 0)
         trailing?.invoke(null, composer, 0)

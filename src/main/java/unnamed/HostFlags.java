@@ -101,10 +101,16 @@ public final class HostFlags {
         return modifier;
     }
 
-    /** Compose foundation's HorizontalPager as the colour picker calls it (state, modifier, content, ...): the stand-in composer lays nothing out and composes no page. */
+    /** Compose foundation's HorizontalPager as the colour picker calls it (state, modifier, content, ...): the
+     * stand-in composer lays nothing out and composes the current page, in a group keyed by its index, with the pager
+     * scope. */
     public static void pager(int changed, int defaults, Object contentPadding, Object verticalAlignment,
             ComposableLambdaImpl pageContent, Composer composer, f61 modifier, Object pageSize, Object flingBehavior,
             Object key, Object state, Object pageSpacing, Object nestedScrollConnection, boolean userScrollEnabled) {
+        int page = ((PagerStateBase) state).currentPage();
+        composer.startMovableGroup(0, Integer.valueOf(page));
+        pageContent.invoke(RenderFlags.DEFAULT, Integer.valueOf(page), composer, Integer.valueOf(0));
+        composer.end(false);
     }
 
     /** composer.materialize(modifier) under the name the info card row (ComposeLambdaWide) calls it by: the stand-in

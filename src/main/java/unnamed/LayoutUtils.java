@@ -18,10 +18,12 @@ public final class LayoutUtils {
 
     /**
      * miuix's TextButton(text, onClick, modifier, enabled, cornerRadius, minWidth, minHeight, colors, ...): a library
-     * composable; the stand-in composer draws nothing, and onClick is only called by a tap.
+     * composable; the stand-in composer draws nothing and keeps the button in its shown list, and onClick is only
+     * called by a tap.
      */
     public static void button(String text, Producer onClick, f61 modifier, boolean enabled, float cornerRadius,
             float minWidth, float minHeight, TextButtonColors colors, Object insideMargin, Object textStyle,
             Object extra, UiComposer composer, int changed, int defaults) {
+        ((Composer) composer).show(new ShownItem("button", text, null, null, onClick, null));
     }
 }

@@ -17,11 +17,15 @@ public final class ScaleFormatter {
         return view.isShown() && RenderInvalidator.isOnCover(view);
     }
 
-    /** miuix's SuperDropdown (items, selected index, title, ..., onSelectedIndexChange): a library composable; the stand-in composer draws nothing, and the callback is only called by a choice. */
+    /** miuix's SuperDropdown (items, selected index, title, ..., onSelectedIndexChange): a library composable; the
+     * stand-in composer draws nothing and keeps it in its shown list as a row whose value is the selected item, and
+     * the callback is only called by a choice. */
     public static void chooser(java.util.List items, int selectedIndex, String title, Object summary, Object modifier,
             Object titleColor, Object summaryColor, Object insideMargin, Object maxHeight, boolean enabled,
             boolean showValue, boolean alwaysRight, kotlin.jvm.functions.Function1 onSelectedIndexChange,
             UiComposer composer, int changed, int changed1, int defaults) {
+        Object selected = selectedIndex >= 0 && selectedIndex < items.size() ? items.get(selectedIndex) : null;
+        ((Composer) composer).show(new ShownItem("row", title, selected, null, null, onSelectedIndexChange));
     }
 
     // Called with a LayoutNodeImpl when its enabled flag changes (LayoutNodeElement.update). GUESS: it invalidates the
