@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.lang.invoke.VarHandle;
+
 /**
  * The settings rows' change handlers, merged by kind: each writes the row's new value (a Boolean
  * for switches, a Number for sliders, the chosen index for the columns chooser) into one field of
  * the settings through the store (owner; item is the same store under the name other screens
- * use). Kind 15 is the module's master switch.
+ * use). Kind 15 is the module's master switch. A switch whose field has a mode in the first
+ * commit's one-flag reducer (ModeTransform) goes through it; a slider's value is kept within the
+ * bounds SettingsController.loadSettingsFromPrefs keeps the field in.
  */
 public final class Action implements BodyLambda {
     public final int kind;
@@ -24,7 +28,7 @@ public final class Action implements BodyLambda {
                 return ph2.a;
             }
             case 0: { // lower ring: vertical offset
-                int value = ((Number) argument).intValue();
+                int value = Ranges.coerceIn(((Number) argument).intValue(), -48, 26);
                 owner.updateSettings(settings -> {
                     Controls controls = (Controls) settings;
                     return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
@@ -38,7 +42,7 @@ public final class Action implements BodyLambda {
                 return ph2.a;
             }
             case 1: { // lower ring: radius
-                int value = ((Number) argument).intValue();
+                int value = Ranges.coerceIn(((Number) argument).intValue(), 140, 200);
                 owner.updateSettings(settings -> {
                     Controls controls = (Controls) settings;
                     return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
@@ -52,7 +56,7 @@ public final class Action implements BodyLambda {
                 return ph2.a;
             }
             case 2: { // lower ring: stroke width
-                int value = ((Number) argument).intValue();
+                int value = Ranges.coerceIn(((Number) argument).intValue(), 2, 12);
                 owner.updateSettings(settings -> {
                     Controls controls = (Controls) settings;
                     return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
@@ -66,7 +70,7 @@ public final class Action implements BodyLambda {
                 return ph2.a;
             }
             case 3: { // charge target level, 50..100
-                int value = ((Number) argument).intValue();
+                int value = ChargeTargets.clampPercent(((Number) argument).intValue());
                 owner.updateSettings(settings -> {
                     Controls controls = (Controls) settings;
                     return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
@@ -79,92 +83,20 @@ public final class Action implements BodyLambda {
                 });
                 return ph2.a;
             }
-            case 4: { // show the clock
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, value, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -17, -1, 268435455);
-                });
-                return ph2.a;
-            }
-            case 5: { // charge target tick
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, value, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1, -1, 268435454);
-                });
-                return ph2.a;
-            }
-            case 8: { // control haptics
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, value, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -5, -1, 268435455);
-                });
-                return ph2.a;
-            }
-            case 9: { // expand and collapse animation
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, value, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -9, -1, 268435455);
-                });
-                return ph2.a;
-            }
-            case 10: { // crop recents
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, value, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1, -8193, 268435455);
-                });
-                return ph2.a;
-            }
-            case 11: { // recents card long press
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, value, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1, 2147483647, 268435455);
-                });
-                return ph2.a;
-            }
+            case 4: // show the clock
+                return setFlag(owner, 12, argument);
+            case 5: // charge target tick
+                return setFlag(owner, 15, argument);
+            case 8: // control haptics
+                return setFlag(owner, 29, argument);
+            case 9: // expand and collapse animation
+                return setFlag(owner, 25, argument);
+            case 10: // crop recents
+                return setFlag(owner, 13, argument);
+            case 11: // recents card long press
+                return setFlag(owner, 7, argument);
             case 12: { // status bar placeholder height (px)
-                int value = ((Number) argument).intValue();
+                int value = Ranges.coerceIn(((Number) argument).intValue(), 48, 114);
                 owner.updateSettings(settings -> {
                     Controls controls = (Controls) settings;
                     return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null,
@@ -177,36 +109,12 @@ public final class Action implements BodyLambda {
                 });
                 return ph2.a;
             }
-            case 13: { // lift the cover-screen app restriction
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, value,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1, -536870913, 268435455);
-                });
-                return ph2.a;
-            }
-            case 14: { // inner-screen recents compatibility
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, value, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1048577, -1, 268435455);
-                });
-                return ph2.a;
-            }
+            case 13: // lift the cover-screen app restriction
+                return setFlag(owner, 2, argument);
+            case 14: // inner-screen recents compatibility
+                return setFlag(owner, 1, argument);
             case 16: { // tool transition duration (ms)
-                int value = ((Number) argument).intValue();
+                int value = Ranges.coerceIn(((Number) argument).intValue(), 120, 280);
                 owner.updateSettings(settings -> {
                     Controls controls = (Controls) settings;
                     return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, value, 0, false,
@@ -233,20 +141,8 @@ public final class Action implements BodyLambda {
                 });
                 return ph2.a;
             }
-            case 18: { // allow fingerprint/face prompts on the cover screen
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, value,
-                            false, false, null, 0, 0, -1, -1, 264241151);
-                });
-                return ph2.a;
-            }
+            case 18: // allow fingerprint/face prompts on the cover screen
+                return setFlag(owner, 28, argument);
             case 19: { // full-width notifications
                 boolean value = ((Boolean) argument).booleanValue();
                 owner.updateSettings(settings -> {
@@ -275,34 +171,10 @@ public final class Action implements BodyLambda {
                 });
                 return ph2.a;
             }
-            case 21: { // hide the cover system status bar
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, value, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -3, -1, 268435455);
-                });
-                return ph2.a;
-            }
-            case 22: { // hide the cover camera button
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, value, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1, -134217729, 268435455);
-                });
-                return ph2.a;
-            }
+            case 21: // hide the cover system status bar
+                return setFlag(owner, 0, argument);
+            case 22: // hide the cover camera button
+                return setFlag(owner, 23, argument);
             case 23: { // desktop columns: chooser index 0 = 3 columns, else 4
                 int value = ((Number) argument).intValue() == 0 ? 3 : 4;
                 owner.updateSettings(settings -> {
@@ -317,62 +189,14 @@ public final class Action implements BodyLambda {
                 });
                 return ph2.a;
             }
-            case 24: { // no-label desktop
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            value, false, null, 0, 0, -1, -1, 260046847);
-                });
-                return ph2.a;
-            }
-            case 25: { // show the search button
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            value, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1, -1, 268433407);
-                });
-                return ph2.a;
-            }
-            case 26: { // double-tap empty space to lock
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            false, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, value, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -1, -1, 268419071);
-                });
-                return ph2.a;
-            }
-            case 27: { // screenshots with the phone frame
-                boolean value = ((Boolean) argument).booleanValue();
-                owner.updateSettings(settings -> {
-                    Controls controls = (Controls) settings;
-                    return Controls.copyWith(controls, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0,
-                            value, null, null, false, false, false, null, null, null, null, null, null,
-                            false, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false, false, false, false,
-                            null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, false, false, false,
-                            null, false, false, 0, false, false, false, null, false, false, null, 0, 0,
-                            false, null, null, false, null, null, null, null, false, false, false, false,
-                            false, false, null, 0, 0, -65537, -1, 268435455);
-                });
-                return ph2.a;
-            }
+            case 24: // no-label desktop
+                return setFlag(owner, 3, argument);
+            case 25: // show the search button
+                return setFlag(owner, 18, argument);
+            case 26: // double-tap empty space to lock
+                return setFlag(owner, 27, argument);
+            case 27: // screenshots with the phone frame
+                return setFlag(owner, 24, argument);
             case 28: { // vertical event island
                 boolean value = ((Boolean) argument).booleanValue();
                 owner.updateSettings(settings -> {
@@ -404,5 +228,14 @@ public final class Action implements BodyLambda {
             default:
                 throw new IllegalStateException("Action kind " + kind);
         }
+    }
+
+    /** Writes a switch's new value through ModeTransform's mode for that field (any mode past 28 is haptics). */
+    static Object setFlag(SettingsController store, int mode, Object argument) {
+        ModeTransform transform = new ModeTransform(mode);
+        transform.enabled = ((Boolean) argument).booleanValue();
+        VarHandle.storeStoreFence();
+        store.update(transform);
+        return ph2.a;
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+import kotlin.Unit;
+
 /**
- * Merged one-argument lambda of the settings screens, told apart by kind. The screen rows hand it a
- * DeviceMode: the menu's row owner opens that screen (setMode is the name ModeSwitchAction uses for
- * the call). Kinds 6 (over the event flags), 7 and 8 (gates over the animation state, asked with a
- * DeviceMode and answering a Boolean) and 27 (pointer input, over value) are created by
- * ActionDispatcher4 and PointerInputAction; their bodies are not known from the callers yet, so
- * invoke throws for them.
+ * Merged one-argument lambda of the settings screens, told apart by kind. Kind 6 is the route key over the
+ * current screen's state (first): a menu row (DeviceActionLambda) hands it a DeviceMode and it opens that screen.
+ * Kinds 7 and 8 work over one state (first) that holds the set of DeviceModes whose last section is open: 7
+ * answers whether the given screen's section is open (ActionDispatcher4 shows the TRIO and CAMERA screens' last
+ * entries only then), 8 opens or closes it (the CalibrationContent row's click through ModeSwitchAction). Kind 27
+ * (pointer input, over value) is created only by PointerInputAction, which nothing builds, so its body is not known
+ * and invoke throws for it.
  */
 public final class ActionOwnerHolder implements ak0 {
     public final int kind;
@@ -19,10 +24,27 @@ public final class ActionOwnerHolder implements ak0 {
 
     @Override
     public final Object i(Object argument) {
-        throw new IllegalStateException("ActionOwnerHolder kind " + kind + " is not identified");
+        switch (kind) {
+            case 6:
+                first.setValue(argument);
+                return Unit.INSTANCE;
+            case 7:
+                return ((Set) first.getValue()).contains(argument);
+            case 8: {
+                // A new set, so that the state write recomposes the screen.
+                Set open = new LinkedHashSet((Set) first.getValue());
+                if (!open.remove(argument)) {
+                    open.add(argument);
+                }
+                first.setValue(open);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("ActionOwnerHolder kind " + kind + " is not identified");
+        }
     }
 
-    /** Opens the given screen: the same call as invoke. */
+    /** Invoke under the name DeviceActionLambda and ModeSwitchAction call it by. */
     public final Object setMode(DeviceMode mode) {
         return i(mode);
     }

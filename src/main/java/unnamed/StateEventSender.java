@@ -1,7 +1,9 @@
 // The change handlers of the settings pages' status-trio, camera-ring and corner rows (SettingsPageContent2), merged
 // by kind as the shortened build left them: each writes the row's new value (a Boolean for switches, a Number for
 // sliders, as Action reads them) into one field of the settings through the store (sink). The kind -> field pairs
-// come from the rows that hand each kind out (the field the row shows is the one it changes).
+// come from the rows that hand each kind out (the field the row shows is the one it changes). A switch goes through
+// the first commit's one-flag reducer (ModeTransform, by its mode); a slider's value is kept within the bounds that
+// SettingsController.loadSettingsFromPrefs keeps the field in.
 package unnamed;
 
 import kotlin.Unit;
@@ -17,90 +19,84 @@ public final class StateEventSender implements BodyLambda {
     @Override
     public Object invoke(Object argument) {
         String field;
+        int min;
+        int max;
         switch (kind) {
-            case 0: field = "cameraMainRing"; break;
-            case 1: field = "cameraLowerRing"; break;
-            case 2: field = "cameraNotifications"; break;
-            case 3: field = "cameraBreathing"; break;
-            case 4: field = "visualFocus"; break;
-            case 5: field = "visualFocusHideCount"; break;
-            case 6: field = "cameraSecondRing"; break;
-            case 7: field = "cameraDebugRings"; break;
-            case 8: field = "trioBatteryScale"; break;
-            case 9: field = "trioBatteryWeight"; break;
-            case 10: field = "cameraMainX"; break;
-            case 11: field = "cameraMainY"; break;
-            case 12: field = "cameraMainRadius"; break;
-            case 13: field = "cameraMainStroke"; break;
-            case 14: field = "statusScale"; break;
-            case 15: field = "trioStroke"; break;
-            case 16: field = "showTrio"; break;
-            case 17: field = "offsetY"; break;
-            case 18: field = "scale"; break;
-            case 19: field = "iconScale"; break;
-            case 20: field = "cameraChargeArrival"; break;
-            case 21: field = "systemCorners"; break;
-            case 22: field = "landscapeCorners"; break;
-            case 23: field = "symmetricCorners"; break;
-            case 24: field = "trioBatteryNumber"; break;
-            case 25: field = "trioWifiScale"; break;
-            case 26: field = "trioWifiStroke"; break;
-            case 27: field = "trioNetworkScale"; break;
-            case 28: field = "trioNetworkWeight"; break;
-            case 29: field = "cameraLowerX"; break;
+            case 0: return Action.setFlag(sink, 14, argument); // cameraMainRing
+            case 1: return Action.setFlag(sink, 11, argument); // cameraLowerRing
+            case 2: return Action.setFlag(sink, 5, argument); // cameraNotifications
+            case 3: return Action.setFlag(sink, 8, argument); // cameraBreathing
+            case 4: return Action.setFlag(sink, 10, argument); // visualFocus
+            case 5: return Action.setFlag(sink, 19, argument); // visualFocusHideCount
+            case 6: return Action.setFlag(sink, 22, argument); // cameraSecondRing
+            case 7: return Action.setFlag(sink, 21, argument); // cameraDebugRings
+            case 16: return Action.setFlag(sink, 9, argument); // showTrio
+            case 20: return Action.setFlag(sink, 16, argument); // cameraChargeArrival
+            case 21: return Action.setFlag(sink, 17, argument); // systemCorners
+            case 23: return Action.setFlag(sink, 6, argument); // symmetricCorners
+            case 24: return Action.setFlag(sink, 4, argument); // trioBatteryNumber
+            case 22: // landscapeCorners: ModeTransform 20 writes it only while landscapeCompat is on, but the row is
+                // enabled by systemCorners, so it is written here directly.
+                sink.updateSettings(settings -> with((Controls) settings, "landscapeCorners", argument));
+                return Unit.INSTANCE;
+            case 8: field = "trioBatteryScale"; min = 70; max = 130; break;
+            case 9: field = "trioBatteryWeight"; min = 70; max = 130; break;
+            case 10: field = "cameraMainX"; min = -24; max = 24; break;
+            case 11: field = "cameraMainY"; min = -48; max = 26; break;
+            case 12: field = "cameraMainRadius"; min = 140; max = 200; break;
+            case 13: field = "cameraMainStroke"; min = 2; max = 12; break;
+            case 14: field = "statusScale"; min = 80; max = 120; break;
+            case 15: field = "trioStroke"; min = 60; max = 140; break;
+            case 17: field = "offsetY"; min = 0; max = 14; break;
+            case 18: field = "scale"; min = 80; max = 100; break;
+            case 19: field = "iconScale"; min = 70; max = 130; break;
+            case 25: field = "trioWifiScale"; min = 70; max = 130; break;
+            case 26: field = "trioWifiStroke"; min = 60; max = 140; break;
+            case 27: field = "trioNetworkScale"; min = 70; max = 140; break;
+            case 28: field = "trioNetworkWeight"; min = 70; max = 130; break;
+            case 29: field = "cameraLowerX"; min = -24; max = 24; break;
             default: throw new IllegalStateException("StateEventSender kind " + kind + " is not in the first commit");
         }
-        sink.updateSettings(settings -> with((Controls) settings, field, argument));
+        int value = Ranges.coerceIn(((Number) argument).intValue(), min, max);
+        sink.updateSettings(settings -> with((Controls) settings, field, value));
         return Unit.INSTANCE;
     }
 
-    /** A copy of settings with field set to value (Boolean for a switch, Number for an int slider); ControllerCallback uses it too. */
+    /** A copy of settings with field set to value (Boolean for a switch, Number for an int slider); StyleTweak and ControllerCallback use it too. */
     static Controls with(Controls c, String field, Object value) {
-        return new Controls(c.enabled, c.hideStatus, c.haptics, c.animations, c.showClock,
-                field.equals("showTrio") ? ((Boolean) value).booleanValue() : c.showTrio,
+        return new Controls(c.enabled, c.hideStatus, c.haptics, c.animations, c.showClock, c.showTrio,
                 field.equals("offsetY") ? ((Number) value).intValue() : c.offsetY,
                 field.equals("scale") ? ((Number) value).intValue() : c.scale,
                 field.equals("iconScale") ? ((Number) value).intValue() : c.iconScale,
                 field.equals("statusScale") ? ((Number) value).intValue() : c.statusScale, c.animationMs, c.revision,
-                c.order, field.equals("systemCorners") ? ((Boolean) value).booleanValue() : c.systemCorners,
-                c.positions, c.statusBarHeight, c.framedScreenshots, c.fullscreenApps, c.fullscreenScales,
-                c.eventIsland, c.innerRecentsCompat,
-                field.equals("symmetricCorners") ? ((Boolean) value).booleanValue() : c.symmetricCorners,
-                c.backLongPress, c.homeLongPress, c.recentsLongPress, c.backLongPressApp, c.homeLongPressApp,
-                c.recentsLongPressApp,
-                field.equals("cameraSecondRing") ? ((Boolean) value).booleanValue() : c.cameraSecondRing,
+                c.order, c.systemCorners, c.positions, c.statusBarHeight, c.framedScreenshots, c.fullscreenApps,
+                c.fullscreenScales, c.eventIsland, c.innerRecentsCompat, c.symmetricCorners, c.backLongPress,
+                c.homeLongPress, c.recentsLongPress, c.backLongPressApp, c.homeLongPressApp, c.recentsLongPressApp,
+                c.cameraSecondRing,
                 field.equals("cameraMainX") ? ((Number) value).intValue() : c.cameraMainX,
                 field.equals("cameraMainY") ? ((Number) value).intValue() : c.cameraMainY,
                 field.equals("cameraLowerX") ? ((Number) value).intValue() : c.cameraLowerX, c.cameraLowerY,
                 field.equals("cameraMainRadius") ? ((Number) value).intValue() : c.cameraMainRadius,
-                c.cameraLowerRadius,
-                field.equals("cameraDebugRings") ? ((Boolean) value).booleanValue() : c.cameraDebugRings,
+                c.cameraLowerRadius, c.cameraDebugRings,
                 field.equals("cameraMainStroke") ? ((Number) value).intValue() : c.cameraMainStroke,
-                c.cameraLowerStroke,
-                field.equals("cameraMainRing") ? ((Boolean) value).booleanValue() : c.cameraMainRing,
-                field.equals("cameraLowerRing") ? ((Boolean) value).booleanValue() : c.cameraLowerRing,
-                field.equals("cameraNotifications") ? ((Boolean) value).booleanValue() : c.cameraNotifications,
-                field.equals("cameraBreathing") ? ((Boolean) value).booleanValue() : c.cameraBreathing, c.islandLock,
-                c.landscapeCompat, c.background, c.recentsCrop, c.cameraTimerColor, c.cameraProgressColor,
+                c.cameraLowerStroke, c.cameraMainRing, c.cameraLowerRing, c.cameraNotifications, c.cameraBreathing,
+                c.islandLock, c.landscapeCompat, c.background, c.recentsCrop, c.cameraTimerColor, c.cameraProgressColor,
                 c.cameraChargeColor, c.cameraTimerBreathColor, c.cameraNotificationColor,
                 field.equals("trioStroke") ? ((Number) value).intValue() : c.trioStroke,
                 field.equals("trioWifiScale") ? ((Number) value).intValue() : c.trioWifiScale,
                 field.equals("trioWifiStroke") ? ((Number) value).intValue() : c.trioWifiStroke,
                 field.equals("trioNetworkScale") ? ((Number) value).intValue() : c.trioNetworkScale,
                 field.equals("trioNetworkWeight") ? ((Number) value).intValue() : c.trioNetworkWeight,
-                field.equals("trioBatteryNumber") ? ((Boolean) value).booleanValue() : c.trioBatteryNumber,
+                c.trioBatteryNumber,
                 field.equals("trioBatteryScale") ? ((Number) value).intValue() : c.trioBatteryScale,
                 field.equals("trioBatteryWeight") ? ((Number) value).intValue() : c.trioBatteryWeight,
                 c.hideCoverCamera, c.hideFullscreenButtons, c.unrestrictCoverApps, c.recentsStyle,
-                c.recentsCardLongPress, c.cameraChargeTarget, c.cameraChargeTargetPercent,
-                field.equals("visualFocus") ? ((Boolean) value).booleanValue() : c.visualFocus,
-                field.equals("visualFocusHideCount") ? ((Boolean) value).booleanValue() : c.visualFocusHideCount,
-                field.equals("cameraChargeArrival") ? ((Boolean) value).booleanValue() : c.cameraChargeArrival,
-                c.trueFullscreenApps, c.notificationFullscreen, c.hideCoverBottomGuard, c.coverInputMethod,
-                c.coverInputMethodUser, c.desktopColumns, c.showDesktopSearch, c.trioTap, c.clockTap,
-                c.desktopDoubleTapLock, c.clockTop, c.clockBottom, c.hideOuterApps, c.followSystemScales,
-                c.rustGalleryLayout, c.fixControlCenterRotation, c.coverNotificationLongPress,
-                c.coverBiometricPrompt, c.desktopHideLabels,
+                c.recentsCardLongPress, c.cameraChargeTarget, c.cameraChargeTargetPercent, c.visualFocus,
+                c.visualFocusHideCount, c.cameraChargeArrival, c.trueFullscreenApps, c.notificationFullscreen,
+                c.hideCoverBottomGuard, c.coverInputMethod, c.coverInputMethodUser, c.desktopColumns,
+                c.showDesktopSearch, c.trioTap, c.clockTap, c.desktopDoubleTapLock, c.clockTop, c.clockBottom,
+                c.hideOuterApps, c.followSystemScales, c.rustGalleryLayout, c.fixControlCenterRotation,
+                c.coverNotificationLongPress, c.coverBiometricPrompt, c.desktopHideLabels,
                 field.equals("landscapeCorners") ? ((Boolean) value).booleanValue() : c.landscapeCorners,
                 c.coverImeFitServices,
                 field.equals("coverImeWideScale") ? ((Number) value).intValue() : c.coverImeWideScale,

@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Merged one-argument lambda with an int capture: kinds 27 and 28 are settings reducers that store
- * {@link #amount} (PreferenceWriter kinds 4 and 3, never created in this code), kinds 23 and 24 are
- * ModeTransform's offset and scale functions that use {@link #sign}. Which setting or curve each
- * kind stands for is not known from its callers yet, so every kind still throws.
+ * Merged one-argument lambda with an int capture: kinds 27 and 28 are the settings reducers of the cover
+ * keyboard's ratio sliders (PreferenceWriter 4 and 3): they store {@link #amount}, kept in 55..100 as the loader
+ * keeps it, as coverImeSideScale (27) and coverImeWideScale (28). Kinds 23 and 24 are ModeTransform's offset and
+ * scale functions that use {@link #sign} (its menu transforms, which no screen builds); their curves are not known
+ * from the callers, so they throw.
  */
 public final class StyleTweak implements Function1 {
     public final int kind;
@@ -19,6 +20,13 @@ public final class StyleTweak implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        throw new IllegalStateException("StyleTweak kind " + kind + " is not identified");
+        switch (kind) {
+            case 27:
+                return StateEventSender.with((Controls) value, "coverImeSideScale", CoverInputMethodConfig.clampScale(amount));
+            case 28:
+                return StateEventSender.with((Controls) value, "coverImeWideScale", CoverInputMethodConfig.clampScale(amount));
+            default:
+                throw new IllegalStateException("StyleTweak kind " + kind + " is not identified");
+        }
     }
 }
