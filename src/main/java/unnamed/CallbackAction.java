@@ -6,7 +6,7 @@ import java.lang.invoke.VarHandle;
  * Dispatches a ChangeEvent for target with the given Integer. kind maps to event code 0→1, 1→3,
  * 2→2, other→0, so the two numbers differ.
  */
-public final class CallbackAction implements ak0 {
+public final class CallbackAction implements ak0, BodyLambda {
     public SettingsController dispatcher;
     public java.util.List target;
     public final int kind;

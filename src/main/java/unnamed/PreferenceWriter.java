@@ -7,13 +7,19 @@ import java.lang.invoke.VarHandle;
 /**
  * Turns a UI callback value into a settings update. Kind selects the setting and the action type.
  */
-public final class PreferenceWriter implements Transform {
+public final class PreferenceWriter implements Transform, BodyLambda {
 
     public final int kind;
     public SettingsController store;
 
     public PreferenceWriter(int kind) {
         this.kind = kind;
+    }
+
+    /** Transform and BodyLambda (Function1 under two names) both call invoke by this name. */
+    @Override
+    public final Object apply(Object value) {
+        return invoke(value);
     }
     @Override
         public final Object invoke(Object value) {
