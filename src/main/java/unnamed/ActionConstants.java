@@ -278,18 +278,14 @@ public final class ActionConstants {
     public static void invokeContent(EmptyContent content, UiComposer composer, int changed) {
     }
 
-    // Constant entries of ActionDispatcher4's mode screens (a section title or divider between the entries, GUESS): their
-    // group keys and bodies are not in the first commit, so each is an item whose content emits nothing.
-    public static final ComposableLambdaImpl TRIO_ITEM = new ComposableLambdaImpl(0, false,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
-    public static final ComposableLambdaImpl TRIO_SECOND_ITEM = new ComposableLambdaImpl(0, false,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
-    public static final ComposableLambdaImpl TRIO_THIRD_ITEM = new ComposableLambdaImpl(0, false,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
-    public static final ComposableLambdaImpl CAMERA_ITEM = new ComposableLambdaImpl(0, false,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
-    public static final ComposableLambdaImpl LAST_MODE_ITEM = new ComposableLambdaImpl(0, false,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+    // Constant entries of ActionDispatcher4's mode screens: section titles of the TRIO page (overall and outline, battery
+    // reading, network display; ScreenContentLambda 20-22), of the CAMERA page's colour list (17) and the PRESETS page's
+    // note (23), matched to the entries around each launch by their texts. Their group keys are not in the first commit.
+    public static final ComposableLambdaImpl TRIO_ITEM = new ComposableLambdaImpl(0, false, new ScreenContentLambda(20));
+    public static final ComposableLambdaImpl TRIO_SECOND_ITEM = new ComposableLambdaImpl(0, false, new ScreenContentLambda(21));
+    public static final ComposableLambdaImpl TRIO_THIRD_ITEM = new ComposableLambdaImpl(0, false, new ScreenContentLambda(22));
+    public static final ComposableLambdaImpl CAMERA_ITEM = new ComposableLambdaImpl(0, false, new ScreenContentLambda(17));
+    public static final ComposableLambdaImpl LAST_MODE_ITEM = new ComposableLambdaImpl(0, false, new ScreenContentLambda(23));
 
     /** Kotlin's == on two names (ActionDispatcher4 matches a TileType to a DeviceMode with it). */
     public static boolean sameName(String a, String b) {

@@ -37,9 +37,9 @@ public final class ActionDispatcher4 implements ak0 {
         MutableIntStateHolder animatingPanel = this.animatingPanel;
         LazyHolder2 animationState = this.animationState;
         ActionDispatcher launchAction = (ActionDispatcher) obj;
-        PagesAction function2 = new PagesAction(0);
-        function2.first = eventPages;
-        function2.second = eventPresets;
+        StateSetterLambda function2 = new StateSetterLambda(0);
+        function2.targetState = eventPages;
+        function2.flagState = eventPresets;
         // Orders the field stores before any later store that publishes the object, so another
         // thread never sees it half-filled. Every holder below follows the same fill-then-fence
         // pattern.
@@ -71,63 +71,63 @@ public final class ActionDispatcher4 implements ak0 {
         // returns null, which skips the tile entry.
         switch (deviceMode.ordinal()) {
             case 0:
-                OwnerItem actionOwnerHolder = new OwnerItem(0);
-                actionOwnerHolder.first = routeKey;
+                ComposeLambda7 actionOwnerHolder = new ComposeLambda7(0);
+                actionOwnerHolder.owner = routeKey;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(581516546, true, actionOwnerHolder), 3);
-                OwnerItem actionOwnerHolder4 = new OwnerItem(1);
-                actionOwnerHolder4.first = routeKey;
+                ComposeLambda7 actionOwnerHolder4 = new ComposeLambda7(1);
+                actionOwnerHolder4.owner = routeKey;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(1232748153, true, actionOwnerHolder4), 3);
                 break;
             case 1:
-                PracticeFormatter practiceFormatter = new PracticeFormatter(21);
-                practiceFormatter.first = viewState;
-                practiceFormatter.second = eventChannel;
+                ComposeLambda3 practiceFormatter = new ComposeLambda3(21);
+                practiceFormatter.state = viewState;
+                practiceFormatter.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(-521006165, true, practiceFormatter), 3);
                 // The second mode-1 entry appears only when eventIsland is false.
                 if (!viewState.eventIsland) {
-                    SettingsItem actionOwnerHolder5 = new SettingsItem(3);
-                    actionOwnerHolder5.first = eventChannel;
+                    PanelRenderer actionOwnerHolder5 = new PanelRenderer(3);
+                    actionOwnerHolder5.controller = eventChannel;
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(launchAction, null, new aq(614378374, true, actionOwnerHolder5), 3);
                 }
                 break;
             case 2:
-                PracticeFormatter practiceFormatter2 = new PracticeFormatter(14);
-                practiceFormatter2.first = viewState;
-                practiceFormatter2.second = eventChannel;
+                ComposeLambda3 practiceFormatter2 = new ComposeLambda3(14);
+                practiceFormatter2.state = viewState;
+                practiceFormatter2.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(1699727977, true, practiceFormatter2), 3);
-                ControlsItem calibrationContent = new ControlsItem(9);
-                calibrationContent.second = viewState;
-                calibrationContent.first = eventChannel;
+                ComposeLambda3 calibrationContent = new ComposeLambda3(9);
+                calibrationContent.state = viewState;
+                calibrationContent.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(468077088, true, calibrationContent), 3);
                 break;
             case 3:
-                PracticeFormatter practiceFormatter3 = new PracticeFormatter(15);
-                practiceFormatter3.first = viewState;
-                practiceFormatter3.second = eventChannel;
+                ComposeLambda3 practiceFormatter3 = new ComposeLambda3(15);
+                practiceFormatter3.state = viewState;
+                practiceFormatter3.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(662611400, true, practiceFormatter3), 3);
                 // Constant entries are interleaved with the built ones; moving a launch call
                 // changes where that entry appears.
                 ActionDispatcher.launchAction(launchAction, null, ActionConstants.TRIO_ITEM, 3);
-                PracticeFormatter practiceFormatter4 = new PracticeFormatter(16);
-                practiceFormatter4.first = viewState;
-                practiceFormatter4.second = eventChannel;
+                ComposeLambda3 practiceFormatter4 = new ComposeLambda3(16);
+                practiceFormatter4.state = viewState;
+                practiceFormatter4.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(716023040, true, practiceFormatter4), 3);
                 ActionDispatcher.launchAction(launchAction, null, ActionConstants.TRIO_SECOND_ITEM, 3);
-                PracticeFormatter practiceFormatter5 = new PracticeFormatter(17);
-                practiceFormatter5.first = viewState;
-                practiceFormatter5.second = eventChannel;
+                ComposeLambda3 practiceFormatter5 = new ComposeLambda3(17);
+                practiceFormatter5.state = viewState;
+                practiceFormatter5.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(-1008819198, true, practiceFormatter5), 3);
-                SettingsItem actionOwnerHolder6 = new SettingsItem(2);
-                actionOwnerHolder6.first = eventChannel;
+                PanelRenderer actionOwnerHolder6 = new PanelRenderer(2);
+                actionOwnerHolder6.controller = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(276243331, true, actionOwnerHolder6), 3);
                 CalibrationContent calibrationContent2 = new CalibrationContent(0);
@@ -140,53 +140,53 @@ public final class ActionDispatcher4 implements ak0 {
                 // false result drops the third constant entry and both entries below.
                 if (((Boolean) actionOwnerHolder2.i(DeviceMode.TRIO)).booleanValue()) {
                     ActionDispatcher.launchAction(launchAction, null, ActionConstants.TRIO_THIRD_ITEM, 3);
-                    PracticeFormatter practiceFormatter6 = new PracticeFormatter(18);
-                    practiceFormatter6.first = viewState;
-                    practiceFormatter6.second = eventChannel;
+                    ComposeLambda3 practiceFormatter6 = new ComposeLambda3(18);
+                    practiceFormatter6.state = viewState;
+                    practiceFormatter6.item = eventChannel;
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(launchAction, null, new aq(1114293402, true, practiceFormatter6), 3);
                     // Needs both the gate above and trioBatteryNumber.
                     if (viewState.trioBatteryNumber) {
-                        PracticeFormatter practiceFormatter7 = new PracticeFormatter(19);
-                        practiceFormatter7.first = viewState;
-                        practiceFormatter7.second = eventChannel;
+                        ComposeLambda3 practiceFormatter7 = new ComposeLambda3(19);
+                        practiceFormatter7.state = viewState;
+                        practiceFormatter7.item = eventChannel;
                         VarHandle.storeStoreFence();
                         ActionDispatcher.launchAction(launchAction, null, new aq(1290534846, true, practiceFormatter7), 3);
                     }
                 }
                 break;
             case 4:
-                PracticeFormatter practiceFormatter8 = new PracticeFormatter(22);
-                practiceFormatter8.first = viewState;
-                practiceFormatter8.second = eventChannel;
+                ComposeLambda3 practiceFormatter8 = new ComposeLambda3(22);
+                practiceFormatter8.state = viewState;
+                practiceFormatter8.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(-1558122742, true, practiceFormatter8), 3);
-                PracticeFormatter practiceFormatter9 = new PracticeFormatter(23);
-                practiceFormatter9.first = viewState;
-                practiceFormatter9.second = eventChannel;
+                ComposeLambda3 practiceFormatter9 = new ComposeLambda3(23);
+                practiceFormatter9.state = viewState;
+                practiceFormatter9.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(1505193665, true, practiceFormatter9), 3);
                 // Both charge-target entries depend on the same flag, so they appear together or
                 // not at all.
                 if (viewState.cameraChargeTarget) {
-                    PracticeFormatter practiceFormatter10 = new PracticeFormatter(24);
-                    practiceFormatter10.first = viewState;
-                    practiceFormatter10.second = eventChannel;
+                    ComposeLambda3 practiceFormatter10 = new ComposeLambda3(24);
+                    practiceFormatter10.state = viewState;
+                    practiceFormatter10.item = eventChannel;
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(launchAction, null, new aq(-422738203, true, practiceFormatter10), 3);
                 }
                 if (viewState.cameraChargeTarget) {
-                    PracticeFormatter practiceFormatter11 = new PracticeFormatter(25);
-                    practiceFormatter11.first = viewState;
-                    practiceFormatter11.second = eventChannel;
+                    ComposeLambda3 practiceFormatter11 = new ComposeLambda3(25);
+                    practiceFormatter11.state = viewState;
+                    practiceFormatter11.item = eventChannel;
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(launchAction, null, new aq(1688042460, true, practiceFormatter11), 3);
                 }
                 ActionDispatcher.launchAction(launchAction, null, ActionConstants.CAMERA_ITEM, 3);
                 // Only mode 4 uses function2, which carries eventPages and eventPresets.
-                PagesItem practiceFormatter12 = new PagesItem(0);
-                practiceFormatter12.first = viewState;
-                practiceFormatter12.second = function2;
+                ComposeListLambda practiceFormatter12 = new ComposeListLambda(0);
+                practiceFormatter12.viewState = viewState;
+                practiceFormatter12.callbacks = function2;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(-219648573, true, practiceFormatter12), 3);
                 CalibrationContent calibrationContent3 = new CalibrationContent(1);
@@ -198,26 +198,26 @@ public final class ActionDispatcher4 implements ak0 {
                 // Same gate as mode 3, asked with CAMERA. It controls the last three camera
                 // entries.
                 if (((Boolean) actionOwnerHolder2.i(DeviceMode.CAMERA)).booleanValue()) {
-                    PracticeFormatter practiceFormatter13 = new PracticeFormatter(12);
-                    practiceFormatter13.first = viewState;
-                    practiceFormatter13.second = eventChannel;
+                    ComposeLambda3 practiceFormatter13 = new ComposeLambda3(12);
+                    practiceFormatter13.state = viewState;
+                    practiceFormatter13.item = eventChannel;
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(launchAction, null, new aq(-1321862307, true, practiceFormatter13), 3);
-                    PracticeFormatter practiceFormatter14 = new PracticeFormatter(13);
-                    practiceFormatter14.first = viewState;
-                    practiceFormatter14.second = eventChannel;
+                    ComposeLambda3 practiceFormatter14 = new ComposeLambda3(13);
+                    practiceFormatter14.state = viewState;
+                    practiceFormatter14.item = eventChannel;
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(launchAction, null, new aq(-1230004076, true, practiceFormatter14), 3);
-                    SettingsItem actionOwnerHolder7 = new SettingsItem(1);
-                    actionOwnerHolder7.first = eventChannel;
+                    PanelRenderer actionOwnerHolder7 = new PanelRenderer(1);
+                    actionOwnerHolder7.controller = eventChannel;
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(launchAction, null, new aq(260564629, true, actionOwnerHolder7), 3);
                 }
                 break;
             case 5:
-                PracticeFormatter practiceFormatter15 = new PracticeFormatter(20);
-                practiceFormatter15.first = viewState;
-                practiceFormatter15.second = eventChannel;
+                ComposeLambda3 practiceFormatter15 = new ComposeLambda3(20);
+                practiceFormatter15.state = viewState;
+                practiceFormatter15.item = eventChannel;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.launchAction(launchAction, null, new aq(-374505177, true, practiceFormatter15), 3);
                 break;

@@ -1,9 +1,7 @@
-// A merged lambda class of the settings pages (the kind picks the body): kinds 3 and 4 are the cover keyboard's
-// ratio sliders (SettingsPageContent2), writing the new percent into coverImeWideScale (lens above: full width at the
-// bottom) and coverImeSideScale (lens below: side safe area) through the store (owner).
+// A merged one-argument lambda over the store (owner): kind 7 is the select callback ComposeLambda4 kind 0 hands to
+// ComposeHelpers.modeChooser (the first commit names it ControllerLambda there). Its kinds 3 and 4 were
+// PreferenceWriter's; no first-commit twin of kind 7 is known and its body is not in the first commit.
 package unnamed;
-
-import kotlin.Unit;
 
 public final class ControllerCallback implements BodyLambda {
     public final int kind;
@@ -15,13 +13,6 @@ public final class ControllerCallback implements BodyLambda {
 
     @Override
     public Object invoke(Object argument) {
-        String field;
-        switch (kind) {
-            case 3: field = "coverImeWideScale"; break;
-            case 4: field = "coverImeSideScale"; break;
-            default: throw new IllegalStateException("ControllerCallback kind " + kind + " is not in the first commit");
-        }
-        owner.updateSettings(settings -> StateEventSender.with((Controls) settings, field, argument));
-        return Unit.INSTANCE;
+        throw new IllegalStateException("ControllerCallback kind " + kind + " is not in the first commit");
     }
 }

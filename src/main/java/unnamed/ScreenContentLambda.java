@@ -12,6 +12,12 @@ public final class ScreenContentLambda implements BlockFunction {
    */
   public final int screenIndex;
 
+  // The licence page's fixed list items (TaskHandler kind 0): the thanks line above the entries, the copyright note
+  // below them, and the line shown while an entry's text is loading. Their group keys are not in the first commit.
+  public static final ComposableLambdaImpl licensesTop = new ComposableLambdaImpl(0, false, new ScreenContentLambda(12));
+  public static final ComposableLambdaImpl licensesBottom = new ComposableLambdaImpl(0, false, new ScreenContentLambda(13));
+  public static final ComposableLambdaImpl licenseLoading = new ComposableLambdaImpl(0, false, new ScreenContentLambda(14));
+
   public ScreenContentLambda(int screenIndex) {
     this.screenIndex = screenIndex;
   }

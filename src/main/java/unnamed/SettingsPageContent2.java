@@ -1463,8 +1463,8 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     boolean zChanged = composer.changed(o);
                     Object obj0 = composer.rememberedValue();
                     if (zChanged || obj0 == ComposeDefaults.EMPTY) {
-                        ControllerCallback callback = new ControllerCallback(3);
-                        callback.owner = o;
+                        PreferenceWriter callback = new PreferenceWriter(3);
+                        callback.store = o;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(callback);
                         obj0 = callback;
@@ -1481,8 +1481,8 @@ public final class SettingsPageContent2 implements BodyLambdaWithArgs {
                     boolean zChanged2 = composer.changed(o);
                     Object obj1 = composer.rememberedValue();
                     if (zChanged2 || obj1 == ComposeDefaults.EMPTY) {
-                        ControllerCallback callback = new ControllerCallback(4);
-                        callback.owner = o;
+                        PreferenceWriter callback = new PreferenceWriter(4);
+                        callback.store = o;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(callback);
                         obj1 = callback;

@@ -38,7 +38,7 @@ public final class TaskHandler implements BodyLambda {
                 // With no entry selected, the list shows the leading item, the entry list and then
                 // the trailing item, in that order.
                 if (licenseEntry == null) {
-                    ActionDispatcher.launchAction(actionDispatcher, null, StaticContent.leadingItem, 3);
+                    ActionDispatcher.launchAction(actionDispatcher, null, ScreenContentLambda.licensesTop, 3);
                     SettingsListLambda entryListBody = new SettingsListLambda(0);
                     entryListBody.items = list;
                     entryListBody.state = lazyHolder2;
@@ -46,7 +46,7 @@ public final class TaskHandler implements BodyLambda {
                     // handed to the dispatcher.
                     VarHandle.storeStoreFence();
                     ActionDispatcher.launchAction(actionDispatcher, null, new aq(438093647, true, entryListBody), 3);
-                    ActionDispatcher.launchAction(actionDispatcher, null, StaticContent.trailingItem, 3);
+                    ActionDispatcher.launchAction(actionDispatcher, null, ScreenContentLambda.licensesBottom, 3);
                 } else {
                     String str = licenseEntry.title;
                     LicenseHeader licenseHeader = new LicenseHeader(1);
@@ -67,9 +67,9 @@ public final class TaskHandler implements BodyLambda {
                         VarHandle.storeStoreFence();
                         ActionDispatcher.launchAction(actionDispatcher, null, new aq(-1429628941, true, projectLinkAction), 3);
                     }
-                    // Only a null list shows emptyItem. An empty list dispatches zero items.
+                    // Only a null list shows the loading line. An empty list dispatches zero items.
                     if (((List) stateHolder3.getValue()) == null) {
-                        ActionDispatcher.launchAction(actionDispatcher, null, StaticContent.emptyItem, 3);
+                        ActionDispatcher.launchAction(actionDispatcher, null, ScreenContentLambda.licenseLoading, 3);
                     } else {
                         List list2 = (List) stateHolder3.getValue();
                         int size = list2.size();
