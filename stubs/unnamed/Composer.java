@@ -40,6 +40,8 @@ public class Composer extends ComposerHandle implements ComposeContext, ComposeW
     private final ArrayList<Long> keyStack = new ArrayList<>();
     /** What the rows, switches, sliders and buttons of this pass were given, in composition order. */
     public final ArrayList<ShownItem> shown = new ArrayList<>();
+    /** The scope the launched effects run in (the recomposer's, on the main thread). */
+    public final kotlinx.coroutines.CoroutineScope effectScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     /** Values provided for composition locals, by key. */
     public final HashMap<Object, Object> provided = new HashMap<>();
     /** The map answered by currentLocalMap() and its kin; null when no map was set. */

@@ -1,6 +1,6 @@
-// Stands in for Compose foundation's LazyItemScopeImpl under its short name: the receiver of a lazy list's item
-// content (fillParentMaxSize and the item modifiers; none is called here).
+// Stands in for Compose foundation's LazyItemScope under its short name: the receiver of a lazy list's item
+// content (fillParentMaxSize and the item modifiers; none is called here). StatePair (LazyItemScopeImpl) implements it.
 package unnamed;
 
-public class mw0 {
+public interface mw0 {
 }

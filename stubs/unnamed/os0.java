@@ -1,6 +1,7 @@
-// Compose runtime's effect functions under the short name the code uses. The stand-in composition has no
-// coroutine scope, so the launched effects (j, k, l) are not started; n (SideEffect) runs its block at once,
-// as the original does after a successful composition.
+// Compose runtime's effect functions under the short name the code uses. A launched effect (j, k, l) starts its
+// block in the composition's coroutine scope (the main thread) when first composed and again, after cancelling
+// the previous run, when a key changed; n (SideEffect) runs its block at once, as the original does after a
+// successful composition.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -11,14 +12,34 @@ public final class os0 {
 
     /** LaunchedEffect(key1, block). */
     public static void j(ek0 block, xk0 composer, Object key1) {
+        launch(block, composer, key1);
     }
 
     /** LaunchedEffect(key1, key2, block). */
     public static void k(Object key1, Object key2, ek0 block, xk0 composer) {
+        launch(block, composer, key1, key2);
     }
 
     /** LaunchedEffect(key1, key2, key3, block). */
     public static void l(Object key1, Object key2, Object key3, ek0 block, xk0 composer) {
+        launch(block, composer, key1, key2, key3);
+    }
+
+    private static void launch(ek0 block, xk0 composer, Object... keys) {
+        Composer owner = (Composer) composer;
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= owner.changed(key);
+        }
+        Object job = owner.rememberedValue();
+        if (changed || job == Composer.EMPTY) {
+            if (job instanceof kotlinx.coroutines.Job) {
+                ((kotlinx.coroutines.Job) job).cancel(null);
+            }
+            job = kotlinx.coroutines.BuildersKt.launch(owner.effectScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+            owner.updateRememberedValue(job);
+        }
     }
 
     /** SideEffect(effect). */

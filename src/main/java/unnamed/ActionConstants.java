@@ -105,8 +105,19 @@ public final class ActionConstants {
         SuperArrow.row(title, titleColor, summary, leftAction, onClick, composer, changed, defaults);
     }
 
-    /** MainActivity's content: the settings app's root screen (the group key is this constant's own). */
-    public static final ComposableLambdaImpl DEFAULT_CONTENT = new ComposableLambdaImpl(-1310422451, false, new SettingsHome());
+    /** MainActivity's content: the settings app's root (BelveNixUi; the group key is this constant's own). */
+    public static final ComposableLambdaImpl DEFAULT_CONTENT = new ComposableLambdaImpl(-1310422451, false,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                BelveNixUiKt.BelveNixUi((Composer) composer, ((Integer) changed).intValue());
+                return kotlin.Unit.INSTANCE;
+            });
+
+    /**
+     * The list item SwitchContinuation kind 12 puts between its two ItemContent blocks: a second singleton that
+     * the shortened build gave DEFAULT_CONTENT's name. Its body is not in the first commit, so it emits nothing.
+     */
+    public static final ComposableLambdaImpl PAGE_MIDDLE_ITEM = new ComposableLambdaImpl(0, false,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
 
     // Split clip of the blur-fill mirror.
     /**

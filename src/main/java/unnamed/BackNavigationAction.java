@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackNavigationAction extends BinaryFunction implements Producer {
+public final class BackNavigationAction extends BinaryFunction implements Producer, Thunk, kotlin.jvm.internal.FunctionBase<Object> {
     public final int variant;
     public BackNavigationAction(LazyHolder2 lazyHolder2, int i) {
         super(0, BelveNixUiKt.class, "back", "BelveNixUi$back(Landroidx/compose/runtime/MutableState;)V", 0);

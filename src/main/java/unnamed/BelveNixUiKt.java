@@ -1,10 +1,61 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
 /**
  * The settings UI's top-level functions (BelveNixUi.kt); function references name this class as
  * their owner. Its functions are added as their callers need them.
  */
 public final class BelveNixUiKt {
     private BelveNixUiKt() {
+    }
+
+    /**
+     * MainActivity's content: the settings store of the context, the back stack of route names
+     * that SettingsAction pushes and pops (empty: the home panel) and a list state per panel; the
+     * route on top is shown through SettingsPageContent's route panel, one group per route as a
+     * Crossfade keys its content. Not in the first commit: written from SettingsPageContent's
+     * fields and BackNavigationAction's reference to BelveNixUi's back.
+     */
+    public static void BelveNixUi(Composer composer, int changed) {
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        boolean contextChanged = composer.changedInstance(context);
+        Object store = composer.rememberedValue();
+        if (contextChanged || store == Composer.EMPTY) {
+            store = SettingsController.Companion.get(context);
+            composer.updateRememberedValue(store);
+        }
+        SettingsController controller = (SettingsController) store;
+        LazyHolder2 controls = (LazyHolder2) ComposeHelpersKt.rememberSavedState(controller.settings, composer);
+        Object stack = composer.rememberedValue();
+        if (stack == Composer.EMPTY) {
+            stack = ComposeHelpersKt.createState(new ArrayList<String>());
+            composer.updateRememberedValue(stack);
+        }
+        LazyHolder2 backStack = (LazyHolder2) stack;
+        Object lists = composer.rememberedValue();
+        if (lists == Composer.EMPTY) {
+            LinkedHashMap<SettingsPanel, LayoutInfoHolder> states = new LinkedHashMap<>();
+            for (SettingsPanel panel : SettingsPanel.values()) {
+                states.put(panel, new LayoutInfoHolder(0, 0));
+            }
+            lists = states;
+            composer.updateRememberedValue(lists);
+        }
+        SettingsRoute route = new SettingsRoute();
+        route.panel = SettingsPanel.of((String) ListUtils.lastOrNull((List) backStack.getValue()));
+        SettingsPageContent page = new SettingsPageContent(2);
+        page.store = controller;
+        page.enabledState = backStack;
+        page.flagState = context;
+        page.config = lists;
+        page.modeState = controls;
+        composer.startReplaceGroup(route.panel.ordinal());
+        page.invoke(route, composer, 0);
+        composer.endGroup(false);
     }
 }

@@ -202,9 +202,9 @@ public final class ComposeLambda5 implements fk0 {
                boolean changed = composer.f(rotChecked);
                Object remembered = composer.M();
                if (changed || remembered == empty) {
-                  StateAction toggle = new StateAction(14);
+                  SettingsAction toggle = new SettingsAction(14);
                   remembered = toggle;
-                  toggle.target = rotChecked;
+                  toggle.state = rotChecked;
                   VarHandle.storeStoreFence();
                   composer.j0(remembered);
                }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.Unit;
 
-public final class ManagerStartAction extends MethodReference implements Producer {
+public final class ManagerStartAction extends MethodReference implements Producer, Thunk, kotlin.jvm.internal.FunctionBase<Object> {
    public final Context context;
    public final int variant;
 

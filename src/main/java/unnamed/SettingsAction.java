@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Settings screen action dispatch. */
-public final class SettingsAction implements Producer, pj0 {
+public final class SettingsAction implements Producer, pj0, Thunk {
     public MutableValue state;
     /**
      * Selects the branch in invoke. Kinds outside 0–28 fall through to the "about" pop at the end.

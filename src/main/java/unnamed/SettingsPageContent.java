@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionBase;
 public final class SettingsPageContent implements BodyLambdaWithArgs {
     public final int kind;
     public Object store;
-    public StateHolder3 enabledState;
-    public StateHolder3 modeState;
+    public LazyHolder2 enabledState;
+    public LazyHolder2 modeState;
     public Object config;
     public Object flagState;
 
@@ -36,8 +36,8 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
     Boolean bool = (Boolean) flagState;
     SettingsController controller = (SettingsController) store;
     Controls controls = (Controls) config;
-    StateHolder3 holder31 = enabledState;
-    StateHolder3 holder32 = modeState;
+    LazyHolder2 holder31 = enabledState;
+    LazyHolder2 holder32 = modeState;
 
     ZLayout layout = (ZLayout) scope;
     Composer composer = (Composer) composerArg;
@@ -111,7 +111,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                             boolean stateChanged = composer.changed(holder31);
                             Object toggle = composer.rememberedValue();
                             if (stateChanged || toggle == empty) {
-                                StateAction action = new StateAction(10);
+                                SettingsAction action = new SettingsAction(10);
                                 toggle = action;
                                 action.state = holder31;
                                 VarHandle.storeStoreFence();
@@ -149,7 +149,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                             boolean modeChanged = composer.changed(holder32);
                             Object backAction = composer.rememberedValue();
                             if (modeChanged || backAction == empty) {
-                                StateAction action = new StateAction(11);
+                                SettingsAction action = new SettingsAction(11);
                                 backAction = action;
                                 action.state = holder32;
                                 VarHandle.storeStoreFence();
@@ -265,7 +265,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                 }
                 default: {
     SettingsController controller = (SettingsController) store;
-    StateHolder3 holder1 = enabledState;
+    LazyHolder2 holder1 = enabledState;
     Context context = (Context) flagState;
     LinkedHashMap layoutMap = (LinkedHashMap) config;
     StateHolder3 holder2 = modeState;
@@ -274,7 +274,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
     Composer composer = (Composer) composerArg;
     int i = (Integer) changedArg;
                     route.getClass();
-                    DeviceMode panelEnum = route.panel;
+                    SettingsPanel panelEnum = route.panel;
 
                     // Change detection here compares the route object itself rather than a float
                     // value.
@@ -292,7 +292,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         boolean changed1 = composer.changed(holder1);
                         Object remembered1 = composer.rememberedValue();
                         if (changed1 || remembered1 == empty) {
-                            StateAction action = new StateAction(18);
+                            SettingsAction action = new SettingsAction(18);
                             remembered1 = action;
                             action.state = holder1;
                             VarHandle.storeStoreFence();
@@ -302,7 +302,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         boolean changed2 = composer.changed(holder1);
                         Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == empty) {
-                            StateAction action = new StateAction(19);
+                            SettingsAction action = new SettingsAction(19);
                             remembered2 = action;
                             action.state = holder1;
                             VarHandle.storeStoreFence();
@@ -312,7 +312,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         boolean changed3 = composer.changed(holder1);
                         Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == empty) {
-                            StateAction action = new StateAction(20);
+                            SettingsAction action = new SettingsAction(20);
                             remembered3 = action;
                             action.state = holder1;
                             VarHandle.storeStoreFence();
@@ -334,7 +334,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         boolean contextChanged = composer.changedInstance(context);
                         Object remembered5 = composer.rememberedValue();
                         if (contextChanged || remembered5 == empty) {
-                            remembered5 = new ContextAction(context, 2);
+                            remembered5 = new ManagerStartAction(context, 2);
                             composer.updateRememberedValue(remembered5);
                         }
                         Thunk thunk4 = (Thunk) (FunctionBase) remembered5;
@@ -351,7 +351,7 @@ public final class SettingsPageContent implements BodyLambdaWithArgs {
                         boolean changed7 = composer.changed(holder1);
                         Object remembered7 = composer.rememberedValue();
                         if (changed7 || remembered7 == empty) {
-                            remembered7 = new StateSetter(holder1, 1);
+                            remembered7 = new BackNavigationAction(holder1, 1);
                             composer.updateRememberedValue(remembered7);
                         }
                         // The layout map must hold an entry for every panel a route can carry.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SettingsRoute {
-    public DeviceMode panel;
+    public SettingsPanel panel;
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,19 +1,201 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import kotlin.Unit;
+
 /**
- * The settings app's per-screen composables that SettingsPageContent calls: the pinned preview region and the
- * settings panel of a route. Their bodies are not in the first commit (see SettingsHome), so they emit nothing.
+ * The settings app's per-route composables that SettingsPageContent calls: the pinned preview
+ * region of the layout page and the panel of a route. Their bodies are not in the first commit;
+ * they are written from their callers and put the first-commit pages together: the home list
+ * (the system entries, the layout and cover-app entries, and the sections of ComposeLambda3 under
+ * the section titles of ScreenContentLambda), the layout page (PanelLayoutComposable under
+ * SettingsPageContent 0), about (AboutPageContent) and the licences (TaskHandler 0). Which
+ * section stands under which title, the home's order and the two entry labels are GUESSES.
  */
 public final class SettingsScreens {
     private SettingsScreens() {
     }
 
-    public static void pinnedRegion(Object controller, Object controls, boolean pinned, boolean visible, Object height,
-            boolean collapsed, boolean flag, Object onToggle, Object composer, int changed) {
+    /**
+     * The cover-screen preview pinned above the layout page (tag "layout-pinned-region"). Drawing the preview
+     * is the renderer's part; its toggle expands or collapses it.
+     */
+    public static void pinnedRegion(SettingsController controller, Controls controls, boolean pinned, boolean visible,
+            ZLayout height, boolean collapsed, boolean flag, Thunk onToggle, Composer composer, int changed) {
+        Base.iconButton(onToggle, Colors.INSTANCE, visible, 0L, 0.0F, 0.0F, 0.0F, null, composer, 0, 0);
     }
 
-    public static void settingsPanel(Object controller, Object controls, Object action1, Object action2,
-            Object action3, Object callback1, Object action4, Object callback2, Object panel, Object action5,
-            Object layoutInfo, Object composer, int changed, int defaults) {
+    /** The page of one route: see the class comment. back leaves the route; navigate pushes a route name. */
+    public static void settingsPanel(SettingsController controller, Controls controls, Thunk openLayout,
+            Thunk openAbout, Thunk openApps, Transform navigate, Thunk openManager, Transform onClose,
+            SettingsPanel panel, Thunk back, LayoutInfoHolder listState, Composer composer, int changed,
+            int defaults) {
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        ak0 content;
+        switch (panel) {
+            case HOME:
+                content = scope -> {
+                    ActionDispatcher list = (ActionDispatcher) scope;
+                    item(list, -29, new ScreenContentLambda(29));
+                    StatusPanelLambda status = new StatusPanelLambda(0);
+                    status.observer = new Producer() {
+                        @Override
+                        public Object invoke() {
+                            return navigate.invoke(SettingsPanel.RUNTIME_STATUS.route);
+                        }
+                    };
+                    status.registry = (Producer) openManager;
+                    item(list, 1, status);
+                    PanelRenderer scopeCard = new PanelRenderer(0);
+                    scopeCard.controller = controller;
+                    item(list, 2, scopeCard);
+                    item(list, 3, (fk0) (itemScope, rowComposer, rowChanged) -> {
+                        ActionConstants.settingsRow("布局", null, "导航与控件、状态栏、状态图标、镜头圆环、屏幕圆角与外观预设",
+                                null, openLayout, rowComposer, 0, 3574);
+                        return Unit.INSTANCE;
+                    });
+                    ComposeLambda5 apps = new ComposeLambda5(4);
+                    apps.extraF = controls;
+                    apps.extraE = openApps;
+                    item(list, 4, apps);
+                    section(list, 24, controller, controls, 10, 5, 0, 4, 11);
+                    section(list, 28, controller, controls, 1);
+                    SettingsPageContent2 clock = new SettingsPageContent2(9);
+                    clock.settings = controls;
+                    clock.owner = controller;
+                    item(list, 5, clock);
+                    section(list, 27, controller, controls, 7);
+                    section(list, 25, controller, controls, 6, 8);
+                    section(list, 19, controller, controls, 2, 3);
+                    section(list, 16, controller, controls, 26);
+                    item(list, -18, new ScreenContentLambda(18));
+                    item(list, 6, (fk0) (itemScope, rowComposer, rowChanged) -> {
+                        ActionConstants.settingsRow("关于", null, "适配设备、更新与开源许可", null, openAbout, rowComposer, 0,
+                                3574);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                };
+                break;
+            case APPEARANCE:
+                layoutPage(controller, controls, context, composer);
+                return;
+            case ABOUT:
+                Object update = composer.rememberedValue();
+                if (update == Composer.EMPTY) {
+                    update = ComposeHelpersKt.createState(Boolean.FALSE);
+                    composer.updateRememberedValue(update);
+                }
+                AboutPageContent about = new AboutPageContent();
+                about.message = (o81) update;
+                about.context = context;
+                about.enabled = true;
+                about.actionSlot = () -> navigate.invoke(SettingsPanel.LICENSE.route);
+                content = scope -> {
+                    item((ActionDispatcher) scope, 7, about);
+                    return Unit.INSTANCE;
+                };
+                break;
+            case LICENSE:
+                TaskHandler licences = new TaskHandler(0);
+                licences.second = java.util.Collections.emptyList();
+                licences.third = rememberState(null, composer);
+                licences.fourth = rememberState(null, composer);
+                licences.fifth = context;
+                content = licences::invoke;
+                break;
+            default:
+                // runtime_status and fullscreen_apps: their pages are not joined yet.
+                content = scope -> Unit.INSTANCE;
+                break;
+        }
+        Base.list(null, listState, null, false, null, true, null, null, null, null, null, content, composer, 0, 0, 0);
+    }
+
+    /**
+     * The layout page ("appearance"): the title row and pinned preview (SettingsPageContent 0) above the
+     * animated page of the current DeviceMode (PanelLayoutComposable), with the page's states: the DeviceMode
+     * (MENU first, as DefaultValueProvider kind 14 makes it), the preview's expanded flag, a list state per mode,
+     * the colour picker's slot and open flag (StateSetterLambda 0), the presets' slots, save-as-new flag, name,
+     * selected slot and counter (SavePresetAction's parameters, in ActionContext's order), and the set of pages
+     * whose last section is open (ActionOwnerHolder 7/8; none at first).
+     */
+    private static void layoutPage(SettingsController controller, Controls controls, Context context,
+            Composer composer) {
+        LazyHolder2 mode = rememberState(DeviceMode.MENU, composer);
+        LazyHolder2 expanded = rememberState(Boolean.FALSE, composer);
+        Object lists = composer.rememberedValue();
+        if (lists == Composer.EMPTY) {
+            LinkedHashMap<DeviceMode, LayoutInfoHolder> states = new LinkedHashMap<>();
+            for (DeviceMode each : DeviceMode.values()) {
+                states.put(each, new LayoutInfoHolder(0, 0));
+            }
+            lists = states;
+            composer.updateRememberedValue(lists);
+        }
+        Object presets = composer.rememberedValue();
+        if (presets == Composer.EMPTY) {
+            // GUESS: the preferences file of the preset slots is not named in the first commit.
+            presets = new PresetSlots(context.getSharedPreferences("appearance_presets", 0));
+            composer.updateRememberedValue(presets);
+        }
+        SettingsPageContent header = new SettingsPageContent(0);
+        header.flagState = Boolean.FALSE;
+        header.store = controller;
+        header.config = controls;
+        header.enabledState = expanded;
+        header.modeState = mode;
+        header.invoke(ZLayout.of(context.getResources().getConfiguration().screenHeightDp), composer, 0);
+        PanelLayoutComposable page = new PanelLayoutComposable();
+        page.isDark = ThemeChecks.isDark(composer);
+        page.colorState = mode;
+        page.itemMap = (LinkedHashMap) lists;
+        page.theme = controller;
+        page.selection = controls;
+        page.sizeState = rememberState(null, composer);
+        page.offsetState = rememberState(Boolean.FALSE, composer);
+        page.modifierState = (PresetSlots) presets;
+        page.callbackState = rememberState(Boolean.FALSE, composer);
+        page.focusState = rememberState("", composer);
+        page.scrollState = rememberInt(composer);
+        page.pointerState = rememberState(java.util.Collections.emptySet(), composer);
+        page.dragState = rememberInt(composer);
+        page.invoke(new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), Colors.INSTANCE, composer, 0);
+    }
+
+    private static LazyHolder2 rememberState(Object initial, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = ComposeHelpersKt.createState(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (LazyHolder2) state;
+    }
+
+    private static MutableIntStateHolder rememberInt(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = new MutableIntStateHolder(0);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableIntStateHolder) state;
+    }
+
+    private static void item(ActionDispatcher list, int key, Object content) {
+        ActionDispatcher.launchAction(list, null, new aq(key, true, content), 3);
+    }
+
+    /** A section title (ScreenContentLambda kind) and the ComposeLambda3 cards under it. */
+    private static void section(ActionDispatcher list, int title, SettingsController controller, Controls controls,
+            int... ids) {
+        item(list, -title, new ScreenContentLambda(title));
+        for (int id : ids) {
+            ComposeLambda3 card = new ComposeLambda3(id);
+            card.state = controls;
+            card.item = controller;
+            item(list, 100 + id, card);
+        }
     }
 }

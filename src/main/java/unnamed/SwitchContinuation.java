@@ -261,7 +261,7 @@ public final class SwitchContinuation implements Transform {
             // content, then the second item block. Each ItemContent is fenced before it is
             // wrapped.
             ActionDispatcher.launchAction(dispatcher, null, new ComposableBlock(67202352, true, firstItem), 3);
-            ActionDispatcher.launchAction(dispatcher, null, ActionConstants.DEFAULT_CONTENT, 3);
+            ActionDispatcher.launchAction(dispatcher, null, ActionConstants.PAGE_MIDDLE_ITEM, 3);
             ItemContent secondItem = new ItemContent(1);
             secondItem.first = model;
             secondItem.second = state;
