@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The producer rememberSavedState hands to rememberStateWith (kind 22 of a merged suspend lambda): it follows the
- * source state in the given context. Its body is not in the sources; the stand-in effects never start it.
+ * source state, as Compose's collectAsState does: every value the flow emits is written to the produced state
+ * (scope, as rememberStateWith's effect hands it). rememberSavedState only passes the empty context.
  */
 public final class s0 implements ek0 {
     public final Object context;
@@ -20,6 +21,10 @@ public final class s0 implements ek0 {
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        MutableState state = (MutableState) scope;
+        return ((kotlinx.coroutines.flow.Flow<Object>) source).collect((value, completion) -> {
+            state.setValue(value);
+            return Unit.INSTANCE;
+        }, (Continuation<? super Unit>) continuation);
     }
 }
