@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.SystemClock;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -29,7 +28,7 @@ import unnamed.SettingsController;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
 
@@ -66,9 +65,30 @@ public class AppStart {
         Map<String, ?> stored = new TreeMap<>(app.getSharedPreferences("runtime", 0).getAll());
         stored.forEach((key, value) -> System.out.println("  runtime " + key + " = " + value));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println("MainActivity shows " + ((android.view.ViewGroup) main.findViewById(android.R.id.content))
-                .getChildAt(0).getClass().getName());
+        // MainActivity's pages, read through the rows the Compose stand-in keeps and driven by their handlers.
+        SettingsScreen screen = new SettingsScreen();
+        System.out.println("MainActivity shows " + screen.view.getClass().getName() + ", the home panel:");
+        print(screen);
+        screen.click("布局");
+        System.out.println("layout, its menu:");
+        print(screen);
+        screen.click("镜头圆环");
+        System.out.println("layout, the camera page:");
+        print(screen);
+        screen.back();
+        screen.click("状态栏");
+        screen.click("显示时钟");
+        screen.saved();
+        System.out.println("status page, clock switched: show_clock=" + screen.local.getBoolean("show_clock", true)
+                + ", row now " + screen.find("显示时钟"));
+        screen.back();
+        screen.click("状态图标");
+        screen.find("圆环与信号点粗细").onValueChange.invoke(200);
+        screen.saved();
+        System.out.println("trio page, stroke slider moved to 200: trio_stroke=" + screen.local.getInt("trio_stroke", 0));
+        screen.click("恢复三合一默认样式");
+        screen.saved();
+        System.out.println("trio page reset: trio_stroke=" + screen.local.getInt("trio_stroke", 0));
         Intent show = new Intent("com.belvenix.module.SHOW_APP_DISPLAY", android.net.Uri.parse("package:com.example.app"));
         CoverAppDisplayActivity cover = Robolectric.buildActivity(CoverAppDisplayActivity.class, show).setup().get();
         System.out.println("CoverAppDisplayActivity shows " + cover.packageState.getValue() + " in "
@@ -79,10 +99,7 @@ public class AppStart {
         System.out.println("store reads fliphome status: received="
                 + store.readRuntimeStatus("fliphome").received);
         store.onEnabledChanged(false);
-        for (int i = 0; i < 200 && app.getSharedPreferences("controls_local", 0).getInt("revision", 0) == 0; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            SystemClock.sleep(10);
-        }
+        screen.saved();
         android.content.SharedPreferences local = app.getSharedPreferences("controls_local", 0);
         System.out.println("controls_local after switching the module off: enabled="
                 + local.getBoolean("enabled", true) + ", revision=" + local.getInt("revision", 0));
@@ -94,6 +111,12 @@ public class AppStart {
                 new Intent(Intent.ACTION_MY_PACKAGE_REPLACED))) {
             System.out.println(receiver.getClass().getSimpleName() + " went async: "
                     + shadowOf(receiver).wentAsync());
+        }
+    }
+
+    private static void print(SettingsScreen screen) {
+        for (unnamed.ShownItem item : screen.view.composer.shown) {
+            System.out.println("  " + item);
         }
     }
 

@@ -26,8 +26,8 @@ public class DisplaySettingsUpdateReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void forgetStore() {
-        SettingsController.instance = null;
+    public void forgetStore() throws InterruptedException {
+        SettingsScreen.closeStore();
     }
 
     private ShadowBroadcastReceiver deliver(String action) {

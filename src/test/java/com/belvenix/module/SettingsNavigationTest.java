@@ -1,0 +1,72 @@
+package com.belvenix.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.BackNavigationAction;
+import unnamed.ComposeHelpersKt;
+import unnamed.LazyHolder2;
+import unnamed.SettingsAction;
+import unnamed.SettingsPanel;
+import unnamed.StateCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsNavigationTest {
+    private final LazyHolder2 stack = (LazyHolder2) ComposeHelpersKt.createState(new ArrayList<String>());
+
+    @After
+    public void forgetStore() throws InterruptedException {
+        SettingsScreen.closeStore();
+    }
+
+    private List<?> run(int kind) {
+        SettingsAction action = new SettingsAction(kind);
+        action.state = stack;
+        action.invoke();
+        return (List<?>) stack.getValue();
+    }
+
+    @Test
+    public void routesArePushedAndPoppedOnlyFromTheirOwnTop() {
+        assertEquals(Arrays.asList("appearance"), run(18));
+        assertEquals(Arrays.asList("appearance", "about"), run(23));
+        assertEquals(Arrays.asList("appearance", "about", "license"), run(28));
+        assertEquals(3, run(25).size());
+        assertEquals(Arrays.asList("appearance", "about"), run(26));
+        assertEquals(Arrays.asList("appearance"), run(29));
+        assertEquals(Arrays.asList("appearance"), run(29));
+        assertEquals(Arrays.asList(), run(27));
+        assertEquals(Arrays.asList(), run(27));
+
+        StateCallback navigate = new StateCallback(13);
+        navigate.state = stack;
+        navigate.invoke("runtime_status");
+        assertEquals(SettingsPanel.RUNTIME_STATUS, SettingsPanel.of("runtime_status"));
+        assertEquals(Arrays.asList("runtime_status"), stack.getValue());
+        new BackNavigationAction(stack, 1).invoke();
+        assertEquals(Arrays.asList(), stack.getValue());
+        assertEquals(SettingsPanel.HOME, SettingsPanel.of(null));
+    }
+
+    @Test
+    public void theLastSectionsOfAPageOpenAndCloseBehindTheirGate() {
+        SettingsScreen screen = new SettingsScreen();
+        screen.click("布局");
+        screen.click("状态图标");
+        assertFalse(screen.shows("Wi-Fi 图标大小"));
+        screen.click("单项微调");
+        assertTrue(screen.shows("Wi-Fi 图标大小"));
+        screen.click("单项微调");
+        assertFalse(screen.shows("Wi-Fi 图标大小"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.belvenix.module;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+
+import unnamed.ComposeView;
+import unnamed.SettingsAction;
+import unnamed.SettingsController;
+import unnamed.ShownItem;
+import unnamed.StoreState;
+
+/**
+ * Test helper: MainActivity's composed screen, read through what the Compose stand-in keeps of its rows, and
+ * driven by invoking the handlers the rows were given, then recomposing as a state write would.
+ */
+final class SettingsScreen {
+    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    final ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    final SharedPreferences local = activity.getSharedPreferences("controls_local", 0);
+
+    ShownItem find(String label) {
+        for (ShownItem item : view.composer.shown) {
+            if (label.equals(item.label)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    boolean shows(String label) {
+        return find(label) != null;
+    }
+
+    void click(String label) {
+        find(label).onClick.invoke();
+        recompose();
+    }
+
+    /** The title row's back button (SettingsAction 11, back to the menu). */
+    void back() {
+        for (ShownItem item : view.composer.shown) {
+            if (item.onClick instanceof SettingsAction && ((SettingsAction) item.onClick).kind == 11) {
+                item.onClick.invoke();
+                recompose();
+                return;
+            }
+        }
+        throw new AssertionError("no back button in " + view.composer.shown);
+    }
+
+    void recompose() {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.compose();
+    }
+
+    /** Waits until the store has saved a new revision to controls_local, then recomposes. */
+    void saved() throws InterruptedException {
+        int revision = local.getInt("revision", 0);
+        for (int i = 0; i < 300 && local.getInt("revision", 0) == revision; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        recompose();
+    }
+
+    /** Lets the app's store finish saving and stops it, so that no write of one test lands in the next. */
+    static void closeStore() throws InterruptedException {
+        SettingsController store = SettingsController.instance;
+        if (store == null) {
+            return;
+        }
+        for (int i = 0; i < 300 && ((StoreState) store.processingState.getValue()).inProgress; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        kotlinx.coroutines.CoroutineScopeKt.cancel(store.scope, null);
+        SettingsController.instance = null;
+    }
+}
