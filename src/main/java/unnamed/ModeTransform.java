@@ -91,12 +91,13 @@ public final class ModeTransform implements Transform {
               null, null, null, null, false, false, false, false, false, false, null, 0, 0, -1, -1, 268435447);
    }
 
-   // Only changes the key while landscape adaptation (landscapeCompat) is on; otherwise returns it unchanged.
+   // Only changes the key while app-side corners (systemCorners, which enables the landscape corners row) are on;
+   // otherwise returns it unchanged.
    private final Object withFlag88IfActive(Object origin) {
       boolean enabled = this.enabled;
       Controls key = (Controls) origin;
       // While the key is inactive, enabled is ignored entirely.
-      if (key.landscapeCompat) {
+      if (key.systemCorners) {
          return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false, null,
                  null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0, false, 0, 0,
                  false, false, false, false, false, false, null, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0,

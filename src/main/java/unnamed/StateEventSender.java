@@ -35,10 +35,7 @@ public final class StateEventSender implements BodyLambda {
             case 21: return Action.setFlag(sink, 17, argument); // systemCorners
             case 23: return Action.setFlag(sink, 6, argument); // symmetricCorners
             case 24: return Action.setFlag(sink, 4, argument); // trioBatteryNumber
-            case 22: // landscapeCorners: ModeTransform 20 writes it only while landscapeCompat is on, but the row is
-                // enabled by systemCorners, so it is written here directly.
-                sink.updateSettings(settings -> with((Controls) settings, "landscapeCorners", argument));
-                return Unit.INSTANCE;
+            case 22: return Action.setFlag(sink, 20, argument); // landscapeCorners, while systemCorners is on
             case 8: field = "trioBatteryScale"; min = 70; max = 130; break;
             case 9: field = "trioBatteryWeight"; min = 70; max = 130; break;
             case 10: field = "cameraMainX"; min = -24; max = 24; break;
