@@ -66,6 +66,7 @@ import unnamed.ListItemPadding as Padding2
 import unnamed.ToggleRestart as ComposeLambda
 import unnamed.ModifierDefaults2 as Modifier2
 import unnamed.PointBounds as Bounds
+import unnamed.MultiStepLambda as StatusContent
 // runInSnapshot's read observer is a plain function of the value read (MeasureBlock is one such BodyLambda).
 import unnamed.BodyLambda as MeasureBlock
 import unnamed.BodyLambda
@@ -2049,35 +2050,33 @@ private fun ComposableLambdaImpl.render(composer: Composer, changed: Int) {
 }
 
 // The controller's state flows as the runtime status section collects them: the host report counter
-// (fliphome_/systemui_ keys), the status counter (status_ keys), the running-module list, the pending settings
-// state, the framework policy status and the save pipeline's state.
+// (fliphome_/systemui_ keys), the framework connection (SettingState), the running-module list, the system policy
+// status, the settings snapshot the framework last applied and the save pipeline's state. The types follow from
+// what MultiStepLambda's rows read of them in the order the section hands them on.
 private val SettingsController.generationFlow: ListenerScope get() = bootState
-private val SettingsController.statusFlow: ListenerScope get() = countState
+private val SettingsController.statusFlow: ListenerScope get() = state
 private val SettingsController.listStateFlow: ListenerScope get() = listState
-private val SettingsController.pendingFlow: ListenerScope get() = state
-private val SettingsController.resultFlow: ListenerScope get() = moduleDetail
+private val SettingsController.pendingFlow: ListenerScope get() = moduleDetail
+private val SettingsController.resultFlow: ListenerScope get() = appliedSnapshot
 private val SettingsController.extraFlow: ListenerScope get() = processingState
 
 private object CoroutineSupport {
     fun rememberScope(composer: Composer): kotlinx.coroutines.CoroutineScope = os0.y(composer)
 }
 
-// RuntimeStatusSection's list content: what the section shows, captured for the lazy list. The section stand-in
-// lays out no list, so the content is not asked for items here.
-private class StatusContent(val kind: Int) : Transform {
-    var reports: List<*>? = null
-    var controller: SettingsController? = null
-    var key: Key? = null
-    var statusState: Any? = null
-    var extraState: Any? = null
-    var context: Context? = null
-    var listState: Any? = null
-    var pendingState: Any? = null
-    var resultState: Any? = null
-    var scope: kotlinx.coroutines.CoroutineScope? = null
-
-    override fun invoke(listScope: Any?): Any? = Unit
-}
+// RuntimeStatusSection's list content is MultiStepLambda's stage 0 (StatusContent here), its fields under the names
+// the section sets them by, in the same order.
+private var StatusContent.reports: List<*>? get() = items; set(value) { items = value }
+private var StatusContent.key: Key? get() = config as Key?; set(value) { config = value }
+private var StatusContent.statusState: StateHolder3? get() = firstState; set(value) { firstState = value }
+private var StatusContent.extraState: StateHolder3? get() = secondState; set(value) { secondState = value }
+private var StatusContent.context: Context? get() = target as Context?; set(value) { target = value }
+private var StatusContent.listState: StateHolder3? get() = thirdState; set(value) { thirdState = value }
+private var StatusContent.pendingState: StateHolder3? get() = fourthState; set(value) { fourthState = value }
+private var StatusContent.resultState: Any? get() = extra; set(value) { extra = value }
+private var StatusContent.scope: kotlinx.coroutines.CoroutineScope?
+    get() = palette as kotlinx.coroutines.CoroutineScope?
+    set(value) { palette = value }
 
 // miuix's settings page section (title, back action, lazy content). Nothing is laid out here: the back button is
 // kept in the composer's shown list and the lazy content's items are composed.

@@ -7,11 +7,11 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The stage value picks the body. Stage 0 adds the settings list rows. Any other stage handles a
+ * The stage value picks the body. Stage 0 adds the runtime status page's rows. Any other stage handles a
  * pager position change. The untyped fields are cast differently in each stage, so they must be
  * filled to match.
  */
-public final class MultiStepLambda implements BodyLambda {
+public final class MultiStepLambda implements BodyLambda, Transform {
     public final int stage;
     public List items;
     public StateHolder3 firstState;
@@ -28,6 +28,12 @@ public final class MultiStepLambda implements BodyLambda {
         this.stage = i;
     }
 
+    /** Transform's name for invoke: the section takes stage 0 as its list content. */
+    @Override
+    public Object apply(Object value) {
+        return invoke(value);
+    }
+
     @Override // unnamed.BodyLambda
     public final Object invoke(Object obj) {
         switch (this.stage) {
@@ -41,7 +47,8 @@ public final class MultiStepLambda implements BodyLambda {
                 StateHolder3 shouldReloadState = this.thirdState;
                 StateHolder3 scopeListState = this.fourthState;
                 StateHolder3 scopeStatusMap = (StateHolder3) this.extra;
-                UiColors uiColors = (UiColors) this.palette;
+                // The runtime status section (ComposeUtils.RuntimeStatusSection) hands its remembered coroutine scope.
+                CoroutineScope scope = (CoroutineScope) this.palette;
                 ActionDispatcher row = (ActionDispatcher) obj;
                 // Throws NullPointerException at once if the row argument is null.
                 row.getClass();
@@ -58,8 +65,9 @@ public final class MultiStepLambda implements BodyLambda {
                 ActionDispatcher.addItem(row, null, new ComposableBlock(-431205335, true, statusCardContent), 3);
                 // An empty list adds no module entries. Each module adds exactly two blocks, and
                 // its status is looked up by module name.
-                for (ModuleInfo module : (List<ModuleInfo>) list) {
-                    RuntimeStatus statusInfo = settingsController.readRuntimeStatus(module.name);
+                // The modules are the section's host rows (ct, the first commit's ModuleInfo under another name).
+                for (ct module : (List<ct>) list) {
+                    RuntimeStatus statusInfo = settingsController.readRuntimeStatus(module.getProcessName());
                     ModuleTitleContent titleContent = new ModuleTitleContent(10);
                     titleContent.module = module;
                     VarHandle.storeStoreFence();
@@ -85,7 +93,7 @@ public final class MultiStepLambda implements BodyLambda {
                 ActionDispatcher.addItem(row, null, new ComposableBlock(857565349, true, statusCardContent2), 3);
                 InfoContent infoContent = new InfoContent(1);
                 infoContent.controller = settingsController;
-                infoContent.colors = uiColors;
+                infoContent.scope = scope;
                 VarHandle.storeStoreFence();
                 ActionDispatcher.addItem(row, null, new ComposableBlock(106016196, true, infoContent), 3);
                 return UnitResult.INSTANCE;

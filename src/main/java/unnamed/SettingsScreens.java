@@ -12,7 +12,8 @@ import kotlin.Unit;
  * (the system entries, the layout and cover-app entries, and the sections of ComposeLambda3 under
  * the section titles of ScreenContentLambda), the layout page (PanelLayoutComposable under
  * SettingsPageContent 0), about (AboutPageContent) and the licences (TaskHandler 0). Which
- * section stands under which title, the home's order and the two entry labels are GUESSES.
+ * section stands under which title, the home's order and the two entry labels are GUESSES. The runtime status
+ * page is the first commit's RuntimeStatusSection.
  */
 public final class SettingsScreens {
     private SettingsScreens() {
@@ -106,8 +107,11 @@ public final class SettingsScreens {
                 licences.fifth = context;
                 content = licences::invoke;
                 break;
+            case RUNTIME_STATUS:
+                ComposeUtils.RuntimeStatusSection(controller, controls, (Producer) back, composer, 0);
+                return;
             default:
-                // runtime_status and fullscreen_apps: their pages are not joined yet.
+                // fullscreen_apps: its page is not joined yet.
                 content = scope -> Unit.INSTANCE;
                 break;
         }

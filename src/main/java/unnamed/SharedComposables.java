@@ -1,27 +1,23 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Composables shared by the settings screens: Compose animation's updateTransition under the name
- * PanelLayoutComposable gives it, and the fixed list items MultiStepLambda adds to the settings list.
+ * PanelLayoutComposable gives it, and the fixed list items MultiStepLambda adds to the runtime status page.
  */
 public final class SharedComposables {
     private SharedComposables() {
     }
 
-    /** The fixed top item of the settings list. Body not in the first commit: emits nothing. */
-    public static final ComposableLambdaImpl topItem =
-            new ComposableLambdaImpl(0, false, (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> Unit.INSTANCE);
+    /**
+     * The runtime status page's fixed items (MultiStepLambda): the section titles "本机" above the store's card,
+     * "系统截图" above the screenshot's row and "系统框架" above the system policy card. GUESS by their texts and
+     * order: they are ContentRenderer 14, 15 and 16.
+     */
+    public static final ComposableLambdaImpl topItem = new ComposableLambdaImpl(0, false, new ContentRenderer(14));
 
-    /** The fixed item between the module rows and the footer. Body not in the first commit: emits nothing. */
-    public static final ComposableLambdaImpl middleItem =
-            new ComposableLambdaImpl(0, false, (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> Unit.INSTANCE);
+    public static final ComposableLambdaImpl middleItem = new ComposableLambdaImpl(0, false, new ContentRenderer(15));
 
-    /** The fixed item after the footer. Body not in the first commit: emits nothing. */
-    public static final ComposableLambdaImpl bottomItem =
-            new ComposableLambdaImpl(0, false, (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> Unit.INSTANCE);
+    public static final ComposableLambdaImpl bottomItem = new ComposableLambdaImpl(0, false, new ContentRenderer(16));
 
     /**
      * updateTransition(targetState, label): the transition remembered at this position, made on the

@@ -11,8 +11,8 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
     public StateHolder3 versionState;
     public Controls settings;
     /**
-     * The value held here has a different type per kind: ScopeInfo for kind 2, ModuleInfo for kind
-     * 3 and EnabledState for the default branch.
+     * The value held here has a different type per kind: ScopeInfo for kind 2, SystemPolicyStatus for
+     * kind 3 and SettingState for the default branch.
      */
     public StateHolder3 frameworkState;
 
@@ -156,7 +156,7 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
     StateHolder3 holder1 = frameworkState;
     StateHolder3 holder2 = versionState;
 
-    SourceHolder holder3 = (SourceHolder) scope;
+    cg0 holder3 = (cg0) scope;
     Composer composer = (Composer) composerArg;
     int intModifiers = (Integer) changedArg;
                     holder3.getClass();
@@ -196,7 +196,7 @@ public final class StatusCardContent implements BodyLambdaWithArgs {
     StateHolder3 holder1 = frameworkState;
     StateHolder3 holder2 = versionState;
 
-    SourceHolder holder3 = (SourceHolder) scope;
+    cg0 holder3 = (cg0) scope;
     Composer composer = (Composer) composerArg;
     int intModifiers = (Integer) changedArg;
                     holder3.getClass();
