@@ -15,7 +15,7 @@ public final class AppListItem implements Function4
     public String searchQuery;
     public LazyHolder2 queryState;
     public Set selectedApps;
-    public PagerLayoutState listState;
+    public SettingsController listState;
     public PackageManager packageManager;
     
     @Override
@@ -79,21 +79,22 @@ public final class AppListItem implements Function4
             final Modifier2 modifier = ComposeWidgets.withOffset(fill, Logger.offsetForRtl(HostFlags.isRtl(composer) ? 180 : 0, ColorDefaults2.tintColor, 2));
             final PaddingValues contentPadding = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
             final Set selectedApps = this.selectedApps;
-            final PagerLayoutState listState = this.listState;
+            final SettingsController listState = this.listState;
             final PackageManager packageManager = this.packageManager;
-            final AppRowContent content = new AppRowContent();
-            content.searchQuery = searchQuery;
-            content.app = iconTarget;
+            // The row's content is DisplayModeContent; its fields take the captures in the same order.
+            final DisplayModeContent content = new DisplayModeContent();
+            content.subtitle = searchQuery;
+            content.item = iconTarget;
             content.modes = list;
-            content.modeIndex = modeIndex;
-            content.selectedApps = selectedApps;
-            content.scale = scale;
-            content.queryState = queryState;
-            content.highlighted = highlighted;
-            content.listState = listState;
+            content.selectedIndex = modeIndex;
+            content.hiddenPackages = selectedApps;
+            content.percent = scale;
+            content.settingsState = queryState;
+            content.showAdvanced = highlighted;
+            content.callback = listState;
             content.packageManager = packageManager;
-            content.inFullscreen = inFullscreen;
-            content.defaultScale = defaultScale;
+            content.isRestoreEnabled = inFullscreen;
+            content.restorePercent = defaultScale;
             VarHandle.storeStoreFence();
             ActionConstants.card(modifier, contentPadding, null, CommonUtils.rememberMutableState(1017659487, content, composer), composer, 24960, 10);
             // Closes the replace group opened for this row.

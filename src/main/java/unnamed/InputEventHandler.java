@@ -9,9 +9,10 @@ import java.util.List;
 
 /**
  * One lambda class whose behaviour is picked by variant. What first and second hold depends on the
- * variant.
+ * variant. ak0 and BodyLambda are Function1 under two names (DisplayModeContent takes variant 4 as a
+ * BodyLambda).
  */
-public final class InputEventHandler implements ak0 {
+public final class InputEventHandler implements ak0, BodyLambda {
     public Object first;
     public Object second;
     public final int variant;

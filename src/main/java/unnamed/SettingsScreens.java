@@ -1,8 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import kotlin.Unit;
 
 /**
@@ -13,7 +21,7 @@ import kotlin.Unit;
  * the section titles of ScreenContentLambda), the layout page (PanelLayoutComposable under
  * SettingsPageContent 0), about (AboutPageContent) and the licences (TaskHandler 0). Which
  * section stands under which title, the home's order and the two entry labels are GUESSES. The runtime status
- * page is the first commit's RuntimeStatusSection.
+ * page is the first commit's RuntimeStatusSection; the cover-app page lists the apps (see coverApps).
  */
 public final class SettingsScreens {
     private SettingsScreens() {
@@ -110,9 +118,8 @@ public final class SettingsScreens {
             case RUNTIME_STATUS:
                 ComposeUtils.RuntimeStatusSection(controller, controls, (Producer) back, composer, 0);
                 return;
-            default:
-                // fullscreen_apps: its page is not joined yet.
-                content = scope -> Unit.INSTANCE;
+            default: // FULLSCREEN_APPS
+                content = coverApps(controller, controls, back, context, composer);
                 break;
         }
         Base.list(null, listState, null, false, null, true, null, null, null, null, null, content, composer, 0, 0, 0);
@@ -167,6 +174,75 @@ public final class SettingsScreens {
         page.pointerState = rememberState(java.util.Collections.emptySet(), composer);
         page.dragState = rememberInt(composer);
         page.invoke(new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), Colors.INSTANCE, composer, 0);
+    }
+
+    /**
+     * The cover-app page ("fullscreen_apps"): the title bar's back, the general card (SettingsButtonContent 0: hide
+     * every button while an app is full screen), then a row per app (AppListItem; a click opens the app's display
+     * settings under its row) or, with no app, the empty list's note (ComposeLambda4's default kind). Its states:
+     * the general card's open flag, the package whose settings are open (none), and for the note no missing
+     * package, no "configured only" filter and an empty search. GUESS: an app's percent shows for the configured
+     * apps (AppListItem's selectedApps).
+     */
+    private static ak0 coverApps(SettingsController controller, Controls controls, Thunk back, Context context,
+            Composer composer) {
+        Base.iconButton(back, Colors.INSTANCE, true, 0L, 0.0F, 0.0F, 0.0F, null, composer, 0, 0);
+        SettingsButtonContent general = new SettingsButtonContent(0);
+        general.visible = rememberState(Boolean.FALSE, composer);
+        general.state = controls;
+        general.callback = controller;
+        AppListItem apps = new AppListItem();
+        apps.items = rememberApps(context, controls, composer);
+        apps.settings = controls;
+        apps.queryState = rememberState(null, composer);
+        apps.selectedApps = new HashSet<>(RenderInvalidator.list(controls));
+        apps.listState = controller;
+        apps.packageManager = context.getPackageManager();
+        ComposeLambda4 none = new ComposeLambda4(1);
+        none.second = rememberState(Boolean.FALSE, composer);
+        none.third = rememberState("", composer);
+        return scope -> {
+            ActionDispatcher list = (ActionDispatcher) scope;
+            item(list, 8, general);
+            ListIndexAccessor type = new ListIndexAccessor(2);
+            type.items = apps.items;
+            list.dispatchEvent(apps.items.size(), null, type, new aq(9, true, apps));
+            if (apps.items.isEmpty()) {
+                item(list, 10, none);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The apps of the cover-app list, read once per page: each app with a launcher entry, and each configured
+     * package that is not installed (set by name only). Configured apps come first (SelectableComparator 1), then
+     * by label (CollatingComparator 0).
+     */
+    private static List rememberApps(Context context, Controls controls, Composer composer) {
+        Object apps = composer.rememberedValue();
+        if (apps == Composer.EMPTY) {
+            PackageManager pm = context.getPackageManager();
+            LinkedHashMap<String, IconTarget> byPackage = new LinkedHashMap<>();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
+                ApplicationInfo app = info.activityInfo.applicationInfo;
+                byPackage.putIfAbsent(app.packageName, new IconTarget(app.packageName, app.loadLabel(pm).toString(), app));
+            }
+            List<String> configured = RenderInvalidator.list(controls);
+            for (String packageName : configured) {
+                byPackage.putIfAbsent(packageName, new IconTarget(packageName, packageName, null));
+            }
+            SelectableComparator configuredFirst = new SelectableComparator(1);
+            configuredFirst.target = new HashSet<>(configured);
+            CollatingComparator byLabel = new CollatingComparator(0);
+            byLabel.collator = Collator.getInstance();
+            ArrayList<IconTarget> sorted = new ArrayList<>(byPackage.values());
+            sorted.sort(configuredFirst.thenComparing((a, b) -> (Integer) byLabel.invoke(a, b)));
+            apps = sorted;
+            composer.updateRememberedValue(apps);
+        }
+        return (List) apps;
     }
 
     private static LazyHolder2 rememberState(Object initial, Composer composer) {
