@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Binder;
 import android.os.IBinder;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ public class BelveNixApplicationTest {
         public void linkToDeath(IBinder.DeathRecipient recipient, int flags) {
             throw new IllegalStateException("binder died");
         }
+    }
+
+    /** The framework service stays for this test only: a later test's store would sync with it. */
+    @After
+    public void dropService() {
+        BelveNixApplication.listenerScope.setValue(null);
     }
 
     @Test

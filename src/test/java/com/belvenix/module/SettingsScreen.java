@@ -74,7 +74,8 @@ final class SettingsScreen {
         if (store == null) {
             return;
         }
-        for (int i = 0; i < 300 && ((StoreState) store.processingState.getValue()).inProgress; i++) {
+        for (int i = 0; i < 300 && (((StoreState) store.processingState.getValue()).inProgress
+                || store.changeDispatcher.started.get()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
