@@ -3,7 +3,7 @@
 // content scope the settings blocks cast it to).
 package unnamed;
 
-public final class ColumnScopeInstance implements cg0, ComposeSource, ItemScope, SectionScope, ListScope {
+public final class ColumnScopeInstance implements cg0, ComposeSource, ItemScope, SectionScope, ListScope, ro {
     public static final ColumnScopeInstance INSTANCE = new ColumnScopeInstance();
 
     private ColumnScopeInstance() {

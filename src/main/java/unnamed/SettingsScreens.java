@@ -103,7 +103,11 @@ public final class SettingsScreens {
                 about.enabled = true;
                 about.actionSlot = () -> navigate.invoke(SettingsPanel.LICENSE.route);
                 content = scope -> {
-                    item((ActionDispatcher) scope, 7, about);
+                    item((ActionDispatcher) scope, 7, (fk0) (itemScope, rowComposer, rowChanged) -> {
+                        ActionConstants.card(Colors.INSTANCE, new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), null,
+                                new aq(11, true, about), (Composer) rowComposer, 0, 0);
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 };
                 break;
@@ -121,6 +125,10 @@ public final class SettingsScreens {
             default: // FULLSCREEN_APPS
                 content = coverApps(controller, controls, back, context, composer);
                 break;
+        }
+        if (panel != SettingsPanel.HOME) {
+            // The title bar's back (GUESS: the pages' top bar is not in the first commit).
+            Base.iconButton(back, Colors.INSTANCE, true, 0L, 0.0F, 0.0F, 0.0F, null, composer, 0, 0);
         }
         Base.list(null, listState, null, false, null, true, null, null, null, null, null, content, composer, 0, 0, 0);
     }
@@ -177,7 +185,7 @@ public final class SettingsScreens {
     }
 
     /**
-     * The cover-app page ("fullscreen_apps"): the title bar's back, the general card (SettingsButtonContent 0: hide
+     * The cover-app page ("fullscreen_apps"): the general card (SettingsButtonContent 0: hide
      * every button while an app is full screen), then a row per app (AppListItem; a click opens the app's display
      * settings under its row) or, with no app, the empty list's note (ComposeLambda4's default kind). Its states:
      * the general card's open flag, the package whose settings are open (none), and for the note no missing
@@ -186,7 +194,6 @@ public final class SettingsScreens {
      */
     private static ak0 coverApps(SettingsController controller, Controls controls, Thunk back, Context context,
             Composer composer) {
-        Base.iconButton(back, Colors.INSTANCE, true, 0L, 0.0F, 0.0F, 0.0F, null, composer, 0, 0);
         SettingsButtonContent general = new SettingsButtonContent(0);
         general.visible = rememberState(Boolean.FALSE, composer);
         general.state = controls;

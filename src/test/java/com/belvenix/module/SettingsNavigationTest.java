@@ -59,6 +59,24 @@ public class SettingsNavigationTest {
     }
 
     @Test
+    public void homeEntriesOpenTheirPagesAndBackLeavesThem() {
+        SettingsScreen screen = new SettingsScreen();
+        screen.click("关于");
+        assertTrue(screen.shows("开源许可"));
+        assertFalse(screen.shows("布局"));
+        screen.click("开源许可");
+        assertFalse(screen.shows("开源许可"));
+        screen.back();
+        screen.back();
+        assertTrue(screen.shows("布局"));
+        screen.click("运行状态");
+        assertTrue(screen.shows("回执"));
+        screen.back();
+        screen.click("外屏应用显示");
+        assertTrue(screen.shows("通用设置"));
+    }
+
+    @Test
     public void theLastSectionsOfAPageOpenAndCloseBehindTheirGate() {
         SettingsScreen screen = new SettingsScreen();
         screen.click("布局");

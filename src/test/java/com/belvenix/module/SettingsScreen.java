@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 
+import unnamed.BackNavigationAction;
 import unnamed.ComposeView;
 import unnamed.SettingsAction;
 import unnamed.SettingsController;
@@ -41,10 +42,11 @@ final class SettingsScreen {
         recompose();
     }
 
-    /** The title row's back button (SettingsAction 11, back to the menu). */
+    /** The layout title row's back button (SettingsAction 11, back to the menu), else a page's title bar back. */
     void back() {
         for (ShownItem item : view.composer.shown) {
-            if (item.onClick instanceof SettingsAction && ((SettingsAction) item.onClick).kind == 11) {
+            if (item.onClick instanceof SettingsAction && ((SettingsAction) item.onClick).kind == 11
+                    || item.onClick instanceof BackNavigationAction) {
                 item.onClick.invoke();
                 recompose();
                 return;
