@@ -119,8 +119,12 @@ public final class Arrangements {
         }
     };
 
-    /** One scope's row in the root restart dialog (label, check box calling onCheckedChange); its body is not in the first commit, and the stand-in composer lays nothing out. */
+    /**
+     * One scope's row in the root restart dialog: its label and a check box calling onCheckedChange. Its body is not
+     * in the first commit (GUESS: miuix's Checkbox beside the label); the stand-in composer keeps it as a switch.
+     */
     public static void scopeOptionRow(OptionType option, boolean checked, boolean enabled, kotlin.jvm.functions.Function1 onCheckedChange,
             UiComposer composer, int changed) {
+        ((Composer) composer).show(new ShownItem("switch", option.label, checked, null, null, onCheckedChange));
     }
 }

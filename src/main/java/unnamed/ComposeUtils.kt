@@ -1953,9 +1953,9 @@ fun RenameSchemeDialog(
     changed: Int,
 ) = RenameSchemeDialog(visible, renaming, state, onValueChange, onDismiss, onConfirm, composer as Composer, changed)
 
-// miuix's SuperDialog as RenameSchemeDialog calls it. Nothing is shown here: while visible, its content runs once
-// per pass.
-private object DialogSupport {
+// miuix's SuperDialog as RenameSchemeDialog (and InfoContent's restart dialog) calls it. Nothing is shown here: while
+// visible, its content runs once per pass.
+object DialogSupport {
     fun dialog(
         visible: Boolean, modifier: Any?, title: String?, titleColor: Long, summaryColor: Long, backgroundColor: Long,
         enableWindowDim: Boolean, onDismiss: Producer?, onDismissFinished: Any?, outsideMargin: Long, insideMargin: Long,

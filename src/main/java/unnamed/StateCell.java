@@ -3,7 +3,7 @@
 package unnamed;
 
 public class StateCell extends StateObjectBase
-        implements SnapshotStateWithPolicy, o81, ObservableValue, LazyHolder2, StateValue {
+        implements SnapshotStateWithPolicy, o81, ObservableValue, LazyHolder2, StateValue, MutableValueState {
     public final MergePolicy policy;
     private Record next;
 
