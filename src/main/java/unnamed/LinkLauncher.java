@@ -6,8 +6,9 @@ import android.net.Uri;
 
 /**
  * Opens one fixed page in a browser, chosen by kind: 0 and 2 the two project home pages of the
- * about screen's project rows, 1 the module's GitHub repository, 3 the author's Coolapk page. The
- * addresses follow the texts the rows show; the first commit does not hold the URLs themselves.
+ * licence page's project rows (ProjectLinkAction), 1 the module's GitHub repository, 3 the author's Coolapk
+ * page (about). The first commit does not hold the URLs themselves: 0-2 follow the texts the rows show; 3 is a
+ * GUESS, a placeholder address in the style of LinkLauncher2's (the row names no page).
  */
 public final class LinkLauncher implements Producer, pj0 {
     public final int kind;
@@ -31,7 +32,7 @@ public final class LinkLauncher implements Producer, pj0 {
                 url = "https://github.com/example-dev/first-project";
                 break;
             default:
-                url = "https://www.coolapk.com";
+                url = "https://coolapk.example/sampleuser";
                 break;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);

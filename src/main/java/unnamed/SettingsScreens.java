@@ -8,10 +8,15 @@ import android.content.pm.ResolveInfo;
 
 import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The settings app's per-route composables that SettingsPageContent calls: the pinned preview
@@ -108,16 +113,44 @@ public final class SettingsScreens {
                                 new aq(11, true, about), (Composer) rowComposer, 0, 0);
                         return Unit.INSTANCE;
                     });
+                    if (Boolean.TRUE.equals(about.message.getValue())) {
+                        item((ActionDispatcher) scope, 12, updateSources(about.message, context));
+                    }
                     return Unit.INSTANCE;
                 };
                 break;
             case LICENSE:
+                // The open entry's index (its row's ValueDispatcher 0 sets it) and its text's paragraphs (null while
+                // BackgroundWorkCoroutine 0 reads them from the entry's asset, on the IO dispatcher; none without one).
+                LazyHolder2 selected = rememberState(null, composer);
+                LazyHolder2 paragraphs = rememberState(null, composer);
+                Integer index = (Integer) selected.getValue();
+                LicenseEntry open = index == null ? null : LICENCES.get(index);
+                os0.j((scope, continuation) -> {
+                    paragraphs.setValue(null);
+                    if (open != null && open.file.isEmpty()) {
+                        paragraphs.setValue(java.util.Collections.emptyList());
+                    } else if (open != null) {
+                        BuildersKt.launch((CoroutineScope) scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (io, c) -> {
+                            paragraphs.setValue(new BackgroundWorkCoroutine(context, open, null, 0).g(io, c));
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return Unit.INSTANCE;
+                }, composer, open);
                 TaskHandler licences = new TaskHandler(0);
-                licences.second = java.util.Collections.emptyList();
-                licences.third = rememberState(null, composer);
-                licences.fourth = rememberState(null, composer);
+                licences.first = open;
+                licences.second = LICENCES;
+                licences.third = selected;
+                licences.fourth = paragraphs;
                 licences.fifth = context;
                 content = licences::invoke;
+                if (open != null) {
+                    // GUESS: back from an open licence returns to the list (SettingsAction 1 clears the index).
+                    SettingsAction list = new SettingsAction(1);
+                    list.state = selected;
+                    back = list;
+                }
                 break;
             case RUNTIME_STATUS:
                 ComposeUtils.RuntimeStatusSection(controller, controls, (Producer) back, composer, 0);
@@ -250,6 +283,46 @@ public final class SettingsScreens {
             composer.updateRememberedValue(apps);
         }
         return (List) apps;
+    }
+
+    /**
+     * The projects the licence page thanks (LicenseEntry: title, description, licence, asset file): the two whose
+     * sources this app keeps notices of (TaskHandler 0 gives them their project links), then the libraries this build
+     * uses or the first commit's code stands in for. Not in the first commit; the descriptions are GUESSES. The two
+     * projects' licences are not known here: they have none and no file (their page shows no text), and their
+     * description is the address their link row shows.
+     */
+    private static final List<LicenseEntry> LICENCES = Arrays.asList(
+            new LicenseEntry("MixFlipMod", "github.com/example-dev/first-project", "", ""),
+            new LicenseEntry("HyperCeiler", "github.com/example-org/second-project", "", ""),
+            new LicenseEntry("Kotlin", "Kotlin 标准库", "Apache License 2.0", "licenses/Apache-2.0.txt"),
+            new LicenseEntry("kotlinx.coroutines", "Kotlin 协程库", "Apache License 2.0", "licenses/Apache-2.0.txt"),
+            new LicenseEntry("Jetpack Compose / AndroidX", "界面框架与 Android 组件库", "Apache License 2.0",
+                    "licenses/Apache-2.0.txt"),
+            new LicenseEntry("miuix", "Compose 界面组件库", "Apache License 2.0", "licenses/Apache-2.0.txt"),
+            new LicenseEntry("libxposed", "Xposed 模块 API 与 service", "Apache License 2.0", "licenses/Apache-2.0.txt"));
+
+    /**
+     * The update choice, shown while the about page's update flag is set (its row's SettingsAction 2): the two sources
+     * of the row's summary, each opened by LinkLauncher2 (0, 1) after it clears the flag (SettingsAction 0), and
+     * cancel. GUESS: no first-commit composable reads the flag; LinkLauncher2, which nothing else opens, fits.
+     */
+    private static fk0 updateSources(o81 flag, Context context) {
+        SettingsAction close = new SettingsAction(0);
+        close.state = flag;
+        LinkLauncher2 lanzou = new LinkLauncher2(0);
+        lanzou.delegate = close;
+        lanzou.context = context;
+        LinkLauncher2 release = new LinkLauncher2(1);
+        release.delegate = close;
+        release.context = context;
+        return (itemScope, rowComposer, rowChanged) -> {
+            UiComposer buttons = (UiComposer) rowComposer;
+            ActionRunner.actionButton("蓝奏云", lanzou, null, true, true, false, buttons, 0, 0);
+            ActionRunner.actionButton("GitHub Release", release, null, true, true, false, buttons, 0, 0);
+            ActionRunner.actionButton("取消", close, null, true, false, false, buttons, 0, 0);
+            return Unit.INSTANCE;
+        };
     }
 
     private static LazyHolder2 rememberState(Object initial, Composer composer) {
