@@ -152,13 +152,15 @@ public final class ErrorHelper {
 
     /**
      * miuix's TextField(value, onValueChange, modifier, ..., label, ..., keyboardOptions,
-     * keyboardActions, singleLine, ...): a library composable; the stand-in composer draws nothing.
+     * keyboardActions, singleLine, ...): a library composable; the stand-in composer draws nothing and keeps the
+     * field (a "field" item: label, value, onValueChange) in its shown list.
      */
     public static void textField(RouteKey value, BodyLambda onValueChange, ModifierChain modifier, long backgroundColor,
             Object cornerRadius, float labelSize, String label, boolean useLabelAsPlaceholder, Object textStyle,
             Object keyboardOptions, OptionalValue keyboardActions, boolean singleLine, int maxLines,
             int minLines, Object leadingIcon, Object trailingIcon, Object visualTransformation, UiComposer composer,
             int changed) {
+        ((Composer) composer).show(new ShownItem("field", label, value, null, null, onValueChange));
     }
 
     /** A layout callback modifier (Modifier.onSizeChanged and its kin) that hands the node's measured layout to

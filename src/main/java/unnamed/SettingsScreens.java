@@ -137,9 +137,10 @@ public final class SettingsScreens {
      * The layout page ("appearance"): the title row and pinned preview (SettingsPageContent 0) above the
      * animated page of the current DeviceMode (PanelLayoutComposable), with the page's states: the DeviceMode
      * (MENU first, as DefaultValueProvider kind 14 makes it), the preview's expanded flag, a list state per mode,
-     * the colour picker's slot and open flag (StateSetterLambda 0), the presets' slots, save-as-new flag, name,
-     * selected slot and counter (SavePresetAction's parameters, in ActionContext's order), and the set of pages
-     * whose last section is open (ActionOwnerHolder 7/8; none at first).
+     * the colour picker's slot and open flag (StateSetterLambda 0), the presets' slots, rename flag, name (a
+     * TextFieldValue, as DefaultValueProvider 21 makes it), selected slot and counter (SavePresetAction's
+     * parameters, in ActionContext's order), and the set of pages whose last section is open (ActionOwnerHolder
+     * 7/8; none at first).
      */
     private static void layoutPage(SettingsController controller, Controls controls, Context context,
             Composer composer) {
@@ -177,7 +178,7 @@ public final class SettingsScreens {
         page.offsetState = rememberState(Boolean.FALSE, composer);
         page.modifierState = (PresetSlots) presets;
         page.callbackState = rememberState(Boolean.FALSE, composer);
-        page.focusState = rememberState("", composer);
+        page.focusState = rememberState(new RouteKey("", 0L, 6), composer);
         page.scrollState = rememberInt(composer);
         page.pointerState = rememberState(java.util.Collections.emptySet(), composer);
         page.dragState = rememberInt(composer);

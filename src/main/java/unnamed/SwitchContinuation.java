@@ -270,7 +270,7 @@ public final class SwitchContinuation implements Transform {
             return unit;
          }
          case 13: {
-            SlotStore store = (SlotStore)this.first;
+            PresetSlots store = (PresetSlots)this.first;
             MutableIntStateHolder counter = (MutableIntStateHolder)this.second;
             // The input must be a non-null Integer, since unboxing null throws.
             int slot = (Integer)input;
