@@ -94,6 +94,9 @@ public class Composer extends ComposerHandle implements ComposeContext, ComposeW
             group.slots.add(EMPTY);
         }
         group.slots.set(group.lastSlot, value);
+        // A later write with no read before it takes the next slot, as Compose's writer appends while inserting
+        // (Updater.set writes without reading then).
+        group.lastSlot = -1;
     }
 
     public final Object M() { return rememberedValue(); }
