@@ -5,11 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ShownItem {
-    /** "row", "switch", "slider" or "button". */
+    /** "row", "switch", "slider", "button", "field" (a text field) or "tabs". */
     public final String kind;
     /** The title or text; may be null. */
     public final String label;
-    /** A switch's checked Boolean, a slider's current value as given, a row's summary (or null). */
+    /**
+     * A switch's checked Boolean, a slider's current value as given, a row's summary (or null), a field's text, the
+     * selected tab's index.
+     */
     public final Object value;
     /** A slider's range as given; else null. */
     public final Object range;

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A merged no-argument lambda class; the kind picks the body. Kind 12 is the click action of a colour
- * row in ComposeListLambda (first = the callbacks it was given, second = the row's ColorSlot). No
- * kind's body is in the first commit.
+ * row in ComposeListLambda (first = the callbacks it was given, StateSetterLambda 0; second = the row's
+ * ColorSlot): it opens the colour picker for the slot. No other kind is constructed here.
  */
 public final class ColorActionLambda implements Producer {
     public final int kind;
@@ -16,6 +16,9 @@ public final class ColorActionLambda implements Producer {
 
     @Override
     public Object invoke() {
+        if (kind == 12) {
+            return ((StateSetterLambda) first).invoke(second);
+        }
         throw new IllegalStateException("ColorActionLambda kind " + kind + " is not in the first commit");
     }
 }

@@ -4,19 +4,20 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Color picker content: original and new color swatches, RGB/HEX input, grid and slider modes and an opacity slider.
  */
 public final class ColorPickerScreen implements Function2 {
    public MutableIntStateHolder alphaState;
-   public ModeState mode;
+   public ColorSlot mode;
    public FocusManager colorSpec;
    public PagerLayoutState tabSelector;
    public Producer onCancel;
    public boolean hasSave;
    public Integer errorCode;
-   public ScopeProvider onSwatchClick;
+   public CoroutineScope onSwatchClick;
    public Controls onHexChange;
    public float padding;
    public MutableIntStateHolder color;
@@ -24,7 +25,7 @@ public final class ColorPickerScreen implements Function2 {
    public FloatParcel onHexInputChange;
    public FloatParcel onAlphaChange;
    public LazyHolder2 hexText;
-   public PagerLayoutState theme;
+   public SettingsController theme;
    public int tabIndex;
 
    @Override
@@ -34,18 +35,18 @@ public final class ColorPickerScreen implements Function2 {
       LazyHolder2 hexText = this.hexText;
       Integer errorCode = this.errorCode;
       PagerLayoutState tabSelector = this.tabSelector;
-      ScopeProvider onSwatchClick = this.onSwatchClick;
+      CoroutineScope onSwatchClick = this.onSwatchClick;
       Controls onHexChange = this.onHexChange;
       float padding = this.padding;
       MutableIntStateHolder color = this.color;
       FloatParcel onRgbChange = this.onRgbChange;
       FloatParcel onHexInputChange = this.onHexInputChange;
       FloatParcel onAlphaChange = this.onAlphaChange;
-      ModeState mode = this.mode;
+      ColorSlot mode = this.mode;
       int tabIndex = this.tabIndex;
       Producer onCancel = this.onCancel;
       boolean hasSave = this.hasSave;
-      PagerLayoutState theme = this.theme;
+      SettingsController theme = this.theme;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // Runs the body when bit 0 forces it or the low two bits of changed are not 2. Otherwise the

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A merged composable lambda class (composer, changed); the kind picks the body. Kind 8 is the colour
- * row's leading icon in ComposeListLambda (first = the ColorSlot, second = the settings, Controls); its
- * body is not in the first commit, so the stand-in emits nothing. No other kind is constructed here.
+ * row's leading icon in ComposeListLambda (first = the ColorSlot, second = the settings, Controls): a
+ * swatch of the slot's colour. No other kind is constructed here.
  */
 public final class ColorPreviewLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -20,7 +20,7 @@ public final class ColorPreviewLambda implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object composer, Object changed) {
         if (kind == 8) {
-            // body not in the first commit
+            Dp.colorSwatch(((ColorSlot) first).resolve((Controls) second), 0, (Composer) composer, null);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("ColorPreviewLambda kind " + kind + " is not in the first commit");

@@ -1,6 +1,6 @@
-// A merged lambda class of the colour picker (the kind picks the body); kind 0 is the confirm button (the parsed
-// value, the list state, the cancel callback and the mode). The body is not in the first commit: the stand-in does
-// nothing.
+// A merged lambda class of the colour picker (the kind picks the body); kind 0 is the confirm button: it stores the
+// parsed colour (value; none while the text is invalid) as the slot's (mode) colour through the settings store
+// (state), then closes the picker (callback, the cancel action).
 package unnamed;
 
 import kotlin.Unit;
@@ -8,9 +8,9 @@ import kotlin.Unit;
 public final class ConfirmLambda implements Producer {
     public final int kind;
     public Integer value;
-    public PagerLayoutState state;
+    public SettingsController state;
     public Producer callback;
-    public ModeState mode;
+    public ColorSlot mode;
 
     public ConfirmLambda(int kind) {
         this.kind = kind;
@@ -18,6 +18,10 @@ public final class ConfirmLambda implements Producer {
 
     @Override
     public Object invoke() {
+        if (value != null) {
+            mode.store(state, value);
+        }
+        callback.invoke();
         return Unit.INSTANCE;
     }
 }

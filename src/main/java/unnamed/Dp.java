@@ -46,9 +46,15 @@ public final class Dp {
     public static void colorSwatch(int argb, int changed, Composer composer, f61 modifier) {
     }
 
-    /** The colour picker's labelled gradient slider (title, value 0..1, value label, track colours, enabled, onValueChange); its body is not in the first commit, and the stand-in composer draws nothing. */
+    /** A swatch that picks its colour when tapped (the colour picker's grid): the stand-in composer draws nothing and keeps it as a button labelled with its colour ("#AARRGGBB"). */
+    public static void colorSwatch(int argb, kotlin.jvm.functions.Function0 onClick, Composer composer) {
+        composer.show(new ShownItem("button", ColorSlot.format(argb), null, null, onClick, null));
+    }
+
+    /** The colour picker's labelled gradient slider (title, value 0..1, value label, track colours, enabled, onValueChange); its body is not in the first commit, and the stand-in composer draws nothing and keeps the slider (value 0..1). */
     public static void sliderRow(String title, float value, String valueLabel, java.util.List trackColors, boolean enabled,
             kotlin.jvm.functions.Function1 onValueChange, Composer composer, int changed, int defaults) {
+        composer.show(new ShownItem("slider", title, value, null, null, onValueChange));
     }
 
     /** Arrangement.spacedBy(space) as a vertical arrangement: children top to bottom, space dp apart. */

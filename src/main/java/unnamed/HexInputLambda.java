@@ -1,5 +1,6 @@
 // A merged lambda class of the colour picker (the kind picks the body); kind 0 takes each edit of the RGB / HEX text
-// field. The body is not in the first commit: the stand-in does nothing.
+// field: the field shows the text, and a text that gives a colour (ColorSlot.parse, keeping the opacity unless 8 HEX
+// digits give one) becomes the picker's new colour.
 package unnamed;
 
 import kotlin.Unit;
@@ -19,6 +20,11 @@ public final class HexInputLambda implements BodyLambda {
 
     @Override
     public Object invoke(Object argument) {
+        hexText.setValue(argument);
+        Integer parsed = ColorSlot.parse((String) argument, alphaState.readValue());
+        if (parsed != null) {
+            ColorPickerLambda.show(parsed, onRgbChange, onHexInputChange, onAlphaChange, alphaState, color);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
-// A merged lambda class of the colour picker (the kind picks the body); kind 8 is the hex field's keyboard action,
-// holding the focus owner (target). The body is not in the first commit: the stand-in does nothing.
+// A merged lambda class of the colour picker (the kind picks the body); kind 8 is the hex field's keyboard action
+// (done): it clears the focus (target, the focus manager), which closes the keyboard.
 package unnamed;
 
 import kotlin.Unit;
@@ -14,6 +14,7 @@ public final class HexLambda implements BodyLambda {
 
     @Override
     public Object invoke(Object argument) {
+        target.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

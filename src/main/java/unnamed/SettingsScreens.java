@@ -139,7 +139,11 @@ public final class SettingsScreens {
      * (MENU first, as DefaultValueProvider kind 14 makes it), the preview's expanded flag, a list state per mode,
      * the colour picker's slot and open flag (StateSetterLambda 0), the presets' slots, save-as-new flag, name,
      * selected slot and counter (SavePresetAction's parameters, in ActionContext's order), and the set of pages
-     * whose last section is open (ActionOwnerHolder 7/8; none at first).
+     * whose last section is open (ActionOwnerHolder 7/8; none at first). While a colour row has opened the colour
+     * picker, ColorPickerScreen shows over the page for its slot, with its states from the slot's stored colour
+     * (kept while it is open: a group keyed by the slot); cancel closes it (SettingsAction 0 on the open flag).
+     * GUESS: the dialog around the picker is not in the first commit; confirm is enabled for a valid colour other
+     * than the stored one; the pager is 240 high; the tab handler's second capture is not known (none given).
      */
     private static void layoutPage(SettingsController controller, Controls controls, Context context,
             Composer composer) {
@@ -182,6 +186,47 @@ public final class SettingsScreens {
         page.pointerState = rememberState(java.util.Collections.emptySet(), composer);
         page.dragState = rememberInt(composer);
         page.invoke(new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), Colors.INSTANCE, composer, 0);
+        ColorSlot slot = (ColorSlot) page.sizeState.getValue();
+        if (slot == null || !(Boolean) page.offsetState.getValue()) {
+            return;
+        }
+        composer.startMovableGroup(0, slot);
+        int stored = slot.resolve(controls);
+        Object opened = composer.rememberedValue();
+        if (opened == Composer.EMPTY) {
+            ColorPickerScreen picker = new ColorPickerScreen();
+            picker.color = new MutableIntStateHolder(stored);
+            picker.alphaState = new MutableIntStateHolder(stored >>> 24);
+            picker.onRgbChange = new FloatParcel(0.0F);
+            picker.onHexInputChange = new FloatParcel(0.0F);
+            picker.onAlphaChange = new FloatParcel(0.0F);
+            ColorPickerLambda.show(stored, picker.onRgbChange, picker.onHexInputChange, picker.onAlphaChange,
+                    picker.alphaState, picker.color);
+            picker.hexText = (LazyHolder2) ComposeHelpersKt.createState(ColorSlot.format(stored));
+            picker.tabSelector = new PagerLayoutState(0, 0.0F, new Producer() {
+                @Override
+                public Object invoke() {
+                    return 2;
+                }
+            });
+            // The focus manager (the stand-in lays out no focus targets, so none holds the focus).
+            picker.colorSpec = () -> null;
+            SettingsAction close = new SettingsAction(0);
+            close.state = (LazyHolder2) page.offsetState;
+            picker.onCancel = close;
+            picker.padding = 240.0F;
+            opened = picker;
+            composer.updateRememberedValue(opened);
+        }
+        ColorPickerScreen picker = (ColorPickerScreen) opened;
+        picker.mode = slot;
+        picker.theme = controller;
+        picker.tabIndex = stored;
+        picker.onSwatchClick = os0.y(composer);
+        picker.errorCode = ColorSlot.parse((String) picker.hexText.getValue(), picker.alphaState.readValue());
+        picker.hasSave = picker.errorCode != null && picker.errorCode != stored;
+        picker.invoke(composer, 0);
+        composer.end(false);
     }
 
     /**

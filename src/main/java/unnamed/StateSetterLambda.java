@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Mode 0 stores a path command and then sets the flag. Mode 1 updates the value when it changes.
- * Other modes forward to a callback and then perform an action.
+ * Mode 0 stores the colour slot a row picked and then sets the flag (the colour picker's slot and
+ * open flag). Mode 1 updates the value when it changes. Other modes forward to a callback and then
+ * perform an action.
  */
 public final class StateSetterLambda implements BodyLambda {
     public final int mode;
@@ -19,7 +20,7 @@ public final class StateSetterLambda implements BodyLambda {
             case 0:
                 StateHolder3 targetState = this.targetState;
                 StateHolder3 flagState = this.flagState;
-                PathCommand command = (PathCommand) obj;
+                ColorSlot command = (ColorSlot) obj;
                 command.getClass();
                 targetState.setValue(command);
                 flagState.setValue(Boolean.TRUE);
