@@ -83,11 +83,13 @@ public final class RenderInvalidator {
     public static void invalidate(ModifierNode node) {
     }
 
-    /** miuix's SuperDropdown (items, selected index, title, ..., onSelectedIndexChange): a library composable; the stand-in composer draws nothing, and the callback is only called by a choice. */
+    /** miuix's SuperDropdown under the name the display-mode rows call it by: the same stand-in as ScaleFormatter.chooser. */
     public static void choiceRow(java.util.List items, int selectedIndex, String title, Object summary, Object modifier,
             Object titleColor, Object summaryColor, Object insideMargin, Object maxHeight, boolean enabled,
             boolean showValue, boolean alwaysRight, kotlin.jvm.functions.Function1 onSelectedIndexChange,
             UiComposer composer, int changed, int changed1, int defaults) {
+        ScaleFormatter.chooser(items, selectedIndex, title, summary, modifier, titleColor, summaryColor, insideMargin,
+                maxHeight, enabled, showValue, alwaysRight, onSelectedIndexChange, composer, changed, changed1, defaults);
     }
 
 
