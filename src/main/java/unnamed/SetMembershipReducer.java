@@ -34,18 +34,18 @@ public final class SetMembershipReducer implements BodyLambda {
                     int n = this.value;
                     Set fullscreen = key.fullscreenApps;
                     String pkg = target.packageName;
-                    // Value 0 adds the package to fullscreenApps, and any other value removes it.
-                    // The sets in key are passed to SetOps rather than changed here.
-                    LinkedHashSet set = n == 0 ? SetOps.addToSet(fullscreen, pkg) : SetOps.removeFromSet(fullscreen, pkg);
-                    // Value 1 adds the package to trueFullscreenApps and value 2 removes it. Other
-                    // values keep that set as it is. For example, value 1 removes the package from
-                    // fullscreenApps but adds it to trueFullscreenApps.
+                    // Value 0 (follow the system) removes the package from fullscreenApps, and any
+                    // other value adds it. The sets in key are passed to SetOps rather than changed here.
+                    LinkedHashSet set = n == 0 ? SetOps.removeFromSet(fullscreen, pkg) : SetOps.addToSet(fullscreen, pkg);
+                    // Value 2 (true fullscreen) adds the package to trueFullscreenApps and value 1
+                    // (keep the cutout) removes it; value 0 keeps that set as it is, which counts
+                    // only with fullscreenApps. These are the modes AppListItem reads back.
                     if (n != 1) {
                         if (n == 2) {
-                            trueFullscreen = SetOps.removeFromSet(trueFullscreen, pkg);
+                            trueFullscreen = SetOps.addToSet(trueFullscreen, pkg);
                         }
                     } else {
-                        trueFullscreen = SetOps.addToSet(trueFullscreen, pkg);
+                        trueFullscreen = SetOps.removeFromSet(trueFullscreen, pkg);
                     }
                     return Controls.copyWith(key, false, false, false, false, false, false, 0, 0, 0, 0, 0, 0, false, null, 0, false,
                             set, null, false, false, false, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0,
