@@ -123,7 +123,7 @@ public final class SettingsScreens {
                 ComposeUtils.RuntimeStatusSection(controller, controls, (Producer) back, composer, 0);
                 return;
             default: // FULLSCREEN_APPS
-                content = coverApps(controller, controls, back, context, composer);
+                content = coverApps(controller, controls, null, context, composer);
                 break;
         }
         if (panel != SettingsPanel.HOME) {
@@ -188,29 +188,35 @@ public final class SettingsScreens {
      * The cover-app page ("fullscreen_apps"): the general card (SettingsButtonContent 0: hide
      * every button while an app is full screen), then a row per app (AppListItem; a click opens the app's display
      * settings under its row) or, with no app, the empty list's note (ComposeLambda4's default kind). Its states:
-     * the general card's open flag, the package whose settings are open (none), and for the note no missing
-     * package, no "configured only" filter and an empty search. GUESS: an app's percent shows for the configured
-     * apps (AppListItem's selectedApps).
+     * the general card's open flag, the package whose settings are open (none), and for the note no "configured
+     * only" filter and an empty search. GUESS: an app's percent shows for the configured apps (AppListItem's
+     * selectedApps). With a package (CoverAppDisplayActivity's), it is that app's page: its row with its settings
+     * open (AppListItem's searchQuery) or, when the app is not installed, the note that names it (ComposeLambda4's
+     * first); GUESS: the general card is the list's only.
      */
-    private static ak0 coverApps(SettingsController controller, Controls controls, Thunk back, Context context,
+    static ak0 coverApps(SettingsController controller, Controls controls, String packageName, Context context,
             Composer composer) {
         SettingsButtonContent general = new SettingsButtonContent(0);
         general.visible = rememberState(Boolean.FALSE, composer);
         general.state = controls;
         general.callback = controller;
         AppListItem apps = new AppListItem();
-        apps.items = rememberApps(context, controls, composer);
+        apps.items = rememberApps(context, controls, packageName, composer);
         apps.settings = controls;
+        apps.searchQuery = packageName;
         apps.queryState = rememberState(null, composer);
         apps.selectedApps = new HashSet<>(RenderInvalidator.list(controls));
         apps.listState = controller;
         apps.packageManager = context.getPackageManager();
         ComposeLambda4 none = new ComposeLambda4(1);
+        none.first = packageName;
         none.second = rememberState(Boolean.FALSE, composer);
         none.third = rememberState("", composer);
         return scope -> {
             ActionDispatcher list = (ActionDispatcher) scope;
-            item(list, 8, general);
+            if (packageName == null) {
+                item(list, 8, general);
+            }
             ListIndexAccessor type = new ListIndexAccessor(2);
             type.items = apps.items;
             list.dispatchEvent(apps.items.size(), null, type, new aq(9, true, apps));
@@ -224,12 +230,21 @@ public final class SettingsScreens {
     /**
      * The apps of the cover-app list, read once per page: each app with a launcher entry, and each configured
      * package that is not installed (set by name only). Configured apps come first (SelectableComparator 1), then
-     * by label (CollatingComparator 0).
+     * by label (CollatingComparator 0). For one package: that app if it is installed for this user, else none.
      */
-    private static List rememberApps(Context context, Controls controls, Composer composer) {
+    private static List rememberApps(Context context, Controls controls, String onePackage, Composer composer) {
+        boolean changed = composer.changed(onePackage);
         Object apps = composer.rememberedValue();
-        if (apps == Composer.EMPTY) {
-            PackageManager pm = context.getPackageManager();
+        PackageManager pm = context.getPackageManager();
+        if (onePackage != null && (changed || apps == Composer.EMPTY)) {
+            try {
+                ApplicationInfo app = pm.getApplicationInfo(onePackage, 0);
+                apps = java.util.Collections.singletonList(new IconTarget(onePackage, app.loadLabel(pm).toString(), app));
+            } catch (PackageManager.NameNotFoundException missing) {
+                apps = java.util.Collections.emptyList();
+            }
+            composer.updateRememberedValue(apps);
+        } else if (apps == Composer.EMPTY) {
             LinkedHashMap<String, IconTarget> byPackage = new LinkedHashMap<>();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {

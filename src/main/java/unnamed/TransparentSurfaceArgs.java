@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-
 import com.belvenix.module.CoverAppDisplayActivity;
 
 import kotlin.Unit;
@@ -11,8 +8,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Merged restart lambda (composer, changed) told apart by kind. Kind 6 is CoverAppDisplayActivity's
  * content: the page of the package the activity holds in packageState, read on every run so a new
- * intent recomposes it. It shows the app's label and package name; its click finishes the
- * activity. Other kinds are not known from the callers.
+ * intent recomposes it. It is the cover-app page for that one package (SettingsScreens.coverApps) over
+ * the settings store as MainActivity's root keeps it; the title bar's back is ActionTask kind 4, the
+ * activity's finish (GUESS: the page's top bar is not in the first commit). Other kinds are not known
+ * from the callers.
  */
 public final class TransparentSurfaceArgs implements Function2 {
     public final int kind;
@@ -35,20 +34,24 @@ public final class TransparentSurfaceArgs implements Function2 {
         }
         CoverAppDisplayActivity activity = this.owner;
         String packageName = (String) activity.packageState.getValue();
+        SettingsController controller = SettingsController.Companion.get(activity);
+        LazyHolder2 controls = (LazyHolder2) ComposeHelpersKt.rememberSavedState(controller.settings, composer);
+        Object back = composer.rememberedValue();
+        if (back == Composer.EMPTY) {
+            back = new ActionTask(0, activity, CoverAppDisplayActivity.class, "finish", "finish()V", 0, 0, 4);
+            composer.updateRememberedValue(back);
+        }
+        Object listState = composer.rememberedValue();
+        if (listState == Composer.EMPTY) {
+            listState = new LayoutInfoHolder(0, 0);
+            composer.updateRememberedValue(listState);
+        }
+        // A new intent without a package finishes the activity; nothing is shown for it.
         if (packageName != null) {
-            String label = packageName;
-            PackageManager packageManager = activity.getPackageManager();
-            try {
-                ApplicationInfo info = packageManager.getApplicationInfo(packageName, 0);
-                label = String.valueOf(packageManager.getApplicationLabel(info));
-            } catch (PackageManager.NameNotFoundException missing) {
-                // An app that is not installed is shown by its package name.
-            }
-            kotlin.jvm.functions.Function0<Object> close = () -> {
-                activity.finish();
-                return Unit.INSTANCE;
-            };
-            ActionConstants.settingsRow(label, null, packageName, null, close, composer, 0, 0);
+            Base.iconButton((Producer) back, Colors.INSTANCE, true, 0L, 0.0F, 0.0F, 0.0F, null, composer, 0, 0);
+            Base.list(null, (LayoutInfoHolder) listState, null, false, null, true, null, null, null, null, null,
+                    SettingsScreens.coverApps(controller, (Controls) controls.getValue(), packageName, activity,
+                            composer), composer, 0, 0, 0);
         }
         return Unit.INSTANCE;
     }
