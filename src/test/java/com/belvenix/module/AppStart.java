@@ -89,6 +89,79 @@ public class AppStart {
         screen.click("恢复三合一默认样式");
         screen.saved();
         System.out.println("trio page reset: trio_stroke=" + screen.local.getInt("trio_stroke", 0));
+
+        // Presets: the current appearance saved to slot 1 under a name, a setting changed, the slot applied.
+        screen = new SettingsScreen();
+        screen.click("布局");
+        screen.click("外观预设");
+        screen.click("保存当前");
+        screen.find("方案名称").onValueChange.invoke(new unnamed.RouteKey("夜间", 0L, 2));
+        screen.recompose();
+        screen.click("保存");
+        System.out.println("presets: slot_1_name=" + app.getSharedPreferences("appearance_presets", 0)
+                .getString("slot_1_name", null) + ", row " + screen.find("夜间"));
+        screen.back();
+        screen.click("状态栏");
+        screen.click("显示时钟");
+        screen.saved();
+        System.out.println("presets: clock switched on again, show_clock=" + screen.local.getBoolean("show_clock", false));
+        screen.back();
+        screen.click("外观预设");
+        screen.click("应用");
+        screen.saved();
+        System.out.println("presets: slot 1 applied, show_clock=" + screen.local.getBoolean("show_clock", true));
+
+        // Colours: a ring colour row opens the picker; a HEX value confirmed is stored.
+        screen = new SettingsScreen();
+        screen.click("布局");
+        screen.click("镜头圆环");
+        screen.click("进度圆环");
+        screen.find("输入 RGB / HEX 颜色").onValueChange.invoke("#80123456");
+        screen.recompose();
+        screen.click("确定");
+        screen.saved();
+        System.out.println("colours: camera_progress_color=#" + Integer.toHexString(
+                screen.local.getInt("camera_progress_color", 0)) + ", row " + screen.find("进度圆环"));
+
+        // The cover-app list over two installed apps; a row opens its settings, a display mode is stored.
+        addLauncherApp(app, "com.example.app", "Example");
+        addLauncherApp(app, "com.example.other", "Other");
+        screen = new SettingsScreen();
+        screen.click("外屏应用显示");
+        screen.click("Example");
+        System.out.println("cover apps:");
+        print(screen);
+        screen.find("显示模式").onValueChange.invoke(2);
+        screen.saved();
+        System.out.println("cover apps: true fullscreen chosen, cutout_true_fullscreen_apps="
+                + screen.local.getStringSet("cutout_true_fullscreen_apps", null));
+
+        // About: a link row fires its ACTION_VIEW intent; the licences list the shipped entries.
+        screen = new SettingsScreen();
+        screen.click("关于");
+        screen.click("GitHub 仓库");
+        System.out.println("about: GitHub 仓库 opens " + shadowOf(app).getNextStartedActivity().getDataString());
+        screen.click("开源许可");
+        System.out.println("licences:");
+        print(screen);
+
+        // The restart dialog, from the runtime status page: the script its selection builds (not run: su is the
+        // device's part).
+        screen = new SettingsScreen();
+        screen.click("运行状态");
+        screen.click("重启作用域");
+        screen.find("系统界面").onValueChange.invoke(true);
+        screen.recompose();
+        java.util.EnumSet<unnamed.OptionType> selected = java.util.EnumSet.noneOf(unnamed.OptionType.class);
+        for (unnamed.ShownItem item : screen.view.composer.shown) {
+            for (unnamed.OptionType scope : unnamed.OptionType.values()) {
+                if (scope.label.equals(item.label) && Boolean.TRUE.equals(item.value)) {
+                    selected.add(scope);
+                }
+            }
+        }
+        System.out.println("restart dialog: " + selected + " builds\n"
+                + unnamed.ComposeHelpersKt.buildRestartScript(selected, 0, 130L));
         Intent show = new Intent("com.belvenix.module.SHOW_APP_DISPLAY", android.net.Uri.parse("package:com.example.app"));
         CoverAppDisplayActivity cover = Robolectric.buildActivity(CoverAppDisplayActivity.class, show).setup().get();
         System.out.println("CoverAppDisplayActivity shows " + cover.packageState.getValue() + " in "
@@ -118,6 +191,18 @@ public class AppStart {
         for (unnamed.ShownItem item : screen.view.composer.shown) {
             System.out.println("  " + item);
         }
+    }
+
+    private static void addLauncherApp(Application app, String packageName, String label) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = packageName;
+        info.activityInfo.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
     }
 
     private static void install(Application app, String packageName, int uid) {
