@@ -1,11 +1,11 @@
-// What the Compose stand-in keeps of a clickable row, switch, slider or button that a pass composed (nothing is drawn).
+// What the Compose stand-in keeps of a clickable row, switch, slider, button or text that a pass composed (nothing is drawn).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ShownItem {
-    /** "row", "switch", "slider", "button", "field" (a text field) or "tabs". */
+    /** "row", "switch", "slider", "button", "field" (a text field), "tabs" or "text" (a text line). */
     public final String kind;
     /** The title or text; may be null. */
     public final String label;

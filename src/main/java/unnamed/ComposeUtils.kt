@@ -1976,7 +1976,7 @@ private class StateReader(val kind: Int) : Producer {
 }
 
 // The text and spec helpers this file calls under Composables4 (Compose foundation's BasicText and the default
-// spec ProvideLocalsContent remembers). The stand-in lays out no text.
+// spec ProvideLocalsContent remembers). The stand-in lays out no text; it keeps the text it is given (kind "text").
 private object TextSupport {
     val defaultSpec: Any? = null
 
@@ -1984,6 +1984,7 @@ private object TextSupport {
         text: String, modifier: AnimationSpec?, style: ColorToken?, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, value: ValueBox?, composer: Composer, changed: Int, defaults: Int,
     ) {
+        composer.show(ShownItem("text", text, null, null, null, null))
     }
 }
 

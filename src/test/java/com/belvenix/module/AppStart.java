@@ -189,7 +189,9 @@ public class AppStart {
 
     private static void print(SettingsScreen screen) {
         for (unnamed.ShownItem item : screen.view.composer.shown) {
-            System.out.println("  " + item);
+            if (!item.kind.equals("text")) {
+                System.out.println("  " + item);
+            }
         }
     }
 

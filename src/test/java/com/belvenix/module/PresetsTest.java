@@ -117,6 +117,7 @@ public class PresetsTest {
             saveAs(screen, refused);
             assertFalse(presets(screen).contains("slot_1"));
             assertTrue(screen.shows("方案名称"));
+            assertTrue(screen.showsText(refused.isBlank() ? "请输入方案名称" : "使用单行名称，最多24个字符"));
         }
         saveAs(screen, "一二三四五六七八九十一二三四五六七八九十一二三四");
         assertEquals("一二三四五六七八九十一二三四五六七八九十一二三四", presets(screen).getString("slot_1_name", null));

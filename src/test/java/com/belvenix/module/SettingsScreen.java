@@ -24,9 +24,10 @@ final class SettingsScreen {
     final ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     final SharedPreferences local = activity.getSharedPreferences("controls_local", 0);
 
+    /** The first row, switch, slider, field or button with this label (texts are left out). */
     ShownItem find(String label) {
         for (ShownItem item : view.composer.shown) {
-            if (label.equals(item.label)) {
+            if (label.equals(item.label) && !item.kind.equals("text")) {
                 return item;
             }
         }
@@ -35,6 +36,15 @@ final class SettingsScreen {
 
     boolean shows(String label) {
         return find(label) != null;
+    }
+
+    boolean showsText(String text) {
+        for (ShownItem item : view.composer.shown) {
+            if (item.kind.equals("text") && text.equals(item.label)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     void click(String label) {
