@@ -45,7 +45,12 @@ public abstract class CoverViewUtils {
     public static final WeakHashMap<View, WeakReference<ControlCenterHeaderAdjuster>> stateByView =
             new WeakHashMap<>();
     public static final WeakHashMap<View, Object> layoutHolders = new WeakHashMap<>();
-    public static final WeakHashMap<View, WeakReference<View>> statusRowCache = new WeakHashMap<>();
+    /**
+     * The header params that overrideHeaderLayoutParams changed on the landscape cover (ViewLayoutHooker
+     * kind 0), each with a copy taken before the change.
+     */
+    public static final WeakHashMap<FrameLayout.LayoutParams, FrameLayout.LayoutParams> statusRowCache =
+            new WeakHashMap<>();
     /**
      * The last panel width read in updateViewLayout. applyReservedLayout does nothing while it is
      * still zero or negative.
@@ -234,8 +239,8 @@ public abstract class CoverViewUtils {
             protectedAttachBuilder.intercept(attachHook);
             final XposedInterface.HookBuilder dimensBuilder =
                     ((XposedModule) module).hook(updateDimens).setExceptionMode(mode);
-            final HeaderViewHook dimensHook = new HeaderViewHook(0);
-            dimensHook.viewField = viewField;
+            final ViewHooker dimensHook = new ViewHooker(0);
+            dimensHook.hookedField = viewField;
             dimensBuilder.intercept(dimensHook);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -243,7 +248,7 @@ public abstract class CoverViewUtils {
     }
 
     /**
-     * Hooks the combined header layout update with a HeaderViewHook bound to its
+     * Hooks the combined header layout update with a ViewHooker (kind 1) bound to its
      * controlCenterHeaderView field. Any lookup failure is rethrown to hookControlCenterContainer,
      * which logs it.
      */
@@ -256,8 +261,8 @@ public abstract class CoverViewUtils {
             final XposedInterface.HookBuilder builder = ((XposedInterfaceWrapper) module)
                     .hook(combinedClass.getDeclaredMethod("updateControlCenterHeaderLayout"))
                     .setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE);
-            final HeaderViewHook layoutHook = new HeaderViewHook(1);
-            layoutHook.viewField = headerField;
+            final ViewHooker layoutHook = new ViewHooker(1);
+            layoutHook.hookedField = headerField;
             builder.intercept(layoutHook);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -328,15 +333,15 @@ public abstract class CoverViewUtils {
             styleBuilder.intercept(styleHook);
             final XposedInterface.HookBuilder headerParamsBuilder =
                     ((XposedModule) module).hook(overrideHeaderLayoutParams).setExceptionMode(mode);
-            final PanelWidthHook headerParamsHook = new PanelWidthHook(0);
-            headerParamsHook.getViewMethod = getView;
-            headerParamsHook.widthField = widthField;
+            final ViewLayoutHooker headerParamsHook = new ViewLayoutHooker(0);
+            headerParamsHook.viewMethod = getView;
+            headerParamsHook.orientationField = widthField;
             headerParamsBuilder.intercept(headerParamsHook);
             final XposedInterface.HookBuilder borderBuilder =
                     ((XposedModule) module).hook(getPanelBorder).setExceptionMode(mode);
-            final PanelWidthHook borderHook = new PanelWidthHook(1);
-            borderHook.getViewMethod = getView;
-            borderHook.widthField = widthField;
+            final ViewLayoutHooker borderHook = new ViewLayoutHooker(1);
+            borderHook.viewMethod = getView;
+            borderHook.orientationField = widthField;
             borderBuilder.intercept(borderHook);
             hookedLoaders.add(loader);
             Logger.info("v6.75 control-center plugin: single panel with one compact status-row reservation installed");

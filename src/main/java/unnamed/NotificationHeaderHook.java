@@ -29,8 +29,9 @@ public abstract class NotificationHeaderHook {
     public static Method updateTranslationYMethod = null;
     public static Method lazyGetMethod = null;
     /**
-     * Weak keys, so header views the host drops are not held here. Values are always null, so this
-     * map works as a set.
+     * The expand controllers whose header was adjusted, which a refresh translates again. Weak keys,
+     * so controllers the host drops are not held here. Values are always TRUE, so this map works as
+     * a set.
      */
     public static final WeakHashMap pendingViews = new WeakHashMap<>();
     public static final WeakHashMap viewHeightStates = new WeakHashMap<>();
@@ -140,23 +141,14 @@ public abstract class NotificationHeaderHook {
             final Field mBigTimeField = MiuiNotificationHeaderViewClass.getDeclaredField("mBigTime");
             mBigTimeField.setAccessible(true);
 
-            ((XposedModule) nativeModule).hook(updateTranslationYMethod).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(chain -> {
-                if (!JsonParser.notificationHeaderBottomConstraintMode) return null;
-                final Object headerController = headerControllerField.get(chain.getThisObject());
-                final TextView notificationBigTime = (TextView) notificationBigTimeField.get(headerController);
-                pendingViews.put(notificationBigTime, null);
-                return null;
-            });
+            // Both mark the expand controller pending, so that a refresh translates it again, and
+            // fit the header's big time: on translation only while the host gives the big time a
+            // status-bar height (statusBarBigTimeHeight above 0), on expansion always.
+            ((XposedModule) nativeModule).hook(updateTranslationYMethod).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(new HookDispatcher(4));
 
-            ((XposedModule) nativeModule).hook(onExpansionChangedMethod).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(chain -> {
-                if (!JsonParser.notificationHeaderBottomConstraintMode) return chain.proceed();
-                final Object result = chain.proceed();
-                final Object notificationHeaderExpandController = outerField.get(chain.getThisObject());
-                final Object headerController = headerControllerField.get(notificationHeaderExpandController);
-                final TextView notificationBigTime = (TextView) notificationBigTimeField.get(headerController);
-                pendingViews.put(notificationBigTime, null);
-                return result;
-            });
+            final ViewHooker expansionHook = new ViewHooker(3);
+            expansionHook.hookedField = outerField;
+            ((XposedModule) nativeModule).hook(onExpansionChangedMethod).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(expansionHook);
 
             ((XposedModule) nativeModule).hook(MiuiNotificationHeaderViewClass.getDeclaredMethod("updateFlipResources")).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE).intercept(chain -> {
                 final Object result = chain.proceed();

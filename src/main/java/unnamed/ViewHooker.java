@@ -70,7 +70,7 @@ public final class ViewHooker implements XposedInterface.Hooker {
                     ViewGroup.LayoutParams newParams = targetView.getLayoutParams();
                     if (newParams instanceof FrameLayout.LayoutParams) {
                         FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) newParams;
-                        FrameLayout.LayoutParams cachedParams = (FrameLayout.LayoutParams) ((WeakHashMap) CoverViewUtils.statusRowCache).get(frameParams);
+                        FrameLayout.LayoutParams cachedParams = (FrameLayout.LayoutParams) CoverViewUtils.statusRowCache.get(frameParams);
                         // Without a cached entry, or outside landscape, the saved params for this
                         // view are dropped.
                         if (cachedParams == null || !CoverViewUtils.isLandscapeOrientation(targetView)) {

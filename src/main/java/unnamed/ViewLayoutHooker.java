@@ -12,8 +12,10 @@ import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
 /**
- * kind selects the branch. viewMethod and orientationField must be set before intercept runs,
- * because both are used reflectively on the hooked object.
+ * kind selects the branch: 0 for MainPanelController.overrideHeaderLayoutParams, any other for its
+ * getPanelBorder. viewMethod (the panel's getView) and orientationField (its panelWidth, the width
+ * computeRect centres) must be set before intercept runs, because both are used reflectively on
+ * the hooked object.
  */
 public final class ViewLayoutHooker implements XposedInterface.Hooker {
 
@@ -32,7 +34,7 @@ public final class ViewLayoutHooker implements XposedInterface.Hooker {
 				Method method = this.viewMethod;
 				Field field = this.orientationField;
 				FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) chain.getArg(0);
-				WeakHashMap<FrameLayout.LayoutParams, FrameLayout.LayoutParams> statusRowCache = (WeakHashMap) CoverViewUtils.statusRowCache;
+				WeakHashMap<FrameLayout.LayoutParams, FrameLayout.LayoutParams> statusRowCache = CoverViewUtils.statusRowCache;
 				// Restores any params saved by an earlier landscape pass before the original
 				// method runs, so the adjustments do not compound. remove means each saved copy is
 				// applied once. The weak keys let unused params be collected.
