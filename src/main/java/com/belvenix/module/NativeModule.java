@@ -60,6 +60,8 @@ import unnamed.AppCutoutHooks;
 import unnamed.AppLayoutSettings;
 import unnamed.AttachStateListener2;
 import unnamed.HomeRecyclerHook;
+import unnamed.HookDispatcher;
+import unnamed.HookDispatcher3;
 import unnamed.Base;
 import unnamed.BlurFillControlReceiver;
 import unnamed.BlurFillController2;
@@ -109,6 +111,7 @@ import unnamed.MiniSlotDrawable;
 import unnamed.DispatchTask;
 import unnamed.MiniWindowHooks;
 import unnamed.ModuleConfig;
+import unnamed.ModuleHooker;
 import unnamed.NativeViewGroup;
 import unnamed.NotificationHeaderHook;
 import unnamed.InsetsHooks;
@@ -134,6 +137,7 @@ import unnamed.ScreenshotHook;
 import unnamed.SettingKeyRegistry;
 import unnamed.StateReceiver;
 import unnamed.StatusBarIconHook;
+import unnamed.StatusBarViewHooker;
 import unnamed.DeviceMetrics;
 import unnamed.DisplayChangeListener2;
 import unnamed.StringUtils;
@@ -342,7 +346,7 @@ public final class NativeModule extends XposedModule {
             }
             try {
                 Method attach = Application.class.getDeclaredMethod("attach", Context.class);
-                hook(attach).intercept(NativeModule::onApplicationAttached);
+                hook(attach).intercept(new HookDispatcher(14));
                 log(4, TAG, "Universal SystemUI application entry hooked");
             } catch (Throwable error) {
                 log(6, TAG, "Cannot install SystemUI state hook", error);
@@ -439,30 +443,30 @@ public final class NativeModule extends XposedModule {
                 warning("Task corner handoff unavailable; native transition retained", error);
             }
             hook(widgetManagerClass.getDeclaredMethod("refreshViews", List.class))
-                    .intercept(this::onWidgetsRefreshed);
+                    .intercept(new ModuleHooker(this, 8));
             hook(windowClass.getDeclaredMethod("updateWidgetVisible", boolean.class))
-                    .intercept(this::onWidgetVisibilityUpdated);
+                    .intercept(new ModuleHooker(this, 9));
             XposedInterface.Invoker dispatchTouch = getInvoker(ViewGroup.class.getDeclaredMethod(
                     "dispatchTouchEvent", MotionEvent.class));
             hook(groupClass.getDeclaredMethod("dispatchTouchEvent", MotionEvent.class))
-                    .intercept(chain -> dispatchTouch(dispatchTouch, chain));
+                    .intercept(new HookDispatcher3(this, dispatchTouch, 16));
 
             // These lookups only check that the fields exist, so a host lacking them fails here
             // instead of inside later field reads.
             appColorClass.getDeclaredField("isDesk");
             appColorClass.getDeclaredField("isFullScreen");
             hook(appColorClass.getDeclaredMethod("onAppColorChanged", int.class))
-                    .intercept(this::onAppColorChanged);
+                    .intercept(new ModuleHooker(this, 10));
             for (String sceneCallback : new String[] { "onDeskChanged", "onFullScreenChanged" }) {
                 hook(appColorClass.getDeclaredMethod(sceneCallback, boolean.class))
-                        .intercept(chain -> onSceneCallback(sceneCallback, chain));
+                        .intercept(new HookDispatcher3(this, sceneCallback, 17));
             }
             try {
                 Class<?> blurColor = classLoader.loadClass("com.miui.fliphome.utils.BlurColorUtil");
                 Method supported = blurColor.getDeclaredMethod("isSupportBlur", Context.class);
                 Method blurMode = blurColor.getDeclaredMethod("setViewBlurMode", View.class, int.class);
                 blurMode.setAccessible(true);
-                hook(supported).intercept(NativeModule::interceptNoBlurCheck);
+                hook(supported).intercept(new HookDispatcher(15));
                 widgetViewBlurMode = blurMode;
             } catch (ReflectiveOperationException | RuntimeException | LinkageError error) {
                 warning("Widget no-blur material unavailable; OEM blur kept", error);
@@ -471,20 +475,20 @@ public final class NativeModule extends XposedModule {
             for (String colorUpdate : new String[] { "updateBackground", "updateBackgroundToN8" }) {
                 hook(appColorClass.getDeclaredMethod(colorUpdate,
                                 View.class, List.class, List.class, int.class))
-                        .intercept(this::onBackgroundUpdated);
+                        .intercept(new ModuleHooker(this, 1));
             }
-            hook(windowClass.getDeclaredConstructor(Context.class)).intercept(this::onWindowCreated);
+            hook(windowClass.getDeclaredConstructor(Context.class)).intercept(new ModuleHooker(this, 2));
             // Each size method is hooked with its own Method, so onHostSizeChanged can tell
             // updateWindowSize apart.
             for (Object entry : sizeMethods) {
                 Method method = (Method) entry;
-                hook(method).intercept(chain -> onHostSizeChanged(method, chain));
+                hook(method).intercept(new StatusBarViewHooker(this, method));
             }
-            hook(isHide).intercept(this::onIsHide);
-            hook(setVisibility).intercept(this::onSetVisibility);
-            hook(updateByOrientation).intercept(this::onOrientationChanged);
-            hook(enterPowerMode).intercept(this::onEnterPowerMode);
-            hook(exitPowerMode).intercept(this::onExitPowerMode);
+            hook(isHide).intercept(new ModuleHooker(this, 3));
+            hook(setVisibility).intercept(new ModuleHooker(this, 4));
+            hook(updateByOrientation).intercept(new ModuleHooker(this, 5));
+            hook(enterPowerMode).intercept(new ModuleHooker(this, 6));
+            hook(exitPowerMode).intercept(new ModuleHooker(this, 7));
             log(4, TAG, "v6.84 native hooks installed: immediate native-strip tone; frame color stream; original window lifecycle retained");
             info("v6.95 fixed live blur-fill hooks installed; no offscreen output, clear extension gated by Shell idle");
             info("v6.97 camera rotation hooks installed; event-aligned camera child and screen-top ring origin");
