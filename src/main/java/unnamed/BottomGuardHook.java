@@ -51,19 +51,12 @@ public final class BottomGuardHook {
             Method getBounds = windowConfiguration.getType().getDeclaredMethod("getBounds");
             getBounds.setAccessible(true);
 
-            // The listener recomputes enabled only when one of the two keys changes.
+            // The listener (SettingsChangeListener kind 3) recomputes enabled only when one of the
+            // two keys changes, or all are cleared.
             SharedPreferences remote = module.getRemotePreferences("belvenix_controls");
             this.prefs = remote;
-            SharedPreferences.OnSharedPreferenceChangeListener listener = new SharedPreferences.OnSharedPreferenceChangeListener() {
-                @Override
-                public void onSharedPreferenceChanged(SharedPreferences changedPreferences, String key) {
-                    if ("enabled".equals(key) || "hide_cover_bottom_guard".equals(key)) {
-                        // With enabled defaulting to true and the guard key to false, the flag
-                        // stays off until the guard key is set.
-                        enabled = remote.getBoolean("enabled", true) && remote.getBoolean("hide_cover_bottom_guard", false);
-                    }
-                }
-            };
+            SettingsChangeListener listener = new SettingsChangeListener(3);
+            listener.owner = this;
             remote.registerOnSharedPreferenceChangeListener(listener);
             // Reads the starting value once, since the listener fires only on later changes.
             enabled = remote.getBoolean("enabled", true) && remote.getBoolean("hide_cover_bottom_guard", false);

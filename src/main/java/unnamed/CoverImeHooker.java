@@ -27,7 +27,7 @@ public final class CoverImeHooker {
     public final Method selectedInputMethodMethod;
     public final Class imfLockClass;
     public final SharedPreferences remotePreferences;
-    public final PreferenceChangeCallback preferenceListener;
+    public final SettingsChangeListener preferenceListener;
     public volatile boolean ready;
     public volatile CoverInputMethodConfig state;
 
@@ -116,7 +116,7 @@ public final class CoverImeHooker {
             callers.add(renderDialog);
             remotePreferences = host.getRemotePreferences("belvenix_controls");
             state = CoverInputMethodConfig.fromPreferences(remotePreferences);
-            PreferenceChangeCallback listener = new PreferenceChangeCallback(5);
+            SettingsChangeListener listener = new SettingsChangeListener(5);
             listener.owner = this;
             preferenceListener = listener;
             // Callers of the hooked queries must run interpreted so the hooks are seen

@@ -53,7 +53,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AnimationTarget;
 import unnamed.AppCutoutHooks;
@@ -109,7 +108,11 @@ import unnamed.MiniSlotDrawable;
 import unnamed.DispatchTask;
 import unnamed.MiniWindowHooks;
 import unnamed.ModuleConfig;
+import unnamed.ModuleFlagSupplier;
 import unnamed.NativeViewGroup;
+import unnamed.NativeLayoutRunnable;
+import unnamed.NativeModuleErrorConsumer;
+import unnamed.NativeModuleTask;
 import unnamed.NotificationHeaderHook;
 import unnamed.InsetsHooks;
 import unnamed.NotificationMenu;
@@ -132,6 +135,7 @@ import unnamed.ReportSender;
 import unnamed.CoverHooks;
 import unnamed.ScreenshotHook;
 import unnamed.SettingKeyRegistry;
+import unnamed.SettingsChangeListener;
 import unnamed.StateReceiver;
 import unnamed.StatusBarIconHook;
 import unnamed.DeviceMetrics;
@@ -192,7 +196,7 @@ public final class NativeModule extends XposedModule {
     public void onPackageReady(XposedModuleInterface.PackageReadyParam param) {
         // Priority 4 is android.util.Log INFO and 5 is WARN; 6 (ERROR) is used for fatal setup
         // failures.
-        Log2.sink = (message, error) -> log(error == null ? 4 : 5, TAG, message, error);
+        Log2.sink = new NativeModuleErrorConsumer(this);
         OuterApp outer = OuterApp.forPackage(param.getPackageName());
         if (outer != null) {
             // An eligible first package gets app layout settings only. Every outer app returns
@@ -217,12 +221,9 @@ public final class NativeModule extends XposedModule {
                 preferences = getRemotePreferences("belvenix_controls");
                 currentConfig = ModuleConfig.fromPreferences(preferences);
                 String packageName = param.getPackageName();
-                applyPreferences = () -> reloadPreferences(packageName);
+                applyPreferences = new DispatchRunnable(this, packageName);
                 // Preference changes are coalesced on main into one reload.
-                preferenceListener = (changed, key) -> {
-                    main.removeCallbacks(applyPreferences);
-                    main.post(applyPreferences);
-                };
+                preferenceListener = new SettingsChangeListener(this);
                 preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
             } catch (Exception error) {
                 warning("Remote preferences unavailable; defaults kept", error);
@@ -507,7 +508,9 @@ public final class NativeModule extends XposedModule {
 
     @Override
     public void onSystemServerStarting(XposedModuleInterface.SystemServerStartingParam param) {
-        Log2.sink = (message, error) -> log(error == null ? 4 : 5, TAG, message, error);
+        NativeModuleErrorConsumer sink = new NativeModuleErrorConsumer();
+        sink.module = this;
+        Log2.sink = sink;
         try {
             this.appCutoutHook = AppCutoutHooks.install(this, param.getClassLoader());
         } catch (Throwable error) {
@@ -785,8 +788,14 @@ public final class NativeModule extends XposedModule {
                 // Gravity 53 is Gravity.TOP | Gravity.RIGHT (48 | 5).
                 root.addView(dock, new FrameLayout.LayoutParams(398, 664, 53));
                 dock.updateTheme(false);
-                dock.onOpenWidgets = () -> openWidgets(root);
-                dock.onCloseWidgets = () -> closeWidgets(root);
+                NativeModuleTask open = new NativeModuleTask(0);
+                open.module = this;
+                open.container = root;
+                dock.onOpenWidgets = open;
+                NativeModuleTask collapse = new NativeModuleTask(1);
+                collapse.module = this;
+                collapse.container = root;
+                dock.onCloseWidgets = collapse;
                 dock.onLongPress = () -> requestMiniWindow(root);
                 dock.onLayoutChanged = () -> {
                     main.removeCallbacks(refreshScenes);
@@ -1331,8 +1340,10 @@ public final class NativeModule extends XposedModule {
         session.deskMaterial = desk && nativeBackground;
         applyDockTone(session, dock);
         dock.setRetracting(cornerHandoff != null && cornerHandoff.isActiveGroup(root));
-        boolean submitted = session.windowCommit.submit(params, root.isAttachedToWindow(),
-                () -> root.getContext().getSystemService(WindowManager.class).updateViewLayout(root, params));
+        NativeLayoutRunnable layout = new NativeLayoutRunnable(0);
+        layout.container = root;
+        layout.params = params;
+        boolean submitted = session.windowCommit.submit(params, root.isAttachedToWindow(), layout);
         if (submitted) {
             info("Native window geometry submitted " + params.width + "x" + params.height
                     + " gravity=" + params.gravity + " rotation=" + rotation);
@@ -1525,8 +1536,10 @@ public final class NativeModule extends XposedModule {
         reconcileHostVisibility(root, session, session.rotation);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) field(root, "mLayoutParams");
         // Reports a change when the window update was submitted or the rotation changed.
-        return session.windowCommit.submit(params, root.isAttachedToWindow(),
-                () -> root.getContext().getSystemService(WindowManager.class).updateViewLayout(root, params))
+        NativeLayoutRunnable layout = new NativeLayoutRunnable(1);
+        layout.container = root;
+        layout.params = params;
+        return session.windowCommit.submit(params, root.isAttachedToWindow(), layout)
                 || rotationChanged;
     }
 
@@ -1566,7 +1579,9 @@ public final class NativeModule extends XposedModule {
             }
             // The panel object is created once and reused on later opens.
             if (session.widgets == null) {
-                Runnable close = () -> closeWidgets(root);
+                NativeModuleTask close = new NativeModuleTask(2);
+                close.module = this;
+                close.container = root;
                 Runnable prepare = () -> prepareWidgetMaterial(session, root);
                 WidgetPanel panel = new WidgetPanel();
                 DrawCallback drawCallback = new DrawCallback(1);
@@ -2372,7 +2387,8 @@ public final class NativeModule extends XposedModule {
         }
     }
 
-    private static void startSystemUi(String name, BooleanSupplier supplier) {
+    private static void startSystemUi(String name, ModuleFlagSupplier supplier, Application app) {
+        supplier.sys = app;
         try {
             if (supplier.getAsBoolean()) {
                 FeatureFlags.markPending(name);
@@ -2400,17 +2416,17 @@ public final class NativeModule extends XposedModule {
     }
 
     private static void startSystemUiServices(Application app) {
-        startSystemUi("blur_source", () -> startBlurSource(app));
+        startSystemUi("blur_source", new ModuleFlagSupplier(0), app);
         try {
             SystemStatusSource.startSource(app);
         } catch (RuntimeException | LinkageError error) {
             FeatureFlags.register("status_source");
             warning("SystemUI status source startup failed", error);
         }
-        startSystemUi("tools", () -> startSystemTools(app));
-        startSystemUi("status_bar", () -> startStatusBar(app));
-        startSystemUi("event_bridge", () -> startEventBridge(app));
-        startSystemUi("camera_status", () -> startCameraStatus(app));
+        startSystemUi("tools", new ModuleFlagSupplier(1), app);
+        startSystemUi("status_bar", new ModuleFlagSupplier(2), app);
+        startSystemUi("event_bridge", new ModuleFlagSupplier(3), app);
+        startSystemUi("camera_status", new ModuleFlagSupplier(4), app);
         // systemUiApp is published only after every start attempt has run.
         systemUiApp = app;
         reportSystemUiFallback();
