@@ -111,23 +111,8 @@ public final class CommonUtils {
     }
 
 
-    /** The module's cover-screen size test (DisplayUtils2). */
-    public static boolean isSwappedCodePair(int width, int height) {
-        return DisplayUtils2.isSwappedCodePair(width, height);
-    }
-
     public static boolean isCoverDisplaySize(int width, int height) {
         return DisplayUtils2.isSwappedCodePair(width, height);
-    }
-
-    /** An app's scale percent, kept within 50 to 100. */
-    public static int clampPercent(int percent) {
-        return Math.max(50, Math.min(100, percent));
-    }
-
-    /** Pixels to dp at a density in dpi, truncated as Configuration's dp sizes are. */
-    public static int pixelsToDp(int pixels, int densityDpi) {
-        return (int) (pixels / (densityDpi / 160f));
     }
 
     /** The value scaled by ratio percent. */
@@ -146,9 +131,9 @@ public final class CommonUtils {
         return new LazyValue(() -> compute.invoke(null));
     }
 
-    /** A per-app density percent (ScaleHook), kept within the same 50 to 100 as clampPercent. */
+    /** A per-app density percent (ScaleHook), kept within the content-size range (ContentSize). */
     public static int densityFactor(Integer percent) {
-        return clampPercent(percent);
+        return ContentSize.clampPercent(percent);
     }
 
     /** Compose's Color(long): an ARGB value (0..0xFFFFFFFF) as an sRGB colour, in the high 32 bits. */

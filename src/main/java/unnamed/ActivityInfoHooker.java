@@ -119,7 +119,7 @@ public final class ActivityInfoHooker implements XposedInterface.Hooker {
 										CompatPolicy policy2 = hook.settings;
 										if (!policy2.isStretched(str)) {
 											Integer ratio2 = (Integer) policy2.scaleRatios.get(str);
-											if (ratio2 != null && ratio2.intValue() != 100 && CommonUtils.isSwappedCodePair(bounds.width(), bounds.height())) {
+											if (ratio2 != null && ratio2.intValue() != 100 && DisplayUtils2.isSwappedCodePair(bounds.width(), bounds.height())) {
 												result = CommonUtils.scaleForDensity(num2, ratio2);
 											}
 										}

@@ -81,7 +81,7 @@ public final class AntiMistakeTouchHook implements XposedInterface.Hooker {
       // The full match requires: not hidden, package com.miui.home, the same title and type, both
       // bits of 24 set in flags, vertical gravity bits (mask 112) equal to 80, and
       // isSwappedCodePair accepting width and height.
-      if (hidden || !"com.miui.home".equals(packageName) || !"AntiMistakeTouchView".contentEquals(title) || type != 2006 || (flags & 24) != 24 || (gravity & 112) != 80 || !CommonUtils.isSwappedCodePair(width, height)) return chain.proceed();
+      if (hidden || !"com.miui.home".equals(packageName) || !"AntiMistakeTouchView".contentEquals(title) || type != 2006 || (flags & 24) != 24 || (gravity & 112) != 80 || !DisplayUtils2.isSwappedCodePair(width, height)) return chain.proceed();
       float originalAlpha = alphaField.getFloat(policy);
       // The field is zero only while proceed runs. finally restores the saved value even if the
       // call throws.

@@ -419,7 +419,7 @@ public final class AppCutoutHooks {
 
     /**
      * A null configuration gives false. Otherwise the result is whatever
-     * CommonUtils.isSwappedCodePair decides for the bounds' width and height.
+     * DisplayUtils2.isSwappedCodePair decides for the bounds' width and height.
      */
     public final boolean isAspectRatioCompatible(Configuration configuration)
             throws IllegalAccessException, InvocationTargetException {
@@ -428,7 +428,7 @@ public final class AppCutoutHooks {
         }
         Object windowConfiguration = windowConfigurationField.get(configuration);
         Rect bounds = (Rect) getBoundsMethod.invoke(windowConfiguration);
-        return CommonUtils.isSwappedCodePair(bounds.width(), bounds.height());
+        return DisplayUtils2.isSwappedCodePair(bounds.width(), bounds.height());
     }
 
     /**
@@ -467,13 +467,13 @@ public final class AppCutoutHooks {
         if (oldDpi <= 0) {
             return;
         }
-        float effectiveScale = CommonUtils.clampPercent(percent);
+        float effectiveScale = ContentSize.clampPercent(percent);
         configuration.densityDpi = Math.max(1,
                 Math.round(oldDpi * effectiveScale / 100f));
         if (!bounds.isEmpty()) {
-            configuration.screenWidthDp = CommonUtils.pixelsToDp(
+            configuration.screenWidthDp = ContentSize.pixelsToDp(
                     bounds.width(), configuration.densityDpi);
-            configuration.screenHeightDp = CommonUtils.pixelsToDp(
+            configuration.screenHeightDp = ContentSize.pixelsToDp(
                     bounds.height(), configuration.densityDpi);
             // Smallest width is the shorter side, independent of orientation.
             configuration.smallestScreenWidthDp = Math.min(
@@ -643,7 +643,7 @@ public final class AppCutoutHooks {
                                         && !(Boolean) hasSizeCompatBoundsMethod.invoke(activityRecord)
                                         && !(Boolean) inMiuiSizeCompatModeMethod.invoke(activityRecord)
                                         && !(Boolean) isLetterboxedMethod.invoke(activityRecord)) {
-                                    return CommonUtils.clampPercent(percent) / 100.0F;
+                                    return ContentSize.clampPercent(percent) / 100.0F;
                                 }
                             }
                         }

@@ -28,6 +28,8 @@ public final class AppLayoutSettings {
             return;
         }
         try {
+            // Guess: the first commit names no member of the outer apps; this flip-device query is
+            // not in it.
             Class<?> displayType = classLoader.loadClass("miui.util.MiuiMultiDisplayTypeInfo");
             Method isFlipDevice = displayType.getDeclaredMethod("isFlipDevice");
             module.hook(isFlipDevice).setExceptionMode(XposedInterface.ExceptionMode.PROTECTIVE)

@@ -102,7 +102,7 @@ public final class AppSearchOverlay extends LinearLayout {
             return false;
         }
         var mode = display.getMode();
-        return CommonUtils.isSwappedCodePair(mode.getPhysicalWidth(), mode.getPhysicalHeight());
+        return DisplayUtils2.isSwappedCodePair(mode.getPhysicalWidth(), mode.getPhysicalHeight());
     }
 
     /**

@@ -100,6 +100,7 @@ public class Base extends ModifierNodeBase {
             throws ReflectiveOperationException {
         Class<?> stack = classLoader.loadClass(
                 "com.android.systemui.statusbar.notification.stack.NotificationStackScrollLayout");
+        // Guess: the first commit names the class, not that it declares its own onTouchEvent.
         java.lang.reflect.Method onTouchEvent = stack.getDeclaredMethod("onTouchEvent", android.view.MotionEvent.class);
         module.hook(onTouchEvent).setExceptionMode(io.github.libxposed.api.XposedInterface.ExceptionMode.PROTECTIVE)
                 .intercept(chain -> {

@@ -459,7 +459,7 @@ public final class BlurHelper {
 		android.view.Display.Mode physicalMode = display.getMode();
 		int shorterEdge = Math.min(physicalMode.getPhysicalWidth(), physicalMode.getPhysicalHeight());
 		int longerEdge = Math.max(physicalMode.getPhysicalWidth(), physicalMode.getPhysicalHeight());
-		if (!CommonUtils.isSwappedCodePair(shorterEdge, longerEdge)) {
+		if (!DisplayUtils2.isSwappedCodePair(shorterEdge, longerEdge)) {
 			return null;
 		}
 

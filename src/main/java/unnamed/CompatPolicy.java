@@ -127,7 +127,7 @@ public final class CompatPolicy {
 
     /** A cutout app's scale percent; true fullscreen only changes where it draws, not its scale. */
     public int cutoutScalePercent(String packageName, boolean noCutoutAvailable) {
-        return CommonUtils.clampPercent(cutoutScales.getOrDefault(packageName, 100));
+        return ContentSize.clampPercent(cutoutScales.getOrDefault(packageName, 100));
     }
 
     public boolean hasScaleOverride(String packageName) {

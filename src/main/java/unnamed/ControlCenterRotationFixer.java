@@ -341,7 +341,7 @@ public final class ControlCenterRotationFixer implements View.OnAttachStateChang
         }
 
         int rotation = display.getRotation();
-        if (ComparisonUtils.isInvalidRotation(rotation) || !CommonUtils.isSwappedCodePair(view.getWidth(), view.getHeight())) {
+        if (ComparisonUtils.isInvalidRotation(rotation) || !DisplayUtils2.isSwappedCodePair(view.getWidth(), view.getHeight())) {
             return null;
         }
 

@@ -67,7 +67,7 @@ public abstract class CoverHooks {
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getRealMetrics(displayMetrics);
-        if (!CommonUtils.isSwappedCodePair(displayMetrics.widthPixels, displayMetrics.heightPixels) || rootView.getWidth() <= 0 || rootView.getHeight() <= 0) {
+        if (!DisplayUtils2.isSwappedCodePair(displayMetrics.widthPixels, displayMetrics.heightPixels) || rootView.getWidth() <= 0 || rootView.getHeight() <= 0) {
             return null;
         }
 

@@ -52,7 +52,7 @@ public final class CoverLongPressListener implements View.OnLongClickListener {
                 if (display != null) {
                     final var metrics = new DisplayMetrics();
                     display.getRealMetrics(metrics);
-                    verifiedDefaultDisplay = CommonUtils.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
+                    verifiedDefaultDisplay = DisplayUtils2.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
                 }
             }
             // The state and display checks use identity (==), not equals. They run only once the

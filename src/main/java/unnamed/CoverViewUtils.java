@@ -45,7 +45,8 @@ public abstract class CoverViewUtils {
     public static final WeakHashMap<View, WeakReference<ControlCenterHeaderAdjuster>> stateByView =
             new WeakHashMap<>();
     public static final WeakHashMap<View, Object> layoutHolders = new WeakHashMap<>();
-    public static final WeakHashMap<View, WeakReference<View>> statusRowCache = new WeakHashMap<>();
+    public static final WeakHashMap<FrameLayout.LayoutParams, FrameLayout.LayoutParams> statusRowCache =
+            new WeakHashMap<>();
     /**
      * The last panel width read in updateViewLayout. applyReservedLayout does nothing while it is
      * still zero or negative.
@@ -64,7 +65,7 @@ public abstract class CoverViewUtils {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getRealMetrics(metrics);
         return metrics.widthPixels > metrics.heightPixels
-                && CommonUtils.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
+                && DisplayUtils2.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
     }
 
     public static boolean isLandscapeOrientation(View view) {

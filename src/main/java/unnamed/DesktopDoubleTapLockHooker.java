@@ -223,7 +223,7 @@ public final class DesktopDoubleTapLockHooker implements XposedInterface.Hooker 
                 Display display = recyclerView.getDisplay();
                 if (display != null && display.getState() == Display.STATE_ON) {
                     Display.Mode mode = display.getMode();
-                    if (CommonUtils.isSwappedCodePair(mode.getPhysicalWidth(), mode.getPhysicalHeight())) {
+                    if (DisplayUtils2.isSwappedCodePair(mode.getPhysicalWidth(), mode.getPhysicalHeight())) {
                         KeyguardManager keyguard = recyclerView.getContext().getSystemService(KeyguardManager.class);
                         if (!keyguard.isKeyguardLocked()) {
                             AccessibilityManager am = recyclerView.getContext().getSystemService(AccessibilityManager.class);

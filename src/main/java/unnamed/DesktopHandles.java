@@ -70,6 +70,13 @@ public final class DesktopHandles {
     public Method scrollToIndex;
 
     public DesktopHandles(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
+        // Guess: of the members below the first commit names only HomeRecyclerView, its
+        // mFlipLauncherFragment and FlipLauncherAdapter. RecyclerView's, GridLayoutManager's and
+        // LayoutManager's public methods are androidx's; the fragment's mRecyclerView,
+        // LayoutManager's mRecyclerView and mWidth, HomeRecyclerView's mItems, mItemHeight,
+        // mRowCount, mItemSpacing, mHeaderHeight and updateHeaderMargin, LauncherItemView with
+        // getIconView and mTitle, and the fragment's onViewCreated, onResume and onDestroyView
+        // are guesses.
         Class<?> recycler = loader.loadClass("com.miui.fliphome.recyclerview.HomeRecyclerView");
         Class<?> recyclerBase = loader.loadClass("androidx.recyclerview.widget.RecyclerView");
         Class<?> layoutManager = loader.loadClass("androidx.recyclerview.widget.GridLayoutManager");

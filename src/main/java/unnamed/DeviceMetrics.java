@@ -5,9 +5,11 @@ package unnamed;
  * the module's column along the right edge, x 810..1208): the main (first) camera above the
  * lower (second) one, both centred in the column below the 664 px dock, with the ring radii the
  * indicator draws around them. MEASURED is the bixi panel, whose lower centre is the 1192.75 the
- * screenshot frame (IconRenderer) is drawn from; FALLBACK is used on every other device and
- * keeps the same layout. The settings move each centre by a few pixels and change the radii
- * (withConfig).
+ * screenshot frame (IconRenderer) is drawn from; FALLBACK is used on every other device (the
+ * frame draws ruyi's lenses from it). The first commit gives no other centre of either set: the
+ * main centre (334 px above the lower one, so the default rings nearly touch) and the whole of
+ * FALLBACK, which repeats the bixi layout, are guesses. The settings move each centre by a few
+ * pixels and change the radii (withConfig).
  */
 public final class DeviceMetrics {
     /** The left edge of the module's column at rotation 0. */
@@ -46,9 +48,15 @@ public final class DeviceMetrics {
                 config.cameraMainRadius, config.cameraLowerRadius);
     }
 
-    /** Where a single notification icon sits on the line from the main to the lower centre. */
+    /**
+     * Where the notification icons sit on the line from the main to the lower centre, as a
+     * fraction of the way: midway across the gap between the two rings, so a larger main ring
+     * moves them towards the lower one (guess: the first commit shows only that the fraction
+     * belongs to the placed metrics). Centres that coincide give 0.5.
+     */
     public final float notificationFraction() {
-        return 0.5f;
+        float distance = (float) Math.hypot(secondX - firstX, secondY - firstY);
+        return distance == 0f ? 0.5f : (distance + mainRadius - lowerRadius) / (2f * distance);
     }
 
     /**

@@ -34,6 +34,7 @@ public final class DisplayUtils2 {
      * The host group's own window sizing methods: every method it declares whose name ends in
      * "WindowSize" (initWindowSize at creation, updateWindowSize on newer hosts after a resource
      * change), made accessible. None found means the host can't be sized and is unsupported.
+     * Guess: the first commit names no sizing method of the group; the name pattern is a guess.
      */
     public static java.util.ArrayList<java.lang.reflect.Method> windowSizeMethods(Class<?> groupClass)
             throws NoSuchMethodException {

@@ -580,9 +580,9 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
 
             // The accessor is optional. If it cannot be built, state stays null and the hooks are
             // still installed.
-            HapticMethodCache accessor;
+            EditViewAccessor accessor;
             try {
-                accessor = EditViewAccessor.lookup(viewHolderClass, loader);
+                accessor = new EditViewAccessor(viewHolderClass, loader);
             } catch (ReflectiveOperationException | RuntimeException | LinkageError err) {
                 accessor = null;
             }

@@ -76,6 +76,9 @@ public final class LayoutOptionHook {
         }
     }
 
+    // Guess: the first commit names no member of AuthController; the queries taken (boolean
+    // methods whose names hold Fold, CoverScreen or TinyScreen) and its first Context field
+    // (isUnlocked) are guesses.
     public static void installBiometric(NativeModule module, ClassLoader classLoader) throws ReflectiveOperationException {
         Class<?> authController = classLoader.loadClass("com.android.systemui.biometrics.AuthController");
         List<Method> queries = new ArrayList<>();

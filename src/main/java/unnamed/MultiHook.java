@@ -204,7 +204,7 @@ public final class MultiHook implements XposedInterface.Hooker {
                                 originalConfig.keyboard != 1 && originalConfig.hardKeyboardHidden == 1 ||
                                 originalBounds == null ||
                                 originalBounds.width() >= originalBounds.height() ||
-                                !CommonUtils.isSwappedCodePair(originalBounds.width(),
+                                !DisplayUtils2.isSwappedCodePair(originalBounds.width(),
                                         originalBounds.height()));
                     } catch (ReflectiveOperationException | RuntimeException ignored) {
                         eligible = false;

@@ -27,6 +27,8 @@ public final class NotificationHook {
     public static NotificationHook install(NativeModule module, ClassLoader classLoader, Runnable update)
             throws ReflectiveOperationException {
         Class<?> controllerClass = classLoader.loadClass("com.android.systemui.shade.NotificationShadeWindowControllerImpl");
+        // Guess: the first commit names the class (PanelStateHook), State's panelVisible and
+        // headsUpNotificationShowing, not apply; the one-argument apply taking the State is a guess.
         Method apply = null;
         for (Method method : controllerClass.getDeclaredMethods()) {
             if (method.getName().equals("apply") && method.getParameterCount() == 1) {

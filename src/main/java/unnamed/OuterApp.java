@@ -2,8 +2,10 @@ package unnamed;
 
 /**
  * The apps with their own cover-screen layout settings, each by package. The first commit names
- * none of them (their packages appear nowhere in it), so no constant is declared yet; the settings
- * keep only hidden packages of listed apps.
+ * none of them: no package in its code, and its texts (the 外屏应用 section's
+ * "让所选应用在外屏使用普通布局。") name no app; the gallery's regular layout is a setting of its own
+ * (rust_gallery_regular_layout, ScaleHook). So no constant is declared; the settings keep only
+ * hidden packages of listed apps, and no package gets AppLayoutSettings.
  */
 public enum OuterApp {
     ;

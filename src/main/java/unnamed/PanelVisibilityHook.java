@@ -64,7 +64,7 @@ public final class PanelVisibilityHook implements XposedInterface.Hooker {
                         display.getRealMetrics(metrics);
                         // Uses the real display size and acts only when isSwappedCodePair accepts
                         // it.
-                        if (CommonUtils.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels)) {
+                        if (DisplayUtils2.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels)) {
                             View headerView = (View) positionMethod.invoke(owner);
                             // Writes only when needed, avoiding redundant view updates.
                             if (headerView.getAlpha() != 1.0f) {

@@ -41,6 +41,8 @@ public final class ScreenshotHook {
     public static void install(NativeModule module, ClassLoader classLoader) throws ReflectiveOperationException {
         module.hook(Application.class.getDeclaredMethod("onCreate")).intercept(new HookDispatcher(16));
         // The hardware buffer of a capture becomes a bitmap here; a cover-sized one is recorded.
+        // Guess: the first commit names neither this framework class nor asBitmap; that the
+        // screenshot app's capture passes through them is a guess.
         Class<?> buffer = Class.forName("android.window.ScreenCapture$ScreenshotHardwareBuffer", false, classLoader);
         module.hook(buffer.getDeclaredMethod("asBitmap")).intercept(ScreenshotHook::recordCapture);
         // Copies keep the capture's display id (HookDispatcher's default branch).

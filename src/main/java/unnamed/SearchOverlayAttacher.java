@@ -77,7 +77,7 @@ public final class SearchOverlayAttacher implements Consumer {
                 // Any other content type is skipped without building anything.
                 if (content instanceof FrameLayout) {
                     FrameLayout parent = (FrameLayout)content;
-                    HapticMethodCache cached = (HapticMethodCache)state.state;
+                    EditViewAccessor cached = (EditViewAccessor)state.state;
                     boolean handledFeedback = false;
                     if (NativeModule.config().haptics && contextView.isHapticFeedbackEnabled()) {
                         // 优先通过反射调用自定义震动，失败时回退到系统触感反馈

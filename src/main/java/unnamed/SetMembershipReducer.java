@@ -61,7 +61,7 @@ public final class SetMembershipReducer implements BodyLambda {
                     int percent = this.value;
                     // The percent is clamped before it is compared with 100 or stored, so only
                     // clamped values reach the maps.
-                    int n2 = CommonUtils.clampPercent(percent);
+                    int n2 = ContentSize.clampPercent(percent);
                     Controls key2;
                     // Membership in fullscreenApps decides which map holds the scale. Fullscreen
                     // apps use fullscreenScales, and all others use followSystemScales.

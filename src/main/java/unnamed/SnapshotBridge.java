@@ -182,7 +182,7 @@ public final class SnapshotBridge {
         int deviceState = (Integer) invokeGetter(snapshot, "getDeviceState");
         // Only device state 0 matches, and the expected size is accepted in either orientation.
         return deviceState == 0
-                && CommonUtils.isSwappedCodePair(taskSize.x, taskSize.y)
+                && DisplayUtils2.isSwappedCodePair(taskSize.x, taskSize.y)
                 && ((expectedWidth == 1224 && expectedHeight == 2912)
                 || (expectedWidth == 2912 && expectedHeight == 1224))
                 && ((Integer) invokeGetter(snapshot, "getWindowingMode")).intValue() == 1

@@ -199,7 +199,7 @@ public abstract class TextViewTracker {
 
         DisplayMetrics metrics = new DisplayMetrics();
         display.getRealMetrics(metrics);
-        boolean portrait = CommonUtils.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
+        boolean portrait = DisplayUtils2.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
         if (!portrait) {
             return false;
         }

@@ -7,6 +7,8 @@ import java.lang.reflect.Modifier;
  * The flip home's widget palette hook: its overlay window's background status object holds the
  * runnable that re-applies the widget background palette. paletteRefresh is that Runnable field,
  * found by type on the status class; running it re-tints the widgets for the current background.
+ * Guess: the first commit names WatchOverlayWindow and mBackgroundStatus only; that the status
+ * class's single Runnable field is the palette refresh is a guess.
  */
 public final class WidgetStyle {
     public final Field paletteRefresh;
