@@ -69,7 +69,7 @@ public abstract class CoverViewUtils {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getRealMetrics(metrics);
         return metrics.widthPixels > metrics.heightPixels
-                && CommonUtils.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
+                && DisplayUtils2.isSwappedCodePair(metrics.widthPixels, metrics.heightPixels);
     }
 
     public static boolean isLandscapeOrientation(View view) {
