@@ -18,7 +18,7 @@ public final class PrefsFactory implements Function {
     public final Object apply(Object value) {
         switch (kind) {
             case 1:
-                return new ServicePreferences((String) value);
+                return service.openRemotePreferences((String) value);
             default:
                 throw new IllegalStateException("PrefsFactory kind " + kind + " has no body here");
         }

@@ -168,6 +168,8 @@ public final class NativeModule extends XposedModule {
     private Field overlayPrivateFlags;
     private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     private SharedPreferences preferences;
+    /** The config this module last read; on a device the same as currentConfig (one module per process). */
+    private ModuleConfig loadedConfig;
     private boolean toneRefreshQueued;
     private Method trustNativeOverlay;
     private WidgetStyle widgetStyle;
@@ -215,7 +217,7 @@ public final class NativeModule extends XposedModule {
                 || "com.sohu.inputmethod.sogou.xiaomi".equals(param.getPackageName()))) {
             try {
                 preferences = getRemotePreferences("belvenix_controls");
-                currentConfig = ModuleConfig.fromPreferences(preferences);
+                currentConfig = loadedConfig = ModuleConfig.fromPreferences(preferences);
                 String packageName = param.getPackageName();
                 applyPreferences = () -> reloadPreferences(packageName);
                 // Preference changes are coalesced on main into one reload.
@@ -559,11 +561,13 @@ public final class NativeModule extends XposedModule {
     }
 
     /**
-     * The previous config is kept so that only changed settings are applied.
+     * The previous config is kept so that only changed settings are applied. It is this module's
+     * own, so modules of several processes sharing one JVM (the module start) each apply their
+     * change.
      */
     private void reloadPreferences(String packageName) {
-        ModuleConfig previous = currentConfig;
-        currentConfig = ModuleConfig.fromPreferences(preferences);
+        ModuleConfig previous = loadedConfig;
+        currentConfig = loadedConfig = ModuleConfig.fromPreferences(preferences);
         switch (packageName) {
             case "com.miui.fliphome":
                 applyFlipHomePreferences(previous, currentConfig);
