@@ -247,8 +247,15 @@ public abstract class TextViewTracker {
         throw (T) thrown;
     }
 
+    /**
+     * The global refresh (NativeModule's DisplayUtils.refresh): TaskRunnable's global work (status-bar heights,
+     * the notification header's reflow, the tracked views, SystemUI's report), once on the main thread.
+     */
     public static void refresh() {
-        // Called on display changes: the tracked views are re-checked on the main thread.
-        scheduleRefresh();
+        mainHandler.removeCallbacks(globalRefresh);
+        mainHandler.post(globalRefresh);
     }
+
+    /** TaskRunnable's global kind (its default branch, as HookDispatcher 0/1 post it). */
+    public static final TaskRunnable globalRefresh = new TaskRunnable(8);
 }

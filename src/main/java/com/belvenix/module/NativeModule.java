@@ -756,7 +756,7 @@ public final class NativeModule extends XposedModule {
             }
             CoverHooks.refreshAll();
         }
-        // TextViewTracker.refresh covers notification layout and status. Otherwise notification
+        // TextViewTracker.refresh (the global refresh) covers notification layout and status. Otherwise notification
         // layout is refreshed only for its own settings, and status is reported directly.
         if (policiesRefreshed) {
             TextViewTracker.refresh();

@@ -241,13 +241,16 @@ public class ModuleProcessTest {
         keyboard.getWindow().getWindow().setAttributes(params);
 
         // Three changes before the looper runs make one reload per process: SystemUI reports once.
+        idle();
+        awaitReports();
+        int reports = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getNotifiedUris().size();
         sogou.host.putRemotePreference(ModuleConfig.GROUP, "revision", "2");
         sogou.host.putRemotePreference(ModuleConfig.GROUP, "notification_fullscreen", "true");
         sogou.host.putRemotePreference(ModuleConfig.GROUP, "revision", "3");
         idle();
         awaitReports();
         assertEquals(3, runtime().getInt("systemui_revision", -1));
-        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getNotifiedUris().size());
+        assertEquals(reports + 1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getNotifiedUris().size());
         // The keyboard is refreshed only when enabled flips.
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, ModuleStart.cutoutMode(keyboard));
         sogou.host.putRemotePreference(ModuleConfig.GROUP, "enabled", "false");
