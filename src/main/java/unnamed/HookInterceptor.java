@@ -17,7 +17,8 @@ import java.lang.reflect.Proxy;
  * {@link HookInstaller#overrideConfig} with the fitted cover geometry.
  * <p>
  * Without helper (BlurFillController2, controller set): kind 0 follows the shell task organizer's
- * task events and schedules a blur-fill refresh after each; kind 1 attaches the transition hook's
+ * task events, keeps the organizer as the controller's lock and schedules a blur-fill refresh
+ * after each; kind 1 attaches the transition hook's
  * idle boundary to each new Transitions instance; kind 2 (onTransitionReady) starts a new
  * transition sequence, so corners wait until the shell is idle again.
  */
@@ -41,6 +42,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
         switch (kind) {
             case 0: {
                 Object result = chain.proceed();
+                // The organizer whose mTasks and mLock the refresh reads.
+                controller.lock = chain.getThisObject();
                 controller.scheduleRefresh();
                 return result;
             }

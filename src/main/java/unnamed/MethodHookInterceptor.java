@@ -25,6 +25,9 @@ public final class MethodHookInterceptor implements XposedInterface.Hooker {
             case 0: {
                 Object result = chain.proceed();
                 hookTarget.decorManager = chain.getThisObject();
+                // Guess: decorReady (read by findNotification, set nowhere else) marks the decor
+                // manager's constructor as returned.
+                hookTarget.decorReady = true;
                 hookTarget.scheduleRefresh();
                 return result;
             }

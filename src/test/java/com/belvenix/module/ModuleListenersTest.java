@@ -135,13 +135,13 @@ public class ModuleListenersTest {
         assertFalse(ChangedFlags.registered);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // tools, status_bar and camera_status start; event_bridge has no EventIslandHook here.
+        // tools, status_bar, camera_status and event_bridge (its EventIslandHook on the stand-ins) start.
         assertTrue(ChangedFlags.registered);
         assertEquals(Integer.valueOf(2), FeatureFlags.states.get("tools"));
         assertSame(systemUi, TextViewTracker.application);
         assertSame(systemUi, StatusBarIconHook.application);
         assertTrue(logged("v6.50 native tools registered"));
         assertTrue(logged("v6.72 camera status source ready"));
-        assertEquals(Integer.valueOf(0), FeatureFlags.states.get("event_bridge"));
+        assertEquals(Integer.valueOf(2), FeatureFlags.states.get("event_bridge"));
     }
 }

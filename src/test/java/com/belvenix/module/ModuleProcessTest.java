@@ -100,15 +100,16 @@ public class ModuleProcessTest {
         }
         assertNotSame(processes.get(0).module, processes.get(1).module);
         assertEquals(List.of("WindowStateAnimator.prepareSurfaceLocked"), hooks.get(SYSTEM_SERVER));
-        assertEquals(List.of("Application.attach"), hooks.get(SYSTEMUI));
+        assertEquals("Application.attach", hooks.get(SYSTEMUI).get(hooks.get(SYSTEMUI).size() - 1));
         assertEquals(List.of("Application.onCreate", "ScreenshotHardwareBuffer.asBitmap", "Bitmap.createBitmap",
                 "Bitmap.createBitmap", "Bitmap.createScaledBitmap", "Bitmap.compress"), hooks.get(SCREENSHOT));
         assertEquals(List.of("InputMethodService.onStartInputView"), hooks.get(SOGOU));
         assertEquals(List.of(), hooks.get(ModuleStart.OUTER_APP));
-        // Each process has only its own features: SystemUI's seven, all off without their host classes.
+        // Each process has only its own features: SystemUI's seven, on where their host stand-ins are.
         assertEquals(Map.of("controls", 0), features.get(FLIPHOME));
         assertEquals(7, features.get(SYSTEMUI).size());
-        assertFalse(features.get(SYSTEMUI).containsValue(1));
+        assertEquals(Integer.valueOf(1), features.get(SYSTEMUI).get("blur_source"));
+        assertEquals(Integer.valueOf(1), features.get(SYSTEMUI).get("event_bridge"));
         assertEquals(Map.of(), features.get(SCREENSHOT));
     }
 

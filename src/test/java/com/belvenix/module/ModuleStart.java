@@ -3,7 +3,10 @@ package com.belvenix.module;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
@@ -12,8 +15,10 @@ import android.graphics.ColorSpace;
 import android.hardware.HardwareBuffer;
 import android.inputmethodservice.InputMethodService;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.UserHandle;
 import android.view.inputmethod.EditorInfo;
 import android.window.ScreenCapture;
 
@@ -190,7 +195,7 @@ public class ModuleStart {
      */
     static Application application(ModuleProcess process) throws Throwable {
         Context context = RuntimeEnvironment.getApplication().createPackageContext(process.name, 0);
-        Application app = new Application();
+        Application app = new HostApplication();
         process.call(Application.class.getDeclaredMethod("attach", Context.class), app, context);
         Field loadedApk = Application.class.getDeclaredField("mLoadedApk");
         loadedApk.setAccessible(true);
@@ -200,6 +205,18 @@ public class ModuleStart {
         application.set(packageInfo, app);
         process.call(Application.class.getDeclaredMethod("onCreate"), app);
         return app;
+    }
+
+    /**
+     * An app's Application. Robolectric's context registers a receiver for a user only in the form
+     * without flags, so the form with flags (SystemUI's event bridge) is passed to it.
+     */
+    static final class HostApplication extends Application {
+        @Override
+        public Intent registerReceiverAsUser(BroadcastReceiver receiver, UserHandle user, IntentFilter filter,
+                String permission, Handler scheduler, int flags) {
+            return registerReceiverAsUser(receiver, user, filter, permission, scheduler);
+        }
     }
 
     /** The framework service as the app receives it, keeping belvenix_controls in the module's file. */
