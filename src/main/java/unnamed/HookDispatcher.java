@@ -36,8 +36,8 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     // Only a true result schedules the task, with the receiver as its argument.
                     if (Boolean.TRUE.equals(result)) {
                         Object activity = chain.getThisObject();
-                        TaskRunnable task = new TaskRunnable(8);
-                        task.argument = activity;
+                        DispatchTask task = new DispatchTask(8);
+                        task.payload = activity;
                         // Run on the handler's thread, directly if already there
                         Handler handler = StatusBarIconHook.mainHandler;
                         if (Looper.myLooper() == handler.getLooper()) {
@@ -53,8 +53,8 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                     // The task gets the first argument and is scheduled whatever the original
                     // returned.
                     Object stateItem = chain.getArg(0);
-                    TaskRunnable task = new TaskRunnable(8);
-                    task.argument = stateItem;
+                    DispatchTask task = new DispatchTask(8);
+                    task.payload = stateItem;
                     Handler handler = StatusBarIconHook.mainHandler;
                     if (Looper.myLooper() == handler.getLooper()) {
                         task.run();

@@ -256,6 +256,6 @@ public abstract class TextViewTracker {
         mainHandler.post(globalRefresh);
     }
 
-    /** TaskRunnable's global kind (its default branch, as HookDispatcher 0/1 post it). */
+    /** TaskRunnable's global kind (its default branch). */
     public static final TaskRunnable globalRefresh = new TaskRunnable(8);
 }
