@@ -18,6 +18,16 @@ public class NotifCollection {
             Collections.unmodifiableCollection(mNotificationSet.values());
     private final List<NotificationEntry> mEventQueue = new ArrayList<>();
 
+    public NotifCollection() {
+    }
+
+    /** A collection that already shows these entries. */
+    public NotifCollection(List<NotificationEntry> entries) {
+        for (NotificationEntry entry : entries) {
+            mNotificationSet.put(entry.mSbn.getKey(), entry);
+        }
+    }
+
     /** Queues a posted notification; dispatchEvents adds it. */
     public void postNotification(StatusBarNotification sbn, NotificationListenerService.Ranking ranking) {
         mEventQueue.add(new NotificationEntry(sbn, ranking));
