@@ -100,7 +100,17 @@ public class ModuleProcessTest {
         }
         assertNotSame(processes.get(0).module, processes.get(1).module);
         assertEquals(List.of("WindowStateAnimator.prepareSurfaceLocked"), hooks.get(SYSTEM_SERVER));
-        assertEquals(List.of("Application.attach"), hooks.get(SYSTEMUI));
+        assertEquals(List.of("WindowInsets.getDisplayCutout", "SharedNotificationContainerInjector$insetListener$1.onApplyWindowInsets",
+                "MiuiConfigs.isTinyScreen", "ModalControllerImpl.tryAnimEnterModal", "ModalWindowView.addMenu",
+                "ModalWindowView.removeMenu", "MiuiNotificationMenuRow.createMenuViews", "ModalWindowView.onApplyWindowInsets",
+                "ExpandableNotificationRow.doLongClickCallback", "NotificationStackScrollLayout.onTouchEvent",
+                "MiuiConfigs.isTinyScreenLandscape", "$ExternalSyntheticLambda17.onApplyWindowInsets", "TouchHandler.onTouch",
+                "TouchHandler.onTouchEvent", "HeadsUpTouchHelper.onInterceptTouchEvent",
+                "NotificationDismissViewController.updateOrientation", "SharedNotificationContainer.drawChild",
+                "NotificationHeaderExpandController.updateTranslationY", "notificationCallback$1.onExpansionChanged",
+                "MiuiNotificationHeaderView.updateFlipResources", "NotificationPanelViewController.expandToNotifications",
+                "NotificationPanelViewController.onPanelStateChanged$2", "ExpandHelper.setVisible$2", "Application.attach"),
+                hooks.get(SYSTEMUI));
         assertEquals(List.of("Application.onCreate", "ScreenshotHardwareBuffer.asBitmap", "Bitmap.createBitmap",
                 "Bitmap.createBitmap", "Bitmap.createScaledBitmap", "Bitmap.compress"), hooks.get(SCREENSHOT));
         assertEquals(List.of("InputMethodService.onStartInputView"), hooks.get(SOGOU));

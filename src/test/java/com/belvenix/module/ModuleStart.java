@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 import unnamed.AntiMistakeTouchHook;
@@ -53,6 +54,7 @@ import unnamed.Log2;
 import unnamed.ModuleConfig;
 import unnamed.OuterApp;
 import unnamed.OverviewState;
+import unnamed.PanelStateHook;
 import unnamed.ReportSender;
 import unnamed.ScreenshotHook;
 import unnamed.ServiceWrapper;
@@ -117,6 +119,9 @@ public class ModuleStart {
     /** Starts one process: fresh statics, its own host serving the file, the module's callback, then the main looper idled. */
     static ModuleProcess start(String name, Path preferences) throws Exception {
         resetProcessStatics();
+        // The device the module serves: the ruyi flip phone on HyperOS 3 (the bell return is for it only).
+        ShadowBuild.setDevice("ruyi");
+        ShadowBuild.setVersionIncremental("OS3.0");
         XposedHost host = new XposedHost();
         host.setRemotePreferences(ModuleConfig.GROUP, preferences);
         List<XposedModule> modules = host.loadModules();
@@ -158,6 +163,7 @@ public class ModuleStart {
         StringUtils.recents = null;
         StringUtils.overview = null;
         OverviewState.overview = null;
+        PanelStateHook.instance = null;
     }
 
     private static void setStatic(String name, Object value) throws ReflectiveOperationException {

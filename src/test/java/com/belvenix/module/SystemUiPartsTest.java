@@ -73,12 +73,10 @@ public class SystemUiPartsTest {
     @Test
     public void systemUiAttachStartsTheServicesAndTheHeaderPartsReportTheirHostMissing() throws Throwable {
         XposedHost host = start("com.android.systemui");
-        // The installers of ViewHooker 0/1 (header layout restore) and of HookDispatcher 4 and
-        // ViewHooker 3 (the clock's height) stop at the first SystemUI class.
+        // The installer of ViewHooker 0/1 (header layout restore) stops at the first SystemUI class;
+        // HookDispatcher 4 and ViewHooker 3 (the clock's height) install on SystemUI's stand-ins.
         assertLogged(host, "Cover control-center adaptation unavailable; native panel retained"
                 + " | java.lang.ClassNotFoundException: com.miui.systemui.controlcenter.container.ControlCenterContainerController");
-        assertLogged(host, "Cover notification clock reflow unavailable; native clock retained"
-                + " | java.lang.ClassNotFoundException: com.android.systemui.controlcenter.shade.NotificationHeaderExpandController");
         assertEquals(Integer.valueOf(0), FeatureFlags.states.get("control_center"));
 
         Method attach = Application.class.getDeclaredMethod("attach", Context.class);
