@@ -95,7 +95,7 @@ public class Base extends ModifierNodeBase {
     // The cover notification scroll repair (SystemUI). On the cover display the shade's parent
     // takes vertical drags for itself even while the notification list can still scroll back up,
     // so the list could not be scrolled. While the list can scroll up, a move asks the parents not
-    // to intercept, and the list keeps the drag. Other displays are left as they are.
+    // to intercept, and the list keeps the drag. Other displays, or the module switched off, leave it as it is.
     public static void install(io.github.libxposed.api.XposedInterface module, ClassLoader classLoader)
             throws ReflectiveOperationException {
         Class<?> stack = classLoader.loadClass(
@@ -107,20 +107,14 @@ public class Base extends ModifierNodeBase {
                     android.view.View list = (android.view.View) chain.getThisObject();
                     android.view.MotionEvent event = (android.view.MotionEvent) chain.getArg(0);
                     android.view.ViewParent parent = list.getParent();
+                    // Guess: the master switch gates it, as it does the other cover parts.
                     if (parent != null && event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE
-                            && list.canScrollVertically(-1) && isCoverDisplay(list.getDisplay())) {
+                            && list.canScrollVertically(-1) && com.belvenix.module.NativeModule.config().enabled
+                            && RenderInvalidator.isActive(list)) {
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
                     return chain.proceed();
                 });
-    }
-
-    /** A display whose real size is the cover panel's. */
-    private static boolean isCoverDisplay(android.view.Display display) {
-        if (display == null) return false;
-        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
-        display.getRealMetrics(metrics);
-        return DisplayUtils2.isCoverSize(metrics.widthPixels, metrics.heightPixels);
     }
 
     // MutableInteractionSource() as ScrollState makes its internal interaction source: a new source with no

@@ -73,8 +73,9 @@ public final class HookDispatcher implements XposedInterface.Hooker {
                 }
                 case 3: {
                     CutoutLayoutAdjuster adj;
+                    // The child drawn is the notification stack: its adjuster is kept under it in sharedCacheBackup.
                     {
-                        WeakReference<?> ref = (WeakReference<?>) CutoutLayoutAdjuster.sharedCache.get(
+                        WeakReference<?> ref = (WeakReference<?>) CutoutLayoutAdjuster.sharedCacheBackup.get(
                                 (View) chain.getArg(1)
                         );
                         adj = ref != null ? (CutoutLayoutAdjuster) ref.get() : null;
