@@ -101,6 +101,7 @@ public class ModuleProcessTest {
         assertNotSame(processes.get(0).module, processes.get(1).module);
         assertEquals(List.of("WindowStateAnimator.prepareSurfaceLocked"), hooks.get(SYSTEM_SERVER));
         assertEquals("Application.attach", hooks.get(SYSTEMUI).get(hooks.get(SYSTEMUI).size() - 1));
+        assertTrue(hooks.get(SYSTEMUI).contains("NotificationStackScrollLayout.onTouchEvent"));
         assertEquals(List.of("Application.onCreate", "ScreenshotHardwareBuffer.asBitmap", "Bitmap.createBitmap",
                 "Bitmap.createBitmap", "Bitmap.createScaledBitmap", "Bitmap.compress"), hooks.get(SCREENSHOT));
         assertEquals(List.of("InputMethodService.onStartInputView"), hooks.get(SOGOU));

@@ -5,12 +5,17 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import com.android.systemui.statusbar.notification.icon.IconPack;
+import com.android.systemui.statusbar.notification.row.ExpandableNotificationRow;
 
-/** One notification in SystemUI's collection: its notification, its ranking and its icon views. */
+/** One notification in SystemUI's collection: its notification, its ranking, its icon views and its row. */
 public class NotificationEntry {
     public StatusBarNotification mSbn;
     public NotificationListenerService.Ranking mRanking;
     private IconPack mIcons;
+    private ExpandableNotificationRow row;
+
+    public NotificationEntry() {
+    }
 
     public NotificationEntry(StatusBarNotification sbn, NotificationListenerService.Ranking ranking) {
         mSbn = sbn;
@@ -27,5 +32,13 @@ public class NotificationEntry {
 
     public void setIcons(IconPack icons) {
         mIcons = icons;
+    }
+
+    public ExpandableNotificationRow getRow() {
+        return row;
+    }
+
+    public void setRow(ExpandableNotificationRow row) {
+        this.row = row;
     }
 }
