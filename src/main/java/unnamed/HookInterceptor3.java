@@ -71,15 +71,15 @@ public final class HookInterceptor3 implements XposedInterface.Hooker {
             View view = (View) viewGetter.invoke(chain.getThisObject(), null);
             Object thisObject = chain.getThisObject();
             Object owner = chain.getThisObject();
-            AttachListener listener = new AttachListener();
+            LayoutReflowListener listener = new LayoutReflowListener();
             // The listener refers to owner and view only weakly, so the map value does not keep
             // its own key alive.
-            listener.ownerRef = new WeakReference<>(owner);
+            listener.targetRef = new WeakReference<>(owner);
             listener.viewRef = new WeakReference<>(view);
-            listener.callback = callback;
+            listener.reflowMethod = callback;
             view.addOnAttachStateChangeListener(listener);
             // Runs once now instead of waiting for the next attach event.
-            listener.update();
+            listener.updateListeners();
             // Publishes the listener's fields before the map makes it reachable.
             VarHandle.storeStoreFence();
             listeners.put(thisObject, listener);

@@ -100,12 +100,15 @@ public class ModuleProcessTest {
         }
         assertNotSame(processes.get(0).module, processes.get(1).module);
         assertEquals(List.of("WindowStateAnimator.prepareSurfaceLocked"), hooks.get(SYSTEM_SERVER));
-        assertEquals(List.of("Application.attach"), hooks.get(SYSTEMUI));
+        assertEquals(List.of("ConstraintLayout.onMeasure", "CombinedHeaderController.updateControlCenterHeaderLayout",
+                "ControlCenterContainerController.onContentAttached", "ControlCenterHeaderController.updateDimens",
+                "Application.attach"), hooks.get(SYSTEMUI));
         assertEquals(List.of("Application.onCreate", "ScreenshotHardwareBuffer.asBitmap", "Bitmap.createBitmap",
                 "Bitmap.createBitmap", "Bitmap.createScaledBitmap", "Bitmap.compress"), hooks.get(SCREENSHOT));
         assertEquals(List.of("InputMethodService.onStartInputView"), hooks.get(SOGOU));
         assertEquals(List.of(), hooks.get(ModuleStart.OUTER_APP));
-        // Each process has only its own features: SystemUI's seven, all off without their host classes.
+        // Each process has only its own features: SystemUI's seven, off without their host classes
+        // (control_center pending: its plug-in's hooks wait for the plug-in's content).
         assertEquals(Map.of("controls", 0), features.get(FLIPHOME));
         assertEquals(7, features.get(SYSTEMUI).size());
         assertFalse(features.get(SYSTEMUI).containsValue(1));

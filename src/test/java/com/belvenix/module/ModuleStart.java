@@ -43,7 +43,12 @@ import unnamed.BlurFillController2;
 import unnamed.BottomGuardHook;
 import unnamed.CameraIconHook;
 import unnamed.ChangedFlags;
+import unnamed.CoverHooks;
+import unnamed.CoverLongPressHooks;
+import unnamed.CoverSliderHooks;
+import unnamed.CoverViewUtils;
 import unnamed.DesktopHandles;
+import unnamed.DetailReturnHooker;
 import unnamed.EventIslandHook;
 import unnamed.FeatureFlags;
 import unnamed.FlipLauncherHook;
@@ -51,6 +56,7 @@ import unnamed.LayoutOptionHook;
 import unnamed.ListenerEntry;
 import unnamed.Log2;
 import unnamed.ModuleConfig;
+import unnamed.NotificationHooks;
 import unnamed.OuterApp;
 import unnamed.OverviewState;
 import unnamed.ReportSender;
@@ -158,6 +164,14 @@ public class ModuleStart {
         StringUtils.recents = null;
         StringUtils.overview = null;
         OverviewState.overview = null;
+        CoverViewUtils.hookedLoaders.clear();
+        CoverViewUtils.panelWidth = 0;
+        CoverHooks.installedLoaders.clear();
+        CoverHooks.installedSecondaryLoaders.clear();
+        CoverLongPressHooks.hookedViews.clear();
+        CoverSliderHooks.hookedClasses.clear();
+        DetailReturnHooker.hookedLoaders.clear();
+        NotificationHooks.hookedLoaders.clear();
     }
 
     private static void setStatic(String name, Object value) throws ReflectiveOperationException {
@@ -323,6 +337,13 @@ public class ModuleStart {
         idle();
         System.out.println("SystemUI started; its status bar service has the application: "
                 + (TextViewTracker.application != null));
+        // The control-centre plug-in attaches its content: the plug-in's hooks install (control_center's stage 2).
+        int hooks = systemui.host.hooks().size();
+        new SystemUiControlCenterTest.ControlCenter(systemui);
+        System.out.println("Control centre content attached; plug-in hooks installed:");
+        for (XposedHost.Hook hook : systemui.host.hooks().subList(hooks, systemui.host.hooks().size())) {
+            System.out.println("  " + hook);
+        }
         startScreenshotApp(screenshot);
         Bitmap framed = saveCoverScreenshot(screenshot);
         System.out.println("Cover screenshot saved: " + framed.getWidth() + "x" + framed.getHeight()

@@ -73,13 +73,11 @@ public class SystemUiPartsTest {
     @Test
     public void systemUiAttachStartsTheServicesAndTheHeaderPartsReportTheirHostMissing() throws Throwable {
         XposedHost host = start("com.android.systemui");
-        // The installers of ViewHooker 0/1 (header layout restore) and of HookDispatcher 4 and
-        // ViewHooker 3 (the clock's height) stop at the first SystemUI class.
-        assertLogged(host, "Cover control-center adaptation unavailable; native panel retained"
-                + " | java.lang.ClassNotFoundException: com.miui.systemui.controlcenter.container.ControlCenterContainerController");
+        // The installer of HookDispatcher 4 and ViewHooker 3 (the clock's height) stops at the first
+        // SystemUI class; ViewHooker 0/1's (header layout restore) installs on SystemUI's stand-ins.
         assertLogged(host, "Cover notification clock reflow unavailable; native clock retained"
                 + " | java.lang.ClassNotFoundException: com.android.systemui.controlcenter.shade.NotificationHeaderExpandController");
-        assertEquals(Integer.valueOf(0), FeatureFlags.states.get("control_center"));
+        assertEquals(Integer.valueOf(2), FeatureFlags.states.get("control_center"));
 
         Method attach = Application.class.getDeclaredMethod("attach", Context.class);
         List<XposedHost.Hook> hooks = host.hooksOn(attach);
@@ -125,22 +123,18 @@ public class SystemUiPartsTest {
 
     @Test
     public void mainPanelHooksWaitForThePlugin() throws Throwable {
-        // ModuleHooker 0 installs the main-panel hooks (ViewLayoutHooker 0 and 1) when the
-        // control-center content attaches; without the plugin's class the loader stays unmarked,
-        // so a later attach tries again.
+        // ModuleHooker 0 installs the main-panel hooks (ViewLayoutHooker 0 and 1 among them) when
+        // the control-center content attaches, once per plug-in loader.
         XposedHost host = start("com.android.systemui");
         NativeModule module = (NativeModule) host.modules().get(0);
         ClassLoader loader = getClass().getClassLoader();
         int hooks = host.hooks().size();
-        try {
-            CoverViewUtils.hookMainPanel(module, loader);
-            fail("hooked without the plugin");
-        } catch (Exception missing) {
-            assertTrue(missing instanceof ClassNotFoundException);
-            assertEquals("miui.systemui.controlcenter.panel.main.MainPanelController", missing.getMessage());
-        }
         assertFalse(CoverViewUtils.hookedLoaders.contains(loader));
-        assertEquals(hooks, host.hooks().size());
+        CoverViewUtils.hookMainPanel(module, loader);
+        assertTrue(CoverViewUtils.hookedLoaders.contains(loader));
+        assertEquals(hooks + 5, host.hooks().size());
+        CoverViewUtils.hookMainPanel(module, loader);
+        assertEquals(hooks + 5, host.hooks().size());
     }
 
     /** A main panel and a combined header with the members the hooks are given. */
