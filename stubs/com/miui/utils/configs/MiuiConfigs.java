@@ -4,20 +4,24 @@ package com.miui.utils.configs;
 import android.content.Context;
 import android.content.res.Configuration;
 
-/** MIUI's device configuration: whether SystemUI runs on the tiny (cover) screen, set by setTinyScreen. */
+/**
+ * SystemUI's device configuration questions. Guess: a tiny screen is one whose smallest width is under 500dp (the
+ * cover screen's is about 440dp); setTinyScreen gives a fixed answer instead (null: the configuration's again).
+ */
 public class MiuiConfigs {
-    private static boolean sTinyScreen;
+    private static Boolean sTinyScreen;
 
-    public static void setTinyScreen(boolean tinyScreen) {
+    public static void setTinyScreen(Boolean tinyScreen) {
         sTinyScreen = tinyScreen;
     }
 
     public static boolean isTinyScreen(Context context) {
-        return sTinyScreen;
+        return sTinyScreen != null ? sTinyScreen
+                : context.getResources().getConfiguration().smallestScreenWidthDp < 500;
     }
 
-    /** The tiny screen in a landscape configuration. */
     public static boolean isTinyScreenLandscape(Context context) {
-        return sTinyScreen && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return isTinyScreen(context)
+                && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

@@ -102,11 +102,13 @@ public class ModuleProcessTest {
         assertEquals(List.of("WindowStateAnimator.prepareSurfaceLocked"), hooks.get(SYSTEM_SERVER));
         assertEquals("Application.attach", hooks.get(SYSTEMUI).get(hooks.get(SYSTEMUI).size() - 1));
         assertTrue(hooks.get(SYSTEMUI).contains("NotificationStackScrollLayout.onTouchEvent"));
+        assertTrue(hooks.get(SYSTEMUI).contains("ControlCenterContainerController.onContentAttached"));
         assertEquals(List.of("Application.onCreate", "ScreenshotHardwareBuffer.asBitmap", "Bitmap.createBitmap",
                 "Bitmap.createBitmap", "Bitmap.createScaledBitmap", "Bitmap.compress"), hooks.get(SCREENSHOT));
         assertEquals(List.of("InputMethodService.onStartInputView"), hooks.get(SOGOU));
         assertEquals(List.of(), hooks.get(ModuleStart.OUTER_APP));
-        // Each process has only its own features: SystemUI's seven, on where their host stand-ins are.
+        // Each process has only its own features: SystemUI's seven, on where their host stand-ins are
+        // (control_center pending: its plug-in's hooks wait for the plug-in's content).
         assertEquals(Map.of("controls", 0), features.get(FLIPHOME));
         assertEquals(7, features.get(SYSTEMUI).size());
         assertEquals(Integer.valueOf(1), features.get(SYSTEMUI).get("blur_source"));

@@ -71,7 +71,7 @@ public class SystemUiNotificationTest {
     @After
     public void forget() throws Exception {
         ModuleStart.resetProcessStatics();
-        MiuiConfigs.setTinyScreen(false);
+        MiuiConfigs.setTinyScreen(null);
         CutoutLayoutAdjuster.sharedCache.clear();
         CutoutLayoutAdjuster.sharedCacheBackup.clear();
         InsetsHooks.attachedViews.clear();
