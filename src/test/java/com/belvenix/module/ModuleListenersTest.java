@@ -82,7 +82,7 @@ public class ModuleListenersTest {
         // The log sink (NativeModuleErrorConsumer) hands the features' lines to the framework log.
         assertTrue(Log2.sink instanceof NativeModuleErrorConsumer);
         assertTrue(logged("I/BelveNixNative: Bottom guard rendering policy v130 installed"));
-        // Without its host classes the cover IME selection reports itself unavailable.
+        // The cover IME selection needs a MIUI field of android-all's input method service, so it reports itself unavailable.
         assertTrue(logged("W/BelveNixNative: Cover IME selection unavailable"));
 
         BottomGuardHook guard = null;

@@ -99,7 +99,15 @@ public class ModuleProcessTest {
             features.put(name, new TreeMap<>(FeatureFlags.states));
         }
         assertNotSame(processes.get(0).module, processes.get(1).module);
-        assertEquals(List.of("WindowStateAnimator.prepareSurfaceLocked"), hooks.get(SYSTEM_SERVER));
+        assertEquals(List.of("IPackageManagerBase.getActivityInfo", "IPackageManagerBase.getApplicationInfo",
+                "BoundsCompatController.canUseFixedAspectRatio", "IPackageManagerBase.getPropertyAsUser",
+                "WindowLayoutStubImpl.getLayoutInDisplayCutoutMode", "ActivityRecord.resolveOverrideConfiguration",
+                "WindowProcessController.resolveOverrideConfiguration", "WindowState.fillInsetsState",
+                "ApplicationCompatManager.getPropertyIntByApplication", "ApplicationCompatManager.getPropertyIntByActivity",
+                "ApplicationCompatManager.hasPropertyByApplication", "ApplicationCompatManager.hasPropertyByActivity",
+                "AppCompatTask.hasActivityInterceptionKey", "AppCompatTask.setActivityInterception",
+                "WindowStateAnimator.prepareSurfaceLocked", "MiuiSizeCompatService.getSkipBottomInsetsActivities"),
+                hooks.get(SYSTEM_SERVER));
         assertEquals("Application.attach", hooks.get(SYSTEMUI).get(hooks.get(SYSTEMUI).size() - 1));
         assertTrue(hooks.get(SYSTEMUI).contains("NotificationStackScrollLayout.onTouchEvent"));
         assertTrue(hooks.get(SYSTEMUI).contains("ControlCenterContainerController.onContentAttached"));
@@ -265,7 +273,7 @@ public class ModuleProcessTest {
     @Test
     public void systemServerBottomGuardFollowsEnabledAndItsOwnKey() throws Exception {
         ModuleProcess systemServer = start(SYSTEM_SERVER, preferences("enabled=true"));
-        BottomGuardHook bottomGuard = ((AntiMistakeTouchHook) systemServer.host.hooks().get(0).hooker()).config;
+        BottomGuardHook bottomGuard = ModuleStart.hooker(systemServer, AntiMistakeTouchHook.class).config;
         assertFalse(bottomGuard.enabled);
         systemServer.host.putRemotePreference(ModuleConfig.GROUP, "hide_cover_bottom_guard", "true");
         assertTrue(bottomGuard.enabled);

@@ -198,6 +198,14 @@ public class ModuleStart {
         field.set(null, value);
     }
 
+    /** The process's first installed hooker of a type, or null. */
+    static <T> T hooker(ModuleProcess process, Class<T> type) {
+        for (XposedHost.Hook hook : process.host.hooks()) {
+            if (type.isInstance(hook.hooker())) return type.cast(hook.hooker());
+        }
+        return null;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -390,7 +398,7 @@ public class ModuleStart {
         System.out.println("After idling: revision " + NativeModule.config().revision + "; SystemUI reported revision "
                 + RuntimeEnvironment.getApplication().getSharedPreferences("runtime", 0).getInt("systemui_revision", -1)
                 + "; Sogou cutout mode " + cutoutMode(keyboard) + " (enabled unchanged)");
-        BottomGuardHook bottomGuard = ((AntiMistakeTouchHook) processes.get(0).host.hooks().get(0).hooker()).config;
+        BottomGuardHook bottomGuard = hooker(processes.get(0), AntiMistakeTouchHook.class).config;
         systemui.host.putRemotePreference(ModuleConfig.GROUP, "hide_cover_bottom_guard", "true");
         System.out.println("hide_cover_bottom_guard=true written: system_server's bottom guard policy on: " + bottomGuard.enabled);
         systemui.host.putRemotePreference(ModuleConfig.GROUP, "enabled", "false");
