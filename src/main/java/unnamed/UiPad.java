@@ -41,7 +41,7 @@ public final class UiPad extends Drawable {
     public boolean flipped;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    /** Ends any running fade at its target. */
+    /** Ends any running fade at its target; a fade that was still under way then runs onChanged. */
     public void completeTransition() {
         ValueAnimator running = animator;
         animator = null;
@@ -49,12 +49,15 @@ public final class UiPad extends Drawable {
             running.cancel();
         }
         float end = visible ? 1f : 0f;
+        // Only a fade still under way has settled here; completing a settled one tells nobody, so
+        // a scene pass that completes it does not run itself again.
+        boolean settled = running != null || progress != end;
         if (progress != end) {
             progress = end;
             invalidateSelf();
             if (onProgress != null) onProgress.run();
         }
-        if (onChanged != null) onChanged.run();
+        if (settled && onChanged != null) onChanged.run();
     }
 
     @Override

@@ -107,8 +107,8 @@ public class ModuleListenersTest {
         host.packageReady("com.miui.fliphome", getClass().getClassLoader());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(NativeModule.config().enabled);
-        // Without the flip home's classes its controls stay stock.
-        assertEquals(Integer.valueOf(0), FeatureFlags.states.get("controls"));
+        // The flip home's controls are installed, pending until their overlay window shows.
+        assertEquals(Integer.valueOf(2), FeatureFlags.states.get("controls"));
 
         host.putRemotePreference(GROUP, "enabled", "false");
         host.putRemotePreference(GROUP, "revision", "2");

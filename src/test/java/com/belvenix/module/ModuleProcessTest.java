@@ -108,8 +108,9 @@ public class ModuleProcessTest {
         assertEquals(List.of("InputMethodService.onStartInputView"), hooks.get(SOGOU));
         assertEquals(List.of(), hooks.get(ModuleStart.OUTER_APP));
         // Each process has only its own features: SystemUI's seven, on where their host stand-ins are
-        // (control_center pending: its plug-in's hooks wait for the plug-in's content).
-        assertEquals(Map.of("controls", 0), features.get(FLIPHOME));
+        // (control_center pending: its plug-in's hooks wait for the plug-in's content); the flip
+        // home's three pending until their overlay window shows.
+        assertEquals(Map.of("controls", 2, "widgets", 2, "recents_corners", 2), features.get(FLIPHOME));
         assertEquals(7, features.get(SYSTEMUI).size());
         assertEquals(Integer.valueOf(1), features.get(SYSTEMUI).get("blur_source"));
         assertEquals(Integer.valueOf(1), features.get(SYSTEMUI).get("event_bridge"));

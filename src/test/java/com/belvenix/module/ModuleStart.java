@@ -19,8 +19,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.UserHandle;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.window.ScreenCapture;
+
+import com.miui.fliphome.widget.WatchOverlayWindow;
 
 import io.github.libxposed.api.XposedModule;
 import io.github.libxposed.host.XposedHost;
@@ -381,6 +384,13 @@ public class ModuleStart {
         InputMethodService keyboard = Robolectric.buildService(InputMethodService.class).create().get();
         System.out.println("Sogou input view started: cutout mode " + startSogouInputView(sogou, keyboard)
                 + " (3 always)");
+        // The flip home makes its watch overlay window; the controls mount into it once it is attached.
+        ViewGroup overlay = (ViewGroup) NativeModule.readField(processes.get(3).host.call(WatchOverlayWindow.class
+                .getDeclaredConstructor(Context.class), null, RuntimeEnvironment.getApplication()), "mWatchOverlayGroupView");
+        idle();
+        System.out.println("Flip home overlay window shown: controls mounted " + (overlay.findViewWithTag(
+                "belvenix.native.controls") != null) + ", window " + overlay.getLayoutParams().width + "x"
+                + overlay.getLayoutParams().height);
 
         // A preference changed in the framework reaches each process's module; the reloads run once the looper is idled.
         systemui.host.putRemotePreference(ModuleConfig.GROUP, "revision", "2");

@@ -105,18 +105,19 @@ public class SystemUiPartsTest {
     }
 
     @Test
-    public void flipHomeControlsReportTheirHostMissing() throws Throwable {
+    public void flipHomeControlsInstallOnTheHostsWidgetClasses() throws Throwable {
         XposedHost host = start("com.miui.fliphome");
         // ModuleHooker 1-10, HookDispatcher 15, HookDispatcher3 16/17 and StatusBarViewHooker 1
         // are installed after the host's widget classes are found.
-        assertLogged(host, "Unsupported FlipHome version; stock UI kept"
-                + " | java.lang.ClassNotFoundException: com.miui.fliphome.widget.ui.WatchOverlayGroupView");
-        assertEquals(Integer.valueOf(0), FeatureFlags.states.get("controls"));
+        assertLogged(host, "Native host sizing=resource-update");
+        assertEquals(Integer.valueOf(2), FeatureFlags.states.get("controls"));
+        int installed = 0;
         for (XposedHost.Hook hook : host.hooks()) {
             XposedInterface.Hooker hooker = hook.hooker();
-            assertFalse(hook.toString(), hooker instanceof ModuleHooker || hooker instanceof HookDispatcher3
-                    || hooker instanceof StatusBarViewHooker);
+            if (hooker instanceof ModuleHooker || hooker instanceof HookDispatcher3
+                    || hooker instanceof StatusBarViewHooker) installed++;
         }
+        assertEquals(15, installed);
     }
 
     @Test
