@@ -33,15 +33,15 @@ public final class DesktopHandles {
     /** Labels this hook hid. */
     public final java.util.Set hiddenViews = Collections.newSetFromMap(new WeakHashMap());
 
-    // fragment -> its home recycler view: the updater key and the host view
+    // fragment -> its adapter (the updater key) and its home recycler view (the host view)
     public Field keys;
     public Field views;
-    // layout manager -> its recycler view
+    // span-size lookup and drag callback -> their adapter
     public Field indexes;
     public Field groupAccessor;
     // view holder -> item view
     public Field viewAccessor;
-    // header decoration: the recycler's items, rows, gap, row padding and view height
+    // header margin: the adapter's items, item height, rows, spacing and header height
     public Field childrenAccessor;
     public Field gapField;
     public Field rowsField;
@@ -52,7 +52,7 @@ public final class DesktopHandles {
     public Method iconGetter;
     public Field hiddenLabelField;
     public Field labelField;
-    // the recycler view's parent of a removed child
+    // the recycler view of a dropped holder -> its adapter
     public Method keyMethod;
     // column updater
     public Method screenGetter;
@@ -71,30 +71,38 @@ public final class DesktopHandles {
 
     public DesktopHandles(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
         // Guess: of the members below the first commit names only HomeRecyclerView, its
-        // mFlipLauncherFragment and FlipLauncherAdapter. RecyclerView's, GridLayoutManager's and
-        // LayoutManager's public methods are androidx's; the fragment's mRecyclerView,
-        // LayoutManager's mRecyclerView and mWidth, HomeRecyclerView's mItems, mItemHeight,
-        // mRowCount, mItemSpacing, mHeaderHeight and updateHeaderMargin, LauncherItemView with
-        // getIconView and mTitle, and the fragment's onViewCreated, onResume and onDestroyView
-        // are guesses.
+        // mFlipLauncherFragment and FlipLauncherAdapter. The public methods of RecyclerView,
+        // GridLayoutManager (and its SpanSizeLookup), LayoutManager and ItemTouchHelper.Callback
+        // are androidx's; the rest is read from HookInterceptor2's and DesktopColumnUpdater's
+        // bodies. The updaters are keyed by the adapter: the receiver of onBindViewHolder and
+        // updateHeaderMargin, whose items list holds the two header rows. The span count hook
+        // turns a full-row span of 3 into 4, so it is the adapter's span-size lookup, whose caches
+        // the updater clears after setSpanCount; its pending views are the holders the adapter's
+        // drag callback picks up (action state 2) until clearView. The fragment's mAdapter and
+        // mRecyclerView, LayoutManager's mWidth, the adapter's mItems, mItemHeight, mRowCount,
+        // mItemSpacing, mHeaderHeight and updateHeaderMargin, its inner GridSpanSizeLookup and
+        // ItemTouchCallback, LauncherItemView with getIconView and mTitle, and the fragment's
+        // onViewCreated, onResume and onDestroyView are guesses.
         Class<?> recycler = loader.loadClass("com.miui.fliphome.recyclerview.HomeRecyclerView");
         Class<?> recyclerBase = loader.loadClass("androidx.recyclerview.widget.RecyclerView");
         Class<?> layoutManager = loader.loadClass("androidx.recyclerview.widget.GridLayoutManager");
         Class<?> layoutManagerBase = loader.loadClass("androidx.recyclerview.widget.RecyclerView$LayoutManager");
         Class<?> viewHolder = loader.loadClass("androidx.recyclerview.widget.RecyclerView$ViewHolder");
         Class<?> adapter = loader.loadClass("com.miui.fliphome.adapter.FlipLauncherAdapter");
+        Class<?> spanLookup = loader.loadClass("com.miui.fliphome.adapter.FlipLauncherAdapter$GridSpanSizeLookup");
+        Class<?> dragCallback = loader.loadClass("com.miui.fliphome.adapter.FlipLauncherAdapter$ItemTouchCallback");
         Class<?> fragment = recycler.getDeclaredField("mFlipLauncherFragment").getType();
 
-        keys = accessible(fragment.getDeclaredField("mRecyclerView"));
-        views = keys;
-        indexes = accessible(layoutManagerBase.getDeclaredField("mRecyclerView"));
-        groupAccessor = indexes;
+        keys = accessible(fragment.getDeclaredField("mAdapter"));
+        views = accessible(fragment.getDeclaredField("mRecyclerView"));
+        indexes = accessible(spanLookup.getDeclaredField("this$0"));
+        groupAccessor = accessible(dragCallback.getDeclaredField("this$0"));
         viewAccessor = viewHolder.getField("itemView");
-        childrenAccessor = accessible(recycler.getDeclaredField("mItems"));
-        gapField = accessible(recycler.getDeclaredField("mItemHeight"));
-        rowsField = accessible(recycler.getDeclaredField("mRowCount"));
-        paddingField = accessible(recycler.getDeclaredField("mItemSpacing"));
-        sizeField = accessible(recycler.getDeclaredField("mHeaderHeight"));
+        childrenAccessor = accessible(adapter.getDeclaredField("mItems"));
+        gapField = accessible(adapter.getDeclaredField("mItemHeight"));
+        rowsField = accessible(adapter.getDeclaredField("mRowCount"));
+        paddingField = accessible(adapter.getDeclaredField("mItemSpacing"));
+        sizeField = accessible(adapter.getDeclaredField("mHeaderHeight"));
         viewClass = loader.loadClass("com.miui.fliphome.view.LauncherItemView");
         iconGetter = viewClass.getMethod("getIconView");
         Field label;
@@ -106,7 +114,7 @@ public final class DesktopHandles {
         }
         hiddenLabelField = label;
         labelField = label;
-        keyMethod = View.class.getMethod("getParent");
+        keyMethod = recyclerBase.getMethod("getAdapter");
         screenGetter = recyclerBase.getMethod("getLayoutManager");
         widthField = accessible(layoutManagerBase.getDeclaredField("mWidth"));
         busyCheck = recyclerBase.getMethod("isComputingLayout");
@@ -115,19 +123,19 @@ public final class DesktopHandles {
         hostAtIndex = layoutManager.getMethod("findViewByPosition", int.class);
         hostTopGetter = layoutManagerBase.getMethod("getDecoratedTop", View.class);
         columnSetter = layoutManager.getMethod("setSpanCount", int.class);
-        adapterGetter = recyclerBase.getMethod("getAdapter");
-        adapterReset = adapter.getMethod("notifyDataSetChanged");
-        adapterRefresh = recyclerBase.getMethod("invalidateItemDecorations");
+        adapterGetter = layoutManager.getMethod("getSpanSizeLookup");
+        adapterReset = adapterGetter.getReturnType().getMethod("invalidateSpanIndexCache");
+        adapterRefresh = adapterGetter.getReturnType().getMethod("invalidateSpanGroupIndexCache");
         screenRefresh = layoutManagerBase.getMethod("requestLayout");
         scrollToIndex = layoutManager.getMethod("scrollToPositionWithOffset", int.class, int.class);
 
         hook(module, fragment.getDeclaredMethod("onViewCreated", View.class, android.os.Bundle.class), 0);
         hook(module, fragment.getDeclaredMethod("onResume"), 1);
-        hook(module, layoutManager.getMethod("getSpanCount"), 2);
-        hook(module, recycler.getDeclaredMethod("updateHeaderMargin", viewHolder), 3);
+        hook(module, spanLookup.getDeclaredMethod("getSpanSize", int.class), 2);
+        hook(module, adapter.getDeclaredMethod("updateHeaderMargin", viewHolder), 3);
         hook(module, adapter.getMethod("onBindViewHolder", viewHolder, int.class), 4);
-        hook(module, layoutManagerBase.getMethod("onItemsChanged", recyclerBase), 5);
-        hook(module, recyclerBase.getMethod("removeDetachedView", View.class, boolean.class), 6);
+        hook(module, dragCallback.getDeclaredMethod("onSelectedChanged", viewHolder, int.class), 5);
+        hook(module, dragCallback.getDeclaredMethod("clearView", recyclerBase, viewHolder), 6);
 
         // A destroyed launcher fragment cancels and drops its pending column update.
         HookDispatcher3 destroy = new HookDispatcher3(15);

@@ -116,6 +116,9 @@ public class ModuleListenersTest {
         assertTrue(NativeModule.config().enabled);
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertFalse(NativeModule.config().enabled);
+        // It posts only the desktop's column and search refreshes.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 

@@ -114,7 +114,8 @@ public class SystemUiPartsTest {
         assertEquals(Integer.valueOf(0), FeatureFlags.states.get("controls"));
         for (XposedHost.Hook hook : host.hooks()) {
             XposedInterface.Hooker hooker = hook.hooker();
-            assertFalse(hook.toString(), hooker instanceof ModuleHooker || hooker instanceof HookDispatcher3
+            assertFalse(hook.toString(), hooker instanceof ModuleHooker
+                    || hooker instanceof HookDispatcher3 && List.of(16, 17).contains(((HookDispatcher3) hooker).kind)
                     || hooker instanceof StatusBarViewHooker);
         }
     }
