@@ -114,7 +114,8 @@ public class SystemUiPartsTest {
         int installed = 0;
         for (XposedHost.Hook hook : host.hooks()) {
             XposedInterface.Hooker hooker = hook.hooker();
-            if (hooker instanceof ModuleHooker || hooker instanceof HookDispatcher3 && ((HookDispatcher3) hooker).kind != 11
+            if (hooker instanceof ModuleHooker
+                    || hooker instanceof HookDispatcher3 && List.of(16, 17).contains(((HookDispatcher3) hooker).kind)
                     || hooker instanceof StatusBarViewHooker) installed++;
         }
         assertEquals(15, installed);
