@@ -31,21 +31,8 @@ public final class BelveNixUiKt {
         }
         SettingsController controller = (SettingsController) store;
         LazyHolder2 controls = (LazyHolder2) ComposeHelpersKt.rememberSavedState(controller.settings, composer);
-        Object stack = composer.rememberedValue();
-        if (stack == Composer.EMPTY) {
-            stack = ComposeHelpersKt.createState(new ArrayList<String>());
-            composer.updateRememberedValue(stack);
-        }
-        LazyHolder2 backStack = (LazyHolder2) stack;
-        Object lists = composer.rememberedValue();
-        if (lists == Composer.EMPTY) {
-            LinkedHashMap<SettingsPanel, LayoutInfoHolder> states = new LinkedHashMap<>();
-            for (SettingsPanel panel : SettingsPanel.values()) {
-                states.put(panel, new LayoutInfoHolder(0, 0));
-            }
-            lists = states;
-            composer.updateRememberedValue(lists);
-        }
+        LazyHolder2 backStack = SettingsScreens.rememberState(new ArrayList<String>(), composer);
+        LinkedHashMap lists = SettingsScreens.rememberListStates(SettingsPanel.values(), composer);
         SettingsRoute route = new SettingsRoute();
         route.panel = SettingsPanel.of((String) ListUtils.lastOrNull((List) backStack.getValue()));
         SettingsPageContent page = new SettingsPageContent(2);

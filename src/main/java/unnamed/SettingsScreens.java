@@ -183,15 +183,7 @@ public final class SettingsScreens {
             Composer composer) {
         LazyHolder2 mode = rememberState(DeviceMode.MENU, composer);
         LazyHolder2 expanded = rememberState(Boolean.FALSE, composer);
-        Object lists = composer.rememberedValue();
-        if (lists == Composer.EMPTY) {
-            LinkedHashMap<DeviceMode, LayoutInfoHolder> states = new LinkedHashMap<>();
-            for (DeviceMode each : DeviceMode.values()) {
-                states.put(each, new LayoutInfoHolder(0, 0));
-            }
-            lists = states;
-            composer.updateRememberedValue(lists);
-        }
+        LinkedHashMap lists = rememberListStates(DeviceMode.values(), composer);
         Object presets = composer.rememberedValue();
         if (presets == Composer.EMPTY) {
             // GUESS: the preferences file of the preset slots is not named in the first commit.
@@ -208,7 +200,7 @@ public final class SettingsScreens {
         PanelLayoutComposable page = new PanelLayoutComposable();
         page.isDark = ThemeChecks.isDark(composer);
         page.colorState = mode;
-        page.itemMap = (LinkedHashMap) lists;
+        page.itemMap = lists;
         page.theme = controller;
         page.selection = controls;
         page.sizeState = rememberState(null, composer);
@@ -386,7 +378,21 @@ public final class SettingsScreens {
         };
     }
 
-    private static LazyHolder2 rememberState(Object initial, Composer composer) {
+    /** A list state per key, in the keys' order, made once (the layout map SettingsPageContent and PanelLayoutContent read). */
+    static LinkedHashMap rememberListStates(Object[] keys, Composer composer) {
+        Object lists = composer.rememberedValue();
+        if (lists == Composer.EMPTY) {
+            LinkedHashMap<Object, LayoutInfoHolder> states = new LinkedHashMap<>();
+            for (Object key : keys) {
+                states.put(key, new LayoutInfoHolder(0, 0));
+            }
+            lists = states;
+            composer.updateRememberedValue(lists);
+        }
+        return (LinkedHashMap) lists;
+    }
+
+    static LazyHolder2 rememberState(Object initial, Composer composer) {
         Object state = composer.rememberedValue();
         if (state == Composer.EMPTY) {
             state = ComposeHelpersKt.createState(initial);
