@@ -4,11 +4,11 @@ package unnamed;
  * Fields must be set before invoke. It queues a kind-9 deferred action carrying payload and
  * listener, then always runs next.
  */
-public final class ActionDispatcher3 implements Lambda0 {
+public final class ActionDispatcher3 implements Lambda0, Producer {
     public SettingsController dispatcher;
     public LaunchMode payload;
     public LongPressApp listener;
-    public Lambda0 next;
+    public Producer next;
 
     @Override
     public final Object invoke() {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import java.lang.invoke.VarHandle;
 
 public final class AppListItemRenderer implements BodyLambdaWithArgs {
-    public Lambda0 onClick;
+    public Producer onClick;
     public LaunchMode status;
     public LongPressApp item;
     public SettingsController modifier;
@@ -16,7 +16,7 @@ public final class AppListItemRenderer implements BodyLambdaWithArgs {
     public final Object invoke(Object o, Object o1, Object o2) {
         ComposeWriter composer = (ComposeWriter) o1;
         int i = ((Number) o2).intValue();
-        Lambda0 onClick = this.onClick;
+        Producer onClick = this.onClick;
         LaunchMode status = this.status;
         SettingsController modifier = this.modifier;
         LongPressApp item = this.item;

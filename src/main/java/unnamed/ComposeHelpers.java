@@ -99,10 +99,33 @@ public final class ComposeHelpers {
         // (perhaps the same composable: GUESS), its body is not in the first commit, so it emits nothing.
     }
 
-    // A settings composable (a chooser over the settings, with back and select callbacks) that ComposeLambda4 kind 0
-    // shows: body not in the first commit, so it emits nothing.
-    public static void modeChooser(Controls controls, BodyLambda onBack, BodyLambda onSelect, Composer composer,
+    /**
+     * The navigation keys' long-press section (ComposeLambda4 kind 0): a chooser per key (LaunchMode) over the
+     * SystemAction entries, built as SettingsPageContent2 8 builds its tap choosers. A choice goes through
+     * SwitchActionLambda 1: LAUNCH_APP hands the key to onPickApp, any other action hands onUpdate the reducer
+     * (SwitchContinuation 14). GUESS (body not in the first commit): a key's title is the label of the SystemAction of
+     * its name, and a key set to LAUNCH_APP shows its app's package under it.
+     */
+    public static void modeChooser(Controls controls, BodyLambda onPickApp, BodyLambda onUpdate, Composer composer,
             int changed) {
+        java.util.List<SystemAction> actions = java.util.Arrays.asList(SystemAction.values());
+        java.util.ArrayList<String> labels = new java.util.ArrayList<>();
+        for (SystemAction action : actions) {
+            labels.add(action.label);
+        }
+        SystemAction[] current = {controls.backLongPress, controls.homeLongPress, controls.recentsLongPress};
+        String[] apps = {controls.backLongPressApp, controls.homeLongPressApp, controls.recentsLongPressApp};
+        for (LaunchMode key : LaunchMode.values()) {
+            SwitchActionLambda select = new SwitchActionLambda(1);
+            select.first = actions;
+            select.next = onPickApp;
+            select.second = key;
+            select.third = onUpdate;
+            SystemAction action = current[key.ordinal()];
+            ScaleFormatter.chooser(labels, actions.indexOf(action), SystemAction.valueOf(key.name()).label,
+                    action == SystemAction.LAUNCH_APP ? apps[key.ordinal()] : null, null, null, null, null, null, false,
+                    false, false, select, composer, 384, 0, 65528);
+        }
     }
 
     // Modifier.background(color, shape) as the preview samples call it: the stand-in draws nothing (Backgrounds).

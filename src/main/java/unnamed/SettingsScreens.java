@@ -48,8 +48,19 @@ public final class SettingsScreens {
             int defaults) {
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
         ak0 content;
+        boolean titled = panel != SettingsPanel.HOME;
         switch (panel) {
             case HOME:
+                // The key whose long-press app is being picked (SwitchActionLambda 1 hands it on for LAUNCH_APP).
+                LazyHolder2 picking = rememberState(null, composer);
+                if (picking.getValue() != null) {
+                    SettingsAction close = new SettingsAction(1);
+                    close.state = picking;
+                    content = appPick(controller, controls, (LaunchMode) picking.getValue(), close, context, composer);
+                    back = close;
+                    titled = true;
+                    break;
+                }
                 content = scope -> {
                     ActionDispatcher list = (ActionDispatcher) scope;
                     item(list, -29, new ScreenContentLambda(29));
@@ -75,7 +86,18 @@ public final class SettingsScreens {
                     apps.extraE = openApps;
                     item(list, 4, apps);
                     section(list, 24, controller, controls, 10, 5, 0, 4, 11);
-                    section(list, 28, controller, controls, 1);
+                    section(list, 28, controller, controls);
+                    item(list, -101, new ContentRenderer(1));
+                    card(list, 1, controller, controls);
+                    item(list, -102, new ContentRenderer(2));
+                    ComposeLambda4 keys = new ComposeLambda4(0);
+                    keys.first = controls;
+                    keys.second = (BodyLambda) key -> {
+                        picking.setValue(key);
+                        return Unit.INSTANCE;
+                    };
+                    keys.third = controller;
+                    item(list, 30, keys);
                     SettingsPageContent2 clock = new SettingsPageContent2(9);
                     clock.settings = controls;
                     clock.owner = controller;
@@ -159,7 +181,7 @@ public final class SettingsScreens {
                 content = coverApps(controller, controls, null, context, composer);
                 break;
         }
-        if (panel != SettingsPanel.HOME) {
+        if (titled) {
             // The title bar's back (GUESS: the pages' top bar is not in the first commit).
             Base.iconButton(back, Colors.INSTANCE, true, 0L, 0.0F, 0.0F, 0.0F, null, composer, 0, 0);
         }
@@ -299,6 +321,58 @@ public final class SettingsScreens {
     }
 
     /**
+     * The app pick of a navigation key's long press (LAUNCH_APP in the key's chooser): the note (ContentRenderer 11),
+     * then a row per app with a launcher entry (AppListItemRenderer; its click stores the app for the key through
+     * ActionDispatcher3, then closes the pick), by label (CollatingComparator 1), read once per key. Back closes it and
+     * leaves the setting as it was. GUESS: the pick's page is not in the first commit.
+     */
+    private static ak0 appPick(SettingsController controller, Controls controls, LaunchMode key, SettingsAction close,
+            Context context, Composer composer) {
+        PackageManager pm = context.getPackageManager();
+        composer.startMovableGroup(1, key);
+        Object apps = composer.rememberedValue();
+        if (apps == Composer.EMPTY) {
+            ArrayList<LongPressApp> launchable = new ArrayList<>();
+            HashSet<String> seen = new HashSet<>();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
+                ApplicationInfo app = info.activityInfo.applicationInfo;
+                if (seen.add(app.packageName)) {
+                    LongPressApp entry = new LongPressApp();
+                    entry.packageName = app.packageName;
+                    entry.label = app.loadLabel(pm).toString();
+                    entry.appInfo = app;
+                    launchable.add(entry);
+                }
+            }
+            CollatingComparator byLabel = new CollatingComparator(1);
+            byLabel.collator = Collator.getInstance();
+            launchable.sort((a, b) -> (Integer) byLabel.invoke(a, b));
+            apps = launchable;
+            composer.updateRememberedValue(apps);
+        }
+        composer.end(false);
+        String current = new String[] {controls.backLongPressApp, controls.homeLongPressApp,
+                controls.recentsLongPressApp}[key.ordinal()];
+        List<LongPressApp> rows = (List<LongPressApp>) apps;
+        return scope -> {
+            ActionDispatcher list = (ActionDispatcher) scope;
+            item(list, -111, new ContentRenderer(11));
+            for (LongPressApp app : rows) {
+                AppListItemRenderer row = new AppListItemRenderer();
+                row.onClick = close;
+                row.status = key;
+                row.item = app;
+                row.modifier = controller;
+                row.currentPackage = current;
+                row.packageManager = pm;
+                item(list, 31, row);
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
      * The apps of the cover-app list, read once per page: each app with a launcher entry, and each configured
      * package that is not installed (set by name only). Configured apps come first (SelectableComparator 1), then
      * by label (CollatingComparator 0). For one package: that app if it is installed for this user, else none.
@@ -419,10 +493,14 @@ public final class SettingsScreens {
             int... ids) {
         item(list, -title, new ScreenContentLambda(title));
         for (int id : ids) {
-            ComposeLambda3 card = new ComposeLambda3(id);
-            card.state = controls;
-            card.item = controller;
-            item(list, 100 + id, card);
+            card(list, id, controller, controls);
         }
+    }
+
+    private static void card(ActionDispatcher list, int id, SettingsController controller, Controls controls) {
+        ComposeLambda3 card = new ComposeLambda3(id);
+        card.state = controls;
+        card.item = controller;
+        item(list, 100 + id, card);
     }
 }

@@ -60,7 +60,7 @@ public final class SwitchActionLambda implements BodyLambda {
             case 1 -> {
                 final List actions = (List) first;
                 final BodyLambda block = (BodyLambda) next;
-                final ComponentTarget acc = (ComponentTarget) second;
+                final LaunchMode acc = (LaunchMode) second;
                 final BodyLambda reusedBlock = (BodyLambda) third;
                 // arg must be an Integer index within actions, or get throws. LAUNCH_APP goes
                 // straight to block; every other action is wrapped in a new record for

@@ -22,7 +22,6 @@ import unnamed.BackgroundWorkCoroutine;
 import unnamed.Composer;
 import unnamed.LazyHolder2;
 import unnamed.LicenseEntry;
-import unnamed.ShownItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutLicencesTest {
@@ -72,12 +71,12 @@ public class AboutLicencesTest {
         screen.click("kotlinx.coroutines");
         assertFalse(screen.shows("miuix"));
         assertEquals(33, shownText(screen, APACHE_HEAD).size());
-        titleBack(screen);
+        screen.titleBack();
         assertTrue(screen.shows("miuix"));
         screen.click("HyperCeiler");
         screen.click("项目主页");
         assertEquals("https://github.com/example-org/second-project", nextStarted().getDataString());
-        titleBack(screen);
+        screen.titleBack();
         screen.back();
         assertTrue(screen.shows("开源许可"));
     }
@@ -96,18 +95,6 @@ public class AboutLicencesTest {
             assertFalse(((String) paragraph).contains("\n"));
             assertEquals(((String) paragraph).trim(), paragraph);
         }
-    }
-
-    /** The title bar's back button (an open licence's back is SettingsAction 1, which the helper's back() skips). */
-    private static void titleBack(SettingsScreen screen) {
-        for (ShownItem item : screen.view.composer.shown) {
-            if ("button".equals(item.kind) && item.label == null) {
-                item.onClick.invoke();
-                screen.recompose();
-                return;
-            }
-        }
-        throw new AssertionError("no back button");
     }
 
     /** The open licence's paragraphs, starting with first, once the page's IO read has put them in its state. */

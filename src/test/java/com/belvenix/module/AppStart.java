@@ -136,6 +136,17 @@ public class AppStart {
         System.out.println("cover apps: true fullscreen chosen, cutout_true_fullscreen_apps="
                 + screen.local.getStringSet("cutout_true_fullscreen_apps", null));
 
+        // The navigation keys' long press: back opens an app, picked from the launcher apps.
+        screen = new SettingsScreen();
+        screen.find("返回").onValueChange.invoke(unnamed.SystemAction.LAUNCH_APP.ordinal());
+        screen.recompose();
+        System.out.println("back key, open an app, the pick:");
+        print(screen);
+        screen.click("Other");
+        screen.saved();
+        System.out.println("back key: long_press_back=" + screen.local.getString("long_press_back", null)
+                + ", long_press_back_app=" + screen.local.getString("long_press_back_app", null));
+
         // About: a link row fires its ACTION_VIEW intent; the licences list the shipped entries.
         screen = new SettingsScreen();
         screen.click("关于");

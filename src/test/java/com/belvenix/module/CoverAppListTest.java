@@ -77,7 +77,7 @@ public class CoverAppListTest {
         return (Controls) reducer.invoke(controls);
     }
 
-    private static void addLauncherApp(String packageName, String label) {
+    static void addLauncherApp(String packageName, String label) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = packageName;

@@ -65,6 +65,18 @@ final class SettingsScreen {
         throw new AssertionError("no back button in " + view.composer.shown);
     }
 
+    /** The title bar's back button (an open licence's or app pick's back is SettingsAction 1, which back() skips). */
+    void titleBack() {
+        for (ShownItem item : view.composer.shown) {
+            if ("button".equals(item.kind) && item.label == null) {
+                item.onClick.invoke();
+                recompose();
+                return;
+            }
+        }
+        throw new AssertionError("no back button");
+    }
+
     void recompose() {
         shadowOf(Looper.getMainLooper()).idle();
         view.compose();
