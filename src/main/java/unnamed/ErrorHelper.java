@@ -170,8 +170,23 @@ public final class ErrorHelper {
         return ChainedModifier.typed(modifier);
     }
 
-    /** The settings page's clock-lines header (top line, bottom line, edit action); its body is not in the first commit, and the stand-in composer lays nothing out. */
+    /**
+     * The home's clock lines (SettingsPageContent2 9): a text field per line's date pattern, each change handing both
+     * lines as typed to onEdit (ActivityParams 4, which stores valid patterns). GUESS: the body and the two labels
+     * are not in the first commit; the typed text is kept while the field is shown.
+     */
     public static void sectionHeader(String title, String subtitle, kotlin.jvm.functions.Function2 onEdit, Object composer, int changed) {
+        Composer c = (Composer) composer;
+        LazyHolder2 top = SettingsScreens.rememberState(title, c);
+        LazyHolder2 bottom = SettingsScreens.rememberState(subtitle, c);
+        ComposeWidgets.rememberTextField((String) top.getValue(), text -> {
+            top.setValue(text);
+            return onEdit.invoke(text, bottom.getValue());
+        }, null, 0L, null, 0.0F, "时钟上行", false, true, null, null, null, true, 1, 1, null, null, null, c, 0, 0, 0);
+        ComposeWidgets.rememberTextField((String) bottom.getValue(), text -> {
+            bottom.setValue(text);
+            return onEdit.invoke(top.getValue(), text);
+        }, null, 0L, null, 0.0F, "时钟下行", false, true, null, null, null, true, 1, 1, null, null, null, c, 0, 0, 0);
     }
 
     /** Compose UI's {@code Modifier.layout(measure)}: nothing is measured here, the modifier is returned as it is. */

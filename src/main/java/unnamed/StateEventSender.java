@@ -59,7 +59,7 @@ public final class StateEventSender implements BodyLambda {
         return Unit.INSTANCE;
     }
 
-    /** A copy of settings with field set to value (Boolean for a switch, Number for an int slider); StyleTweak and ControllerCallback use it too. */
+    /** A copy of settings with field set to value (Boolean for a switch, Number for an int slider, String for a clock line); StyleTweak and ControllerCallback use it too. */
     static Controls with(Controls c, String field, Object value) {
         return new Controls(c.enabled, c.hideStatus, c.haptics, c.animations, c.showClock, c.showTrio,
                 field.equals("offsetY") ? ((Number) value).intValue() : c.offsetY,
@@ -91,7 +91,9 @@ public final class StateEventSender implements BodyLambda {
                 c.recentsCardLongPress, c.cameraChargeTarget, c.cameraChargeTargetPercent, c.visualFocus,
                 c.visualFocusHideCount, c.cameraChargeArrival, c.trueFullscreenApps, c.notificationFullscreen,
                 c.hideCoverBottomGuard, c.coverInputMethod, c.coverInputMethodUser, c.desktopColumns,
-                c.showDesktopSearch, c.trioTap, c.clockTap, c.desktopDoubleTapLock, c.clockTop, c.clockBottom,
+                c.showDesktopSearch, c.trioTap, c.clockTap, c.desktopDoubleTapLock,
+                field.equals("clockTop") ? (String) value : c.clockTop,
+                field.equals("clockBottom") ? (String) value : c.clockBottom,
                 c.hideOuterApps, c.followSystemScales, c.rustGalleryLayout, c.fixControlCenterRotation,
                 c.coverNotificationLongPress, c.coverBiometricPrompt, c.desktopHideLabels,
                 field.equals("landscapeCorners") ? ((Boolean) value).booleanValue() : c.landscapeCorners,

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import unnamed.SettingsController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    @After
+    public void forgetStore() throws InterruptedException {
+        SettingsScreen.closeStore();
+    }
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

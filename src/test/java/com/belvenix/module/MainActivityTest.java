@@ -74,4 +74,20 @@ public class MainActivityTest {
         assertEquals(100, screen.local.getInt("trio_stroke", 0));
         assertEquals(100, screen.find("圆环与信号点粗细").value);
     }
+
+    @Test
+    public void clockLinesStoreOnlyDatePatterns() throws Exception {
+        SettingsScreen screen = new SettingsScreen();
+        assertEquals("HH:mm", screen.find("时钟上行").value);
+        screen.find("时钟上行").onValueChange.invoke("HH:mm:ss");
+        screen.saved();
+        assertEquals("HH:mm:ss", screen.local.getString("clock_top_format", null));
+        screen.find("时钟下行").onValueChange.invoke("EEE '");
+        screen.recompose();
+        assertEquals("EEE '", screen.find("时钟下行").value);
+        screen.find("时钟下行").onValueChange.invoke("MM/dd");
+        screen.saved();
+        assertEquals("MM/dd", screen.local.getString("clock_bottom_format", null));
+        assertEquals("HH:mm:ss", screen.local.getString("clock_top_format", null));
+    }
 }
