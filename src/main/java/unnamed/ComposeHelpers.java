@@ -114,7 +114,6 @@ public final class ComposeHelpers {
             labels.add(action.label);
         }
         SystemAction[] current = {controls.backLongPress, controls.homeLongPress, controls.recentsLongPress};
-        String[] apps = {controls.backLongPressApp, controls.homeLongPressApp, controls.recentsLongPressApp};
         for (LaunchMode key : LaunchMode.values()) {
             SwitchActionLambda select = new SwitchActionLambda(1);
             select.first = actions;
@@ -123,9 +122,15 @@ public final class ComposeHelpers {
             select.third = onUpdate;
             SystemAction action = current[key.ordinal()];
             ScaleFormatter.chooser(labels, actions.indexOf(action), SystemAction.valueOf(key.name()).label,
-                    action == SystemAction.LAUNCH_APP ? apps[key.ordinal()] : null, null, null, null, null, null, false,
+                    action == SystemAction.LAUNCH_APP ? longPressApp(controls, key) : null, null, null, null, null, null, false,
                     false, false, select, composer, 384, 0, 65528);
         }
+    }
+
+    /** The app a navigation key's long press opens (its LAUNCH_APP package), in LaunchMode's order of the fields. */
+    static String longPressApp(Controls controls, LaunchMode key) {
+        return new String[] {controls.backLongPressApp, controls.homeLongPressApp,
+                controls.recentsLongPressApp}[key.ordinal()];
     }
 
     // Modifier.background(color, shape) as the preview samples call it: the stand-in draws nothing (Backgrounds).

@@ -119,13 +119,8 @@ public final class SettingsScreens {
                 layoutPage(controller, controls, context, composer);
                 return;
             case ABOUT:
-                Object update = composer.rememberedValue();
-                if (update == Composer.EMPTY) {
-                    update = ComposeHelpersKt.createState(Boolean.FALSE);
-                    composer.updateRememberedValue(update);
-                }
                 AboutPageContent about = new AboutPageContent();
-                about.message = (o81) update;
+                about.message = (o81) rememberState(Boolean.FALSE, composer);
                 about.context = context;
                 about.enabled = true;
                 about.actionSlot = () -> navigate.invoke(SettingsPanel.LICENSE.route);
@@ -333,17 +328,12 @@ public final class SettingsScreens {
         Object apps = composer.rememberedValue();
         if (apps == Composer.EMPTY) {
             ArrayList<LongPressApp> launchable = new ArrayList<>();
-            HashSet<String> seen = new HashSet<>();
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
-                ApplicationInfo app = info.activityInfo.applicationInfo;
-                if (seen.add(app.packageName)) {
-                    LongPressApp entry = new LongPressApp();
-                    entry.packageName = app.packageName;
-                    entry.label = app.loadLabel(pm).toString();
-                    entry.appInfo = app;
-                    launchable.add(entry);
-                }
+            for (ApplicationInfo app : launcherApps(pm)) {
+                LongPressApp entry = new LongPressApp();
+                entry.packageName = app.packageName;
+                entry.label = app.loadLabel(pm).toString();
+                entry.appInfo = app;
+                launchable.add(entry);
             }
             CollatingComparator byLabel = new CollatingComparator(1);
             byLabel.collator = Collator.getInstance();
@@ -352,8 +342,7 @@ public final class SettingsScreens {
             composer.updateRememberedValue(apps);
         }
         composer.end(false);
-        String current = new String[] {controls.backLongPressApp, controls.homeLongPressApp,
-                controls.recentsLongPressApp}[key.ordinal()];
+        String current = ComposeHelpers.longPressApp(controls, key);
         List<LongPressApp> rows = (List<LongPressApp>) apps;
         return scope -> {
             ActionDispatcher list = (ActionDispatcher) scope;
@@ -391,10 +380,8 @@ public final class SettingsScreens {
             composer.updateRememberedValue(apps);
         } else if (apps == Composer.EMPTY) {
             LinkedHashMap<String, IconTarget> byPackage = new LinkedHashMap<>();
-            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
-                ApplicationInfo app = info.activityInfo.applicationInfo;
-                byPackage.putIfAbsent(app.packageName, new IconTarget(app.packageName, app.loadLabel(pm).toString(), app));
+            for (ApplicationInfo app : launcherApps(pm)) {
+                byPackage.put(app.packageName, new IconTarget(app.packageName, app.loadLabel(pm).toString(), app));
             }
             List<String> configured = RenderInvalidator.list(controls);
             for (String packageName : configured) {
@@ -450,6 +437,17 @@ public final class SettingsScreens {
             ActionRunner.actionButton("取消", close, null, true, false, false, buttons, 0, 0);
             return Unit.INSTANCE;
         };
+    }
+
+    /** The apps with a launcher entry, one per package, in the package manager's order. */
+    private static java.util.Collection<ApplicationInfo> launcherApps(PackageManager pm) {
+        LinkedHashMap<String, ApplicationInfo> byPackage = new LinkedHashMap<>();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
+            ApplicationInfo app = info.activityInfo.applicationInfo;
+            byPackage.putIfAbsent(app.packageName, app);
+        }
+        return byPackage.values();
     }
 
     /** A list state per key, in the keys' order, made once (the layout map SettingsPageContent and PanelLayoutContent read). */
