@@ -48,7 +48,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDisplay;
 
 import unnamed.GestureModeHooker;
-import unnamed.ModuleConfig;
 import unnamed.NavBarView;
 
 /**
@@ -65,11 +64,6 @@ public class FlipHomeControlsTest {
     public void forget() throws Exception {
         SettingsScreen.closeStore();
         ModuleStart.resetProcessStatics();
-    }
-
-    private static void set(ModuleProcess process, String key, String value) throws Exception {
-        process.host.putRemotePreference(ModuleConfig.GROUP, key, value);
-        idle();
     }
 
     /** The flip home makes its watch overlay window; the controls mount once the window is attached. */
@@ -115,7 +109,7 @@ public class FlipHomeControlsTest {
         assertEquals(664, dock(root).getLayoutParams().width);
 
         // Switched off, the landscape overlay is the host's: hidden, in its own window, without controls.
-        set(fliphome, "landscape_compat", "false");
+        fliphome.set("landscape_compat", "false");
         assertEquals(View.GONE, root.getVisibility());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, window(root).width);
         assertEquals(View.GONE, dock(root).getVisibility());
@@ -130,7 +124,7 @@ public class FlipHomeControlsTest {
         assertEquals(401, window(root).width);
         assertEquals(1392, window(root).height);
 
-        set(fliphome, "enabled", "false");
+        fliphome.set("enabled", "false");
         assertNull(dock(root));
         fliphome.call(WatchOverlayGroupView.class.getDeclaredMethod("updateWindowSize"), root);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, window(root).height);
@@ -142,13 +136,13 @@ public class FlipHomeControlsTest {
         WatchOverlayGroupView root = group(overlay(fliphome));
         // The host hides its overlay; the module's next pass (a setting change) keeps the request.
         fliphome.call(WatchOverlayGroupView.class.getDeclaredMethod("setVisibility", int.class), root, View.GONE);
-        set(fliphome, "cover_background", "system");
+        fliphome.set("cover_background", "system");
         assertEquals(View.GONE, root.getVisibility());
 
         // The host reports its overlay hidden in landscape; the module answers shown while landscape_compat is on.
         rotate(fliphome, root, Surface.ROTATION_90);
         assertEquals(false, fliphome.call(WatchOverlayGroupView.class.getDeclaredMethod("isHide"), root));
-        set(fliphome, "landscape_compat", "false");
+        fliphome.set("landscape_compat", "false");
         assertEquals(true, fliphome.call(WatchOverlayGroupView.class.getDeclaredMethod("isHide"), root));
     }
 
@@ -206,7 +200,7 @@ public class FlipHomeControlsTest {
         assertTrue(dock.lightTheme);
 
         // On the module's black background the app colour doesn't count.
-        set(fliphome, "cover_background", "black");
+        fliphome.set("cover_background", "black");
         fliphome.call(WidgetBgHelper.class.getDeclaredMethod("onAppColorChanged", int.class), background, Color.WHITE);
         idle();
         assertTrue(dock.lightTheme);
@@ -239,7 +233,7 @@ public class FlipHomeControlsTest {
         fliphome.call(GestureModeApp.class.getDeclaredMethod("finish", boolean.class, boolean.class), gesture, true, true);
         assertFalse(handoff.isActiveGroup(root));
 
-        set(fliphome, "recents_crop", "false");
+        fliphome.set("recents_crop", "false");
         frame = gestureFrame(fliphome, gesture);
         assertEquals(new Rect(0, 0, 1208, 1392), frame.windowCrop);
         assertEquals(40F, frame.radiusTL, 0F);

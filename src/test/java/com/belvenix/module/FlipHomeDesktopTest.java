@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.ModuleConfig;
 
 /**
  * The flip home's desktop in the module start's flip home process: the columns, the app search row
@@ -60,11 +59,6 @@ public class FlipHomeDesktopTest {
 
     private static Context context() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static void set(ModuleProcess process, String key, String value) throws Exception {
-        process.host.putRemotePreference(ModuleConfig.GROUP, key, value);
-        idle();
     }
 
     private static FlipLauncherAdapter adapter(Context context, int shortcuts) {
@@ -92,7 +86,7 @@ public class FlipHomeDesktopTest {
         fliphome.call(bind, adapter, shortcut, 2);
         assertEquals(36, icon.getLayoutParams().width);
 
-        set(fliphome, "native_desktop_columns", "3");
+        fliphome.set("native_desktop_columns", "3");
         assertEquals(3, grid.getSpanCount());
         assertEquals(3, fliphome.call(spanSize, grid.getSpanSizeLookup(), 0));
         fliphome.call(bind, adapter, shortcut, 2);
@@ -115,7 +109,7 @@ public class FlipHomeDesktopTest {
         assertEquals("搜索", ((TextView) ((FrameLayout) searchRow.getChildAt(0)).getChildAt(0)).getText().toString());
         assertSame(edit, ((FrameLayout) searchRow.getChildAt(1)).getChildAt(0));
 
-        set(fliphome, "show_desktop_search", "false");
+        fliphome.set("show_desktop_search", "false");
         assertEquals(1, rowView.getChildCount());
         assertSame(edit, rowView.getChildAt(0));
     }
@@ -157,7 +151,7 @@ public class FlipHomeDesktopTest {
         doubleTap(fliphome, desktop, 1000, 100, 100);
         assertEquals(1, lockRequests());
 
-        set(fliphome, "desktop_double_tap_lock", "false");
+        fliphome.set("desktop_double_tap_lock", "false");
         doubleTap(fliphome, desktop, 2000, 100, 100);
         assertEquals(1, lockRequests());
     }

@@ -41,7 +41,6 @@ import org.robolectric.annotation.Config;
 
 import unnamed.CoverNavigator;
 import unnamed.LongPressPopup;
-import unnamed.ModuleConfig;
 import unnamed.StringUtils;
 
 /**
@@ -93,7 +92,7 @@ public class FlipHomeRecentsTest {
         assertEquals(View.GONE, lockIcon(card));
         assertEquals(List.of(), stock);
 
-        set("recents_card_long_press", "false");
+        fliphome.set("recents_card_long_press", "false");
         assertTrue(card.performLongClick());
         assertEquals(List.of(card), stock);
         assertNull(StringUtils.recents.activePopup);
@@ -114,7 +113,7 @@ public class FlipHomeRecentsTest {
         assertEquals(1, stack.getTaskStackViewLayoutStyle().getStyleValue());
 
         // Following the system again puts its choice back.
-        set("recents_style", "SYSTEM");
+        fliphome.set("recents_style", "SYSTEM");
         assertEquals(0, app.getBaseGestureImpl().getTaskStackViewLayoutStyle().getStyleValue());
         assertEquals(0, stack.getTaskStackViewLayoutStyle().getStyleValue());
         assertEquals(0, ((TaskStackViewLayoutStyle) fliphome.call(create, null, 0, app)).getStyleValue());
@@ -148,12 +147,6 @@ public class FlipHomeRecentsTest {
         fliphome = ModuleStart.start(ModuleStart.FLIPHOME, ModuleStart.preferences(preferences));
         app = new FlipApplication();
         app.onCreate();
-    }
-
-    /** A setting changed in the framework's preferences; the module's reload runs once the looper is idled. */
-    private void set(String key, String value) throws Exception {
-        fliphome.host.putRemotePreference(ModuleConfig.GROUP, key, value);
-        ModuleStart.idle();
     }
 
     /** The system's recents style set on the gesture controller through the host. */

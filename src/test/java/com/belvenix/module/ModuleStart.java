@@ -118,6 +118,12 @@ public class ModuleStart {
             this.module = module;
         }
 
+        /** A setting changed in the framework's preferences; the module's reload runs once the looper is idled. */
+        void set(String key, String value) throws Exception {
+            host.putRemotePreference(ModuleConfig.GROUP, key, value);
+            idle();
+        }
+
         /** Calls a host member as the process's code would, through the module's hooks. */
         Object call(Method member, Object receiver, Object... args) throws Throwable {
             return host.call(member, receiver, args);

@@ -50,7 +50,6 @@ import org.robolectric.annotation.Config;
 
 import unnamed.CutoutLayoutAdjuster;
 import unnamed.InsetsHooks;
-import unnamed.ModuleConfig;
 import unnamed.NotificationHeaderHook;
 import unnamed.NotificationMenus;
 import unnamed.PanelStateHook;
@@ -93,7 +92,7 @@ public class SystemUiNotificationTest {
         systemui.call(apply, listener, container, insets);
         assertEquals(0, container.getPaddingLeft());
 
-        set("notification_fullscreen", "false");
+        systemui.set("notification_fullscreen", "false");
         systemui.call(apply, listener, container, insets);
         assertEquals(80, container.getPaddingLeft());
     }
@@ -115,7 +114,7 @@ public class SystemUiNotificationTest {
         assertEquals(8, margins(dismiss).bottomMargin);
         assertEquals(8 + 60 + 8, margins(stack).bottomMargin);
 
-        set("landscape_compat", "false");
+        systemui.set("landscape_compat", "false");
         systemui.call(updateOrientation, controller);
         assertEquals(0, margins(dismiss).bottomMargin);
         assertEquals(0, margins(stack).bottomMargin);
@@ -133,7 +132,7 @@ public class SystemUiNotificationTest {
         assertEquals(List.of(false), tiny);
         assertSame(modal, menu.getMenuView().getParent());
 
-        set("cover_notification_long_press", "false");
+        systemui.set("cover_notification_long_press", "false");
         tiny.clear();
         menu = longPress(controller, modal, tiny);
         assertEquals(List.of(true), tiny);
@@ -159,7 +158,7 @@ public class SystemUiNotificationTest {
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
         assertEquals(true, systemui.call(onTouch, handler, panelView, down));
 
-        set("landscape_compat", "false");
+        systemui.set("landscape_compat", "false");
         assertEquals(false, systemui.call(onTouch, handler, panelView, down));
     }
 
@@ -169,7 +168,7 @@ public class SystemUiNotificationTest {
         start("landscape_compat=true");
         assertTrue(closeFromTheBell());
 
-        set("landscape_compat", "false");
+        systemui.set("landscape_compat", "false");
         assertFalse(closeFromTheBell());
     }
 
@@ -197,7 +196,7 @@ public class SystemUiNotificationTest {
         systemui.call(onTouchEvent, list, move);
         assertEquals(List.of(true), disallowed);
 
-        set("enabled", "false");
+        systemui.set("enabled", "false");
         systemui.call(onTouchEvent, list, move);
         assertEquals(List.of(true), disallowed);
     }
@@ -219,7 +218,7 @@ public class SystemUiNotificationTest {
         assertEquals(0, margins(bigTime).bottomMargin);
 
         // The reload's global refresh puts the big time back.
-        set("hide_status", "false");
+        systemui.set("hide_status", "false");
         assertEquals(10, margins(bigTime).height);
         assertEquals(-8, margins(bigTime).bottomMargin);
     }
@@ -227,12 +226,6 @@ public class SystemUiNotificationTest {
     private void start(String... preferences) throws Exception {
         systemui = ModuleStart.start(ModuleStart.SYSTEMUI, ModuleStart.preferences(preferences));
         window = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** A setting changed in the framework's preferences; the module's reload runs once the looper is idled. */
-    private void set(String key, String value) throws Exception {
-        systemui.host.putRemotePreference(ModuleConfig.GROUP, key, value);
-        ModuleStart.idle();
     }
 
     /** The view shown in the window on the cover display, laid out. */

@@ -54,7 +54,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.CoverHooks;
-import unnamed.ModuleConfig;
 import unnamed.StatusBarIconHook;
 import unnamed.SystemStatusSource;
 
@@ -79,11 +78,6 @@ public class SystemUiStatusTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static void set(ModuleProcess process, String key, String value) throws Exception {
-        process.host.putRemotePreference(ModuleConfig.GROUP, key, value);
-        idle();
-    }
-
     @Test
     public void cameraShortcutIsHiddenWhileHideCoverCameraIsOn() throws Throwable {
         ModuleProcess systemui = start(SYSTEMUI, preferences("hide_cover_camera=true"));
@@ -97,7 +91,7 @@ public class SystemUiStatusTest {
         assertEquals(false, systemui.call(canShow, panel));
 
         // Switched off, the module updates the panel again and the icon shows.
-        set(systemui, "hide_cover_camera", "false");
+        systemui.set("hide_cover_camera", "false");
         assertEquals(View.VISIBLE, camera.getCameraIconView().getVisibility());
         assertEquals(true, systemui.call(canShow, panel));
     }
@@ -225,7 +219,7 @@ public class SystemUiStatusTest {
         assertEquals(cover.getDisplayId(), SystemStatusSource.sampleB);
 
         // Off: the landscape cover is left to SystemUI.
-        set(systemui, "landscape_compat", "false");
+        systemui.set("landscape_compat", "false");
         systemui.call(onDarkChanged, clock, new ArrayList<>(), 0f, 0xFF445566);
         assertEquals(-1, SystemStatusSource.sampleB);
         assertEquals(nativeHeight, ((WindowManager.LayoutParams) systemui.call(barParams, controller, Surface.ROTATION_90)).height);
@@ -238,7 +232,7 @@ public class SystemUiStatusTest {
         Method isFolded = AuthController.class.getDeclaredMethod("isFolded");
         assertEquals(false, systemui.call(isFolded, auth));
 
-        set(systemui, "cover_biometric_prompt", "false");
+        systemui.set("cover_biometric_prompt", "false");
         assertEquals(true, systemui.call(isFolded, auth));
     }
 }
