@@ -25,7 +25,7 @@ public final class os0 {
         launch(block, composer, key1, key2, key3);
     }
 
-    private static void launch(ek0 block, xk0 composer, Object... keys) {
+    static void launch(kotlin.jvm.functions.Function2 block, xk0 composer, Object... keys) {
         Composer owner = (Composer) composer;
         boolean changed = false;
         for (Object key : keys) {
@@ -37,7 +37,7 @@ public final class os0 {
                 ((kotlinx.coroutines.Job) job).cancel(null);
             }
             job = kotlinx.coroutines.BuildersKt.launch(owner.effectScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             owner.updateRememberedValue(job);
         }
     }

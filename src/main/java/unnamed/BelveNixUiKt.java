@@ -18,8 +18,9 @@ public final class BelveNixUiKt {
      * MainActivity's content: the settings store of the context, the back stack of route names
      * that SettingsAction pushes and pops (empty: the home panel) and a list state per panel; the
      * route on top is shown through SettingsPageContent's route panel, one group per route as a
-     * Crossfade keys its content. Not in the first commit: written from SettingsPageContent's
-     * fields and BackNavigationAction's reference to BelveNixUi's back.
+     * Crossfade keys its content; system back pops one route while the stack is not empty. Not in the
+     * first commit: written from SettingsPageContent's fields and BackNavigationAction's reference to
+     * BelveNixUi's back.
      */
     public static void BelveNixUi(Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -33,6 +34,25 @@ public final class BelveNixUiKt {
         LazyHolder2 controls = (LazyHolder2) ComposeHelpersKt.rememberSavedState(controller.settings, composer);
         LazyHolder2 backStack = SettingsScreens.rememberState(new ArrayList<String>(), composer);
         LinkedHashMap lists = SettingsScreens.rememberListStates(SettingsPanel.values(), composer);
+        // BackHandler(enabled = a page is open) { back(backStack) }: made and registered with the activity's back
+        // dispatcher once; each pass enables it while the back stack is not empty.
+        Object handler = composer.rememberedValue();
+        if (handler == Composer.EMPTY) {
+            BackNavigationAction back = new BackNavigationAction(backStack, 0);
+            BackHandlerInfo info = new BackHandlerInfo();
+            info.owner = (BaseComposeActivity) context;
+            info.compositeKey = composer.compositeKeyHash;
+            handler = new QueueableTask() {
+                @Override
+                public void onCompleted() {
+                    back.invoke();
+                }
+            };
+            ((QueueableTask) handler).info = info;
+            FlipLauncherHook.register(info.owner.backDispatcher(), (QueueableTask) handler);
+            composer.updateRememberedValue(handler);
+        }
+        ((QueueableTask) handler).setEnabled(!((List) backStack.getValue()).isEmpty());
         SettingsRoute route = new SettingsRoute();
         route.panel = SettingsPanel.of((String) ListUtils.lastOrNull((List) backStack.getValue()));
         SettingsPageContent page = new SettingsPageContent(2);

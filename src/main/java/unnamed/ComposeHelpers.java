@@ -30,15 +30,15 @@ public final class ComposeHelpers {
 
     /** A lens ring's four sliders, in this order: horizontal offset, vertical offset, radius and stroke width
      * (the callbacks come in the same order; Action kinds 0-2 show the last three are lowerY, lowerRadius,
-     * lowerStroke). Each hands the rounded new value to its callback. Ranges (px) are chosen here: offsets
-     * -200..200, radius 0..200, stroke 0..40.
+     * lowerStroke). Each hands the rounded new value to its callback. Ranges (px) are the store's, which both
+     * rings share (SettingsController's camera_* values, Action kinds 0-2).
      */
     public static void offsetSliders(int offsetX, int offsetY, int radius, int stroke, BodyLambda onOffsetX,
             BodyLambda onOffsetY, BodyLambda onRadius, BodyLambda onStroke, UiComposer composer, int changed) {
-        sliderItem("\u6c34\u5e73\u504f\u79fb", offsetX, floatRange(-200f, 200f), "px", onOffsetX, null, false, composer, 0, 96);
-        sliderItem("\u5782\u76f4\u504f\u79fb", offsetY, floatRange(-200f, 200f), "px", onOffsetY, null, false, composer, 0, 96);
-        sliderItem("\u534a\u5f84", radius, floatRange(0f, 200f), "px", onRadius, null, false, composer, 0, 96);
-        sliderItem("\u7ebf\u5bbd", stroke, floatRange(0f, 40f), "px", onStroke, null, false, composer, 0, 96);
+        sliderItem("\u6c34\u5e73\u504f\u79fb", offsetX, floatRange(-24f, 24f), "px", onOffsetX, null, false, composer, 0, 96);
+        sliderItem("\u5782\u76f4\u504f\u79fb", offsetY, floatRange(-48f, 26f), "px", onOffsetY, null, false, composer, 0, 96);
+        sliderItem("\u534a\u5f84", radius, floatRange(140f, 200f), "px", onRadius, null, false, composer, 0, 96);
+        sliderItem("\u7ebf\u5bbd", stroke, floatRange(2f, 12f), "px", onStroke, null, false, composer, 0, 96);
     }
 
     private static en floatRange(float start, float end) {

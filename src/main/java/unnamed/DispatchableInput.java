@@ -7,12 +7,16 @@ public abstract class DispatchableInput {
     public void onStateChanged(boolean valid) {
     }
 
-    public final void cancel() {
+    /**
+     * The input's back press completes (dispatchOnBackCompleted): a press that started no gesture starts one
+     * first; the handler that holds it completes its back, or the dispatcher's fallback runs when none does.
+     */
+    public final void complete() {
         FlipLauncherHook dispatcher = this.dispatcher;
         if(dispatcher != null) {
-            // Only an input that is not pending is removed from the dispatcher before teardown.
+            // An input that is not pending starts its gesture, with no event, before it completes.
             if(!pending) {
-                dispatcher.removeInput(this);
+                dispatcher.start(this, null);
             }
 
             Dispatcher state = (Dispatcher) dispatcher.registry;
@@ -25,7 +29,7 @@ public abstract class DispatchableInput {
                     task = state.findHandler(-1);
                 }
 
-                // The handler, state and input are reset before anything is notified, so onCancelled or the fallback sees
+                // The handler, state and input are reset before anything is notified, so onCompleted or the fallback sees
                 // a cleared state.
                 state.currentHandler = null;
                 state.gestureState = 0;
@@ -35,7 +39,7 @@ public abstract class DispatchableInput {
                     if (callbacks != null) callbacks.run();
                 } else {
                     task.startEvent = outcome;
-                    task.onCancelled();
+                    task.onCompleted();
                 }
                 EventState flow = state.eventState;
                 flow.getClass();
@@ -45,7 +49,7 @@ public abstract class DispatchableInput {
             // pending is cleared whether or not the state matched.
             this.pending = false;
         } else {
-            // Cancelling an input that has no dispatcher is reported through uc.j.
+            // Completing a back on an input that has no dispatcher is reported through uc.j.
             uc.j("This input is not added to any dispatcher.");
         }
     }

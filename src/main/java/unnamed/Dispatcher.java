@@ -17,9 +17,9 @@ public final class Dispatcher {
     public QueueableTask currentHandler;
     public DispatchableInput currentInput;
 
-    /** Tells every input whether some handler can take a gesture now (updateEnabledHandlers). */
+    /** Tells every input whether some enabled handler can take a gesture now (updateEnabledHandlers). */
     public void refresh() {
-        boolean hasHandler = !queue.isEmpty();
+        boolean hasHandler = findHandler(-1) != null;
         for (DispatchableInput input : inputs) {
             input.onStateChanged(hasHandler);
         }
@@ -33,11 +33,16 @@ public final class Dispatcher {
         } else {
             inputs.add(input);
         }
-        input.onStateChanged(!queue.isEmpty());
+        input.onStateChanged(findHandler(-1) != null);
     }
 
-    /** The handler that takes a gesture: the newest queued one (priority -1 = any priority); null when none. */
+    /** The handler that takes a gesture: the newest enabled one (priority -1 = any priority); null when none. */
     public QueueableTask findHandler(int priority) {
-        return queue.peekFirst();
+        for (QueueableTask handler : queue) {
+            if (handler.enabled) {
+                return handler;
+            }
+        }
+        return null;
     }
 }

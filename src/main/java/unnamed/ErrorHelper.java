@@ -146,8 +146,9 @@ public final class ErrorHelper {
     /** The answer of JobBase.tryComplete when the job waits for its children (kotlinx's COMPLETING_WAITING_CHILDREN). */
     public static final Object NO_RESULT = new Object();
 
-    /** LaunchedEffect(key, block): the stand-in composition starts no effect coroutines. */
+    /** LaunchedEffect(key, block), as os0.j launches it. */
     public static void launchEffect(kotlin.jvm.functions.Function2 block, UiComposer composer, Object key) {
+        os0.launch(block, (xk0) composer, key);
     }
 
     /**

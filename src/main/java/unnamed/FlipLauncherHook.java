@@ -694,12 +694,4 @@ public final class FlipLauncherHook implements VectorAnimationSpec, KeyedProvide
         // RuntimeException return type only lets callers write throw rethrow(x).
         throw (T) thrown;
     }
-
-    // Dispatcher role: drops input from this dispatcher's inputs (state) and from its processor (registry).
-    public final void removeInput(DispatchableInput input) {
-        if (((HandlerSet) state).remove(input)) {
-            ((Dispatcher) registry).inputs.remove(input);
-        }
-        input.dispatcher = null;
-    }
 }

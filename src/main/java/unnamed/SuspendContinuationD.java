@@ -15,7 +15,7 @@ public abstract class SuspendContinuationD extends kotlin.coroutines.jvm.interna
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return o(completion, value);
+        return create(completion, value);
     }
 
     /** create with the arguments in (completion, value) order, as some lambdas declare it. */

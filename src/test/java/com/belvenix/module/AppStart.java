@@ -142,6 +142,20 @@ public class AppStart {
         System.out.println("cover apps: true fullscreen chosen, cutout_true_fullscreen_apps="
                 + screen.local.getStringSet("cutout_true_fullscreen_apps", null));
 
+        // System back: from the layout menu and from the pages opened at home back to the home; at home it leaves.
+        screen = new SettingsScreen();
+        screen.click("布局");
+        screen.systemBack();
+        System.out.println("system back from the layout menu, the home panel:");
+        print(screen);
+        for (String page : new String[] {"关于", "运行状态", "外屏应用显示"}) {
+            screen.click(page);
+            screen.systemBack();
+            System.out.println("system back from " + page + ": the home shows 布局 " + screen.shows("布局"));
+        }
+        screen.systemBack();
+        System.out.println("system back at home: finishing=" + screen.activity.isFinishing());
+
         // The navigation keys' long press: back opens an app, picked from the launcher apps.
         screen = new SettingsScreen();
         screen.find("返回").onValueChange.invoke(unnamed.SystemAction.LAUNCH_APP.ordinal());

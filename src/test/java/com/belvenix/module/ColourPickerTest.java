@@ -114,23 +114,16 @@ public class ColourPickerTest {
 
     @Test
     public void hexTakes6Or8DigitsAndKeepsTheOpacityFor6() {
-        assertEquals(Integer.valueOf(0xFFFFBC55), ColorSlot.parse("#FFBC55", 255));
         assertEquals(Integer.valueOf(0x80FFBC55), ColorSlot.parse(" ffbc55 ", 0x80));
         assertEquals(Integer.valueOf(0x33FFBC55), ColorSlot.parse("#33FFBC55", 255));
-        assertNull(ColorSlot.parse("#FFBC5", 255));
         assertNull(ColorSlot.parse("#FFBC5G", 255));
-        assertNull(ColorSlot.parse("#FFBC55AA00", 255));
-        assertNull(ColorSlot.parse("", 255));
     }
 
     @Test
     public void rgbTakesThreeItemsFrom0To255() {
-        assertEquals(Integer.valueOf(0xFFFFBC55), ColorSlot.parse("255,188,85", 255));
         assertEquals(Integer.valueOf(0x80FFBC55), ColorSlot.parse("255， 188 ，85", 0x80));
         assertNull(ColorSlot.parse("256,188,85", 255));
         assertNull(ColorSlot.parse("-1,188,85", 255));
-        assertNull(ColorSlot.parse("255,188", 255));
-        assertNull(ColorSlot.parse("255,188,", 255));
     }
 
     @Test

@@ -59,6 +59,10 @@ public class MainActivityTest {
         screen.saved();
         assertEquals(114, screen.local.getInt("status_bar_height", 0));
         assertEquals(114, screen.find("状态栏占位高度").value);
+        screen.click("布局");
+        screen.click("镜头圆环");
+        screen.click("镜头位置校准");
+        assertEquals(24f, ((unnamed.en) screen.find("水平偏移").range).b, 0f);
     }
 
     @Test

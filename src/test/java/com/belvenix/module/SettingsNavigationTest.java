@@ -77,6 +77,24 @@ public class SettingsNavigationTest {
     }
 
     @Test
+    public void systemBackWalksTheBackStackThenLeavesTheApp() {
+        SettingsScreen screen = new SettingsScreen();
+        screen.click("布局");
+        assertFalse(screen.shows("关于"));
+        screen.systemBack();
+        assertTrue(screen.shows("关于"));
+        screen.click("关于");
+        screen.click("开源许可");
+        screen.systemBack();
+        assertTrue(screen.shows("开源许可"));
+        screen.systemBack();
+        assertTrue(screen.shows("布局"));
+        assertFalse(screen.activity.isFinishing());
+        screen.systemBack();
+        assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
     public void theLastSectionsOfAPageOpenAndCloseBehindTheirGate() {
         SettingsScreen screen = new SettingsScreen();
         screen.click("布局");

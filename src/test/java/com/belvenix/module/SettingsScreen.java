@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
@@ -75,6 +76,13 @@ final class SettingsScreen {
             }
         }
         throw new AssertionError("no back button");
+    }
+
+    /** The system back key, as Android hands it to the activity, then a recomposition. */
+    void systemBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        recompose();
     }
 
     void recompose() {
