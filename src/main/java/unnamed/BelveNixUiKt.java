@@ -18,7 +18,8 @@ public final class BelveNixUiKt {
      * MainActivity's content: the settings store of the context, the back stack of route names
      * that SettingsAction pushes and pops (empty: the home panel) and a list state per panel; the
      * route on top is shown through SettingsPageContent's route panel, one group per route as a
-     * Crossfade keys its content; system back pops one route while the stack is not empty. Not in the
+     * Crossfade keys its content; system back pops one route while the stack is not empty (and no page's own
+ * BackHandler takes it). Not in the
      * first commit: written from SettingsPageContent's fields and BackNavigationAction's reference to
      * BelveNixUi's back.
      */
@@ -34,25 +35,7 @@ public final class BelveNixUiKt {
         LazyHolder2 controls = (LazyHolder2) ComposeHelpersKt.rememberSavedState(controller.settings, composer);
         LazyHolder2 backStack = SettingsScreens.rememberState(new ArrayList<String>(), composer);
         LinkedHashMap lists = SettingsScreens.rememberListStates(SettingsPanel.values(), composer);
-        // BackHandler(enabled = a page is open) { back(backStack) }: made and registered with the activity's back
-        // dispatcher once; each pass enables it while the back stack is not empty.
-        Object handler = composer.rememberedValue();
-        if (handler == Composer.EMPTY) {
-            BackNavigationAction back = new BackNavigationAction(backStack, 0);
-            BackHandlerInfo info = new BackHandlerInfo();
-            info.owner = (BaseComposeActivity) context;
-            info.compositeKey = composer.compositeKeyHash;
-            handler = new QueueableTask() {
-                @Override
-                public void onCompleted() {
-                    back.invoke();
-                }
-            };
-            ((QueueableTask) handler).info = info;
-            FlipLauncherHook.register(info.owner.backDispatcher(), (QueueableTask) handler);
-            composer.updateRememberedValue(handler);
-        }
-        ((QueueableTask) handler).setEnabled(!((List) backStack.getValue()).isEmpty());
+        BackHandler(!((List) backStack.getValue()).isEmpty(), new BackNavigationAction(backStack, 0), composer);
         SettingsRoute route = new SettingsRoute();
         route.panel = SettingsPanel.of((String) ListUtils.lastOrNull((List) backStack.getValue()));
         SettingsPageContent page = new SettingsPageContent(2);
@@ -64,5 +47,34 @@ public final class BelveNixUiKt {
         composer.startReplaceGroup(route.panel.ordinal());
         page.invoke(route, composer, 0);
         composer.endGroup(false);
+    }
+
+    /**
+     * BackHandler(enabled) { onBack() }: a handler made and registered with the activity's back dispatcher once;
+     * each pass enables it or not and hands it the latest onBack. The newest enabled handler takes a back.
+     */
+    public static void BackHandler(boolean enabled, Thunk onBack, Composer composer) {
+        Object handler = composer.rememberedValue();
+        if (handler == Composer.EMPTY) {
+            BackHandlerInfo info = new BackHandlerInfo();
+            info.owner = (BaseComposeActivity) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            info.compositeKey = composer.compositeKeyHash;
+            handler = new BackHandlerTask();
+            ((QueueableTask) handler).info = info;
+            FlipLauncherHook.register(info.owner.backDispatcher(), (QueueableTask) handler);
+            composer.updateRememberedValue(handler);
+        }
+        ((BackHandlerTask) handler).onBack = onBack;
+        ((QueueableTask) handler).setEnabled(enabled);
+    }
+
+    /** BackHandler's handler: its onBack runs when the back it took completes. */
+    private static final class BackHandlerTask extends QueueableTask {
+        Thunk onBack;
+
+        @Override
+        public void onCompleted() {
+            onBack.invoke();
+        }
     }
 }

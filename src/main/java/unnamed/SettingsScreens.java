@@ -53,6 +53,9 @@ public final class SettingsScreens {
             case HOME:
                 // The key whose long-press app is being picked (SwitchActionLambda 1 hands it on for LAUNCH_APP).
                 LazyHolder2 picking = rememberState(null, composer);
+                SettingsAction closePick = new SettingsAction(8);
+                closePick.state = picking;
+                BelveNixUiKt.BackHandler(picking.getValue() != null, closePick, composer);
                 if (picking.getValue() != null) {
                     SettingsAction close = new SettingsAction(1);
                     close.state = picking;
@@ -143,6 +146,9 @@ public final class SettingsScreens {
                 LazyHolder2 paragraphs = rememberState(null, composer);
                 Integer index = (Integer) selected.getValue();
                 LicenseEntry open = index == null ? null : LICENCES.get(index);
+                SettingsAction closeLicence = new SettingsAction(8);
+                closeLicence.state = selected;
+                BelveNixUiKt.BackHandler(open != null, closeLicence, composer);
                 os0.j((scope, continuation) -> {
                     paragraphs.setValue(null);
                     if (open != null && open.file.isEmpty()) {
@@ -195,10 +201,14 @@ public final class SettingsScreens {
      * slot); cancel closes it (SettingsAction 0 on the open flag). GUESS: the dialog around the picker is not in
      * the first commit; confirm is enabled for a valid colour other than the stored one; the pager is 240 high;
      * the tab handler's second capture is not known (none given).
+     * System back from a mode other than MENU returns to MENU (SettingsAction 9).
      */
     private static void layoutPage(SettingsController controller, Controls controls, Context context,
             Composer composer) {
         LazyHolder2 mode = rememberState(DeviceMode.MENU, composer);
+        SettingsAction menu = new SettingsAction(9);
+        menu.state = mode;
+        BelveNixUiKt.BackHandler(mode.getValue() != DeviceMode.MENU, menu, composer);
         LazyHolder2 expanded = rememberState(Boolean.FALSE, composer);
         LinkedHashMap lists = rememberListStates(DeviceMode.values(), composer);
         Object presets = composer.rememberedValue();

@@ -142,9 +142,14 @@ public class AppStart {
         System.out.println("cover apps: true fullscreen chosen, cutout_true_fullscreen_apps="
                 + screen.local.getStringSet("cutout_true_fullscreen_apps", null));
 
-        // System back: from the layout menu and from the pages opened at home back to the home; at home it leaves.
+        // System back: from a layout page to the menu, from the menu and the pages opened at home back to the home,
+        // from the app pick back to the home; at home it leaves.
         screen = new SettingsScreen();
         screen.click("布局");
+        screen.click("状态栏");
+        screen.systemBack();
+        System.out.println("system back from the status page, the layout menu:");
+        print(screen);
         screen.systemBack();
         System.out.println("system back from the layout menu, the home panel:");
         print(screen);
@@ -153,6 +158,10 @@ public class AppStart {
             screen.systemBack();
             System.out.println("system back from " + page + ": the home shows 布局 " + screen.shows("布局"));
         }
+        screen.find("返回").onValueChange.invoke(unnamed.SystemAction.LAUNCH_APP.ordinal());
+        screen.recompose();
+        screen.systemBack();
+        System.out.println("system back from the app pick: the home shows 返回桌面 " + screen.shows("返回桌面"));
         screen.systemBack();
         System.out.println("system back at home: finishing=" + screen.activity.isFinishing());
 

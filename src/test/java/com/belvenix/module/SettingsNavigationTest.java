@@ -19,6 +19,7 @@ import unnamed.LazyHolder2;
 import unnamed.SettingsAction;
 import unnamed.SettingsPanel;
 import unnamed.StateCallback;
+import unnamed.SystemAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsNavigationTest {
@@ -79,16 +80,27 @@ public class SettingsNavigationTest {
     @Test
     public void systemBackWalksTheBackStackThenLeavesTheApp() {
         SettingsScreen screen = new SettingsScreen();
+        // A page's open inner view closes first: a layout page, an open licence, the home's app pick.
         screen.click("布局");
-        assertFalse(screen.shows("关于"));
+        screen.click("状态栏");
+        screen.systemBack();
+        assertTrue(screen.shows("镜头圆环"));
+        assertFalse(screen.shows("显示时钟"));
         screen.systemBack();
         assertTrue(screen.shows("关于"));
         screen.click("关于");
         screen.click("开源许可");
+        screen.click("kotlinx.coroutines");
+        screen.systemBack();
+        assertTrue(screen.shows("miuix"));
         screen.systemBack();
         assertTrue(screen.shows("开源许可"));
         screen.systemBack();
-        assertTrue(screen.shows("布局"));
+        screen.find("返回").onValueChange.invoke(SystemAction.LAUNCH_APP.ordinal());
+        screen.recompose();
+        assertFalse(screen.shows("返回桌面"));
+        screen.systemBack();
+        assertTrue(screen.shows("返回桌面"));
         assertFalse(screen.activity.isFinishing());
         screen.systemBack();
         assertTrue(screen.activity.isFinishing());
