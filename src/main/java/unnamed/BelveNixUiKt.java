@@ -19,9 +19,8 @@ public final class BelveNixUiKt {
      * that SettingsAction pushes and pops (empty: the home panel) and a list state per panel; the
      * route on top is shown through SettingsPageContent's route panel, one group per route as a
      * Crossfade keys its content; system back pops one route while the stack is not empty (and no page's own
- * BackHandler takes it). Not in the
-     * first commit: written from SettingsPageContent's fields and BackNavigationAction's reference to
-     * BelveNixUi's back.
+     * BackHandler takes it). Not in the first commit: written from SettingsPageContent's fields and
+     * BackNavigationAction's reference to BelveNixUi's back.
      */
     public static void BelveNixUi(Composer composer, int changed) {
         Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
