@@ -24,8 +24,7 @@ public final class ActionRunner {
         if (Float.isNaN(value)) return "NaN";
         if (Float.isInfinite(value)) return value < 0f ? "-Infinity" : "Infinity";
         float shifted = value * 10f;
-        float fraction = shifted - (int) shifted;
-        int rounded = fraction >= 0.5f ? (int) shifted + 1 : (int) shifted;
+        int rounded = Math.round(shifted);
         return String.valueOf(rounded / 10f);
     }
 
