@@ -62,6 +62,7 @@ public final class AnimationHookInstaller {
             isCollapsingMethod = viewClass.getMethod("isCollapsing");
             isExpandedMethod = viewClass.getMethod("isExpanded");
             onAnimCompleteMethod = viewClass.getDeclaredMethod("onAnimComplete");
+            onAnimCompleteMethod.setAccessible(true);
             cancelMethod = animField.getType().getMethod("cancel");
             updateClipHeaderMethod = viewClass.getMethod("doUpdateClipHeaderCheck", Float.TYPE);
             // expand() and collapse(boolean) each get their own hooker instance of variant 1.
