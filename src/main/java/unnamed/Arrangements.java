@@ -105,7 +105,7 @@ public final class Arrangements {
             int gaps = Math.max(sizes.length - 1, 0);
             float gap = gaps != 0 ? (totalSize - consumed) / (float) gaps : 0.0f;
             boolean reversed = layoutDirection != Density.Ltr;
-            float current = 0.0f;
+            float current = reversed && sizes.length == 1 ? (float) (totalSize - consumed) : 0.0f;
             for (int n = 0; n < sizes.length; n++) {
                 int i = reversed ? sizes.length - 1 - n : n;
                 outPositions[i] = Math.round(current);
