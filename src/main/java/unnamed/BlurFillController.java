@@ -364,7 +364,7 @@ public final class BlurFillController {
                     location[0] + host.getWidth(), location[1] + host.getHeight());
             SurfaceControl current = fillSurface;
             // Rebuild the layers whenever the geometry or the host surface changed.
-            if (current == null || !current.isValid() || newDisplayId != displayId || rotation != rotation
+            if (current == null || !current.isValid() || newDisplayId != displayId || rotation != this.rotation
                     || !windowBounds.equals(bounds) || offsetX != this.offsetX || offsetY != this.offsetY
                     || !BlurHelper.isSameSurface(control, lastControl)) {
                 // Old layers go to pendingCleanup and the sequence advances before the new layers
@@ -390,7 +390,7 @@ public final class BlurFillController {
                     }
                 }
                 displayId = newDisplayId;
-                rotation = rotation;
+                this.rotation = rotation;
                 bounds = windowBounds;
                 cropRect = crop;
                 this.offsetX = offsetX;
