@@ -318,8 +318,11 @@ public final class BlurFillTask implements Runnable {
           }
           // Changes reach the parent snapshot only after measurement has succeeded, and the apply
           // result is checked before the child is disposed.
-          mutable.apply().check();
-          mutable.dispose();
+          try {
+            mutable.apply().check();
+          } finally {
+            mutable.dispose();
+          }
           return;
         } finally {
           Trace.endSection();
