@@ -740,7 +740,7 @@ public final class BlurHelper {
 					previousSession.hideSurfaces(transaction);
 				}
 				// Shown in the same transaction that detaches the previous session.
-				transaction.setVisibility(internet, true);
+				transaction.setVisibility(internet, true).setVisibility(androidBelveNix, true);
 				for (Object i : (ArrayList) session.surfaces) {
 					transaction.setVisibility((android.view.SurfaceControl) i, true);
 				}
