@@ -204,9 +204,9 @@ public final class ColorPickerScreen implements Function2 {
 
          BodyLambda submitCallback = (BodyLambda) submitAction;
          ActionsHolder keyboardActions = new ActionsHolder(submitCallback, 62);
-         // The input lambda is rebuilt only when alphaState or hexText changes, although it also
-         // captures the three callbacks and color.
-         boolean textChanged = composer.changed(alphaState) | composer.changed(hexText);
+         // The input lambda is rebuilt when alphaState, hexText, color or any of the three
+         // callbacks it captures changes.
+         boolean textChanged = composer.changed(alphaState) | composer.changed(hexText) | composer.changed(onRgbChange) | composer.changed(onHexInputChange) | composer.changed(onAlphaChange) | composer.changed(color);
          Object onValueChange = composer.rememberedValue();
          if (textChanged || onValueChange == empty) {
             HexInputLambda inputLambda = new HexInputLambda(0);
