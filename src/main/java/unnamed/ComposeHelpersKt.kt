@@ -1837,8 +1837,7 @@ fun packFloats(first: Float, second: Float): Long {
 fun getCursorRectangle(density: al1, offset: Int, mapping: bg2, layout: kd2?, rtl: Boolean, width: Int): aq1 {
     val rect: aq1;
     if (layout != null) {
-        mapping.b.a(offset)
-        rect = layout.c(offset)
+        rect = layout.c(mapping.b.a(offset))
     } else rect = aq1.e;
     val left = rect.a;
     val cursorWidth = density.f0(2.0f);
