@@ -50,8 +50,9 @@ public final class CoroutineJobLauncher implements RememberLifecycleObserver, Co
     public final void onStop() {
         Job job = this.job;
         if (job != null) {
-            // onStop and onDestroy only register a CancelAction on the job and drop the reference.
-            // A later onStart then finds no old job to cancel.
+            // onStop and onDestroy cancel the job, register a CancelAction on it and drop the reference.
+            // A later onStart launches a fresh job.
+            job.cancel(new CancellationException("Launcher stopped"));
             job.invokeOnCompletion(new CancelAction(1));
         }
 
@@ -99,6 +100,7 @@ public final class CoroutineJobLauncher implements RememberLifecycleObserver, Co
     public final void onDestroy() {
         Job job = this.job;
         if (job != null) {
+            job.cancel(new CancellationException("Launcher destroyed"));
             job.invokeOnCompletion(new CancelAction(1));
         }
 
