@@ -52,7 +52,7 @@ public final class IntList {
             stringBuilder.append("IntList is empty.");
             throw new NoSuchElementException(stringBuilder.toString());
         }
-        return this.elements[this.size - 1];
+        return this.elements[--this.size];
     }
 
     public final void removeAt(int index) {
