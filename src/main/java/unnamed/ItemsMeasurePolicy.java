@@ -36,7 +36,7 @@ public final class ItemsMeasurePolicy implements MeasurePolicy {
         for(int i=0,end=measurables.size();i<end;i++){
             MeasuredItem placeable = ((LayoutMeasurable) measurables.get(i)).measure(measureConstraints);
             placeables.add(placeable);
-            height+=placeable.width;
+            height+=placeable.height;
         }
         ChildPlacements result=new ChildPlacements(0);
         result.placeables = placeables;
