@@ -104,7 +104,7 @@ public final class KeyboardOptions {
                 "autoCorrectEnabled=" + "null" + ", " +
                 "keyboardType=" + KeyboardTypeMode.describe(keyboardType) + ", " +
                 "imeAction=" + ImeAction.describe(imeAction) + ", " +
-                "platformImeOptions=" + "null" +
+                "platformImeOptions=" + "null" + ", " +
                 "showKeyboardOnFocus=" + "null" + ", " +
                 "hintLocales=" + "null" + ')';
     }
