@@ -22,7 +22,7 @@ public final class LaunchBlock extends SuspendLambda implements Function2<Object
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new LaunchBlock(first, completion, kind);
+        return new LaunchBlock(first, second, completion, kind);
     }
 
     @Override
