@@ -106,7 +106,7 @@ public final class LayoutCoordinatesWrapper implements LayoutCoords {
 
     @Override
     public long localToRoot(long localPosition) {
-        return delegate.coordinator.localToRoot(OffsetValue.plus(0L, anchorOffset()));
+        return delegate.coordinator.localToRoot(OffsetValue.plus(localPosition, anchorOffset()));
     }
 
     @Override
