@@ -163,7 +163,7 @@ public final class ListCursor implements ListIterator, CollectionMarker {
                     this.list.set(this.cursor, obj);
                     break;
                 default:
-                    this.list.set(this.cursor, obj);
+                    this.list.set(this.cursor - 1, obj);
                     break;
             }
         }
