@@ -30,7 +30,7 @@ public final class LongObjectMap {
             while (low <= high) { // binary search
                 int mid = (low + high) >>> 1;
                 long midVal = this.keys[mid];
-                long cmp = midVal - key;
+                long cmp = Long.compare(midVal, key);
 
                 if (cmp < 0) {
                     low = mid + 1;
@@ -45,8 +45,8 @@ public final class LongObjectMap {
         // A single entry is compared directly, without the search loop.
         long firstKey = this.keys[0];
         if (firstKey == key) return 0; // key found
-        if (firstKey > key) return -2;
-        return -1;
+        if (firstKey > key) return -1;
+        return -2;
     }
 
     /**
