@@ -33,10 +33,12 @@ public final class OutlinePainter {
         if (length <= 0f) return;
         if (dirty || lengths.length == 0) {
             lengths = new float[]{length};
-            starts = new float[]{0f};
-            ends = new float[]{1f};
-            widths = new float[]{3f};
-            colors = new int[]{0xFFFFFFFF};
+            if (starts.length == 0) {
+                starts = new float[]{0f};
+                ends = new float[]{1f};
+                widths = new float[]{3f};
+                colors = new int[]{0xFFFFFFFF};
+            }
             dirty = false;
         }
         paint.setStyle(Paint.Style.STROKE);
