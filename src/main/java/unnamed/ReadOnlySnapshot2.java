@@ -3,7 +3,7 @@ package unnamed;
 /** 只读快照：任何写入都会抛出异常。 */
 public final class ReadOnlySnapshot2 extends a42 {
     public Transform readObserver;
-    public int nestingDepth = 0;
+    public int nestingDepth = 1;
 
     public ReadOnlySnapshot2(long handle, SnapshotIdHolder invalid) {
         super(handle, invalid);
