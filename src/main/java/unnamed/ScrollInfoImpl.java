@@ -9,9 +9,9 @@ public final class ScrollInfoImpl implements LayoutMeasurable2 {
     @Override
     public final int getColumnCount() {
         PagerStateBase state = this.state;
-        // This is the negated span. For example, startOffset 0 and endOffset 40 give -40 + 0 =
-        // -40.
-        return -state.k().endOffset + state.k().startOffset;
+        // This is the span. For example, startOffset 0 and endOffset 40 give 40 - 0 =
+        // 40.
+        return state.k().endOffset - state.k().startOffset;
     }
 
     @Override
