@@ -51,6 +51,8 @@ public final class SettingsController {
     public final ListenerScope processingState;
     public final LinkedKeyStore changeLog;
     public final ListenerScope changedKeys;
+    // Preferences hold change listeners only weakly, so the controller keeps this one reachable.
+    private final SettingsChangeListener runtimeListener;
 
     /**
      * Builds every state holder from the local preferences and seeds the dispatcher with the
@@ -72,7 +74,7 @@ public final class SettingsController {
         countState = Dp.stateOf(0);
         bootState = Dp.stateOf(0);
         listState = Dp.stateOf(new ListSnapshot(0, 0, Collections.emptyList()));
-        SettingsChangeListener runtimeListener = new SettingsChangeListener(1);
+        runtimeListener = new SettingsChangeListener(1);
         runtimeListener.owner = this;
         Object initial = settings.getValue();
         boolean hasRevision = localPrefs.contains("revision");
