@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.belvenix.module.BelveNixApplication
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope as ox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as ft0
@@ -114,6 +115,7 @@ class SuspendLambdaHost(
             // Any Exception resets the tracker, so the next attempt starts with no tracked
             // snapshot.
             model.changeDispatcher.cancel()
+            if (e is CancellationException) throw e
             model.state.update(
                 null,
                 StatusMessage(
