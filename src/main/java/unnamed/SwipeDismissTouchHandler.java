@@ -26,6 +26,8 @@ public final class SwipeDismissTouchHandler {
     public boolean isScrollRejected;
     public boolean isDismissing;
     public boolean isDismissArmed;
+    // A dismiss settle is animating; a tap that cancels it completes the dismiss on UP.
+    private boolean dismissSettling;
 
     public SwipeDismissTouchHandler(Runnable onDismiss) {
         this.onDismiss = onDismiss;
@@ -50,6 +52,7 @@ public final class SwipeDismissTouchHandler {
     public final void reset() {
         resetTracking();
         isDismissArmed = false;
+        dismissSettling = false;
         isScrollRejected = false;
         isDismissing = false;
         if (targetView != null) {
@@ -67,8 +70,10 @@ public final class SwipeDismissTouchHandler {
     public final void settleView(float targetOffsetY, boolean enabled, int durationMs, boolean isDismissAction) {
         resetTracking();
         isDismissing = false;
+        dismissSettling = false;
         View v = targetView;
         if (enabled && durationMs != 0 && ValueAnimator.areAnimatorsEnabled()) {
+            dismissSettling = isDismissAction;
             PathInterpolator EASE = new PathInterpolator(0.32f, 0.72f, 0f, 1f);
             DispatchRunnable endAction;
             if (isDismissAction) {
@@ -103,8 +108,9 @@ public final class SwipeDismissTouchHandler {
     public final boolean onTouchEvent(View view, MotionEvent e, boolean enabled, int durationMs) {
         int action = e.getActionMasked();
         // A new DOWN stops a running settle where it is, and the drag continues from that
-        // translation.
+        // translation; without a drag, UP or CANCEL finishes the settle.
         if (action == android.view.MotionEvent.ACTION_DOWN) {
+            boolean pendingDismiss = dismissSettling && targetView == view;
             if (targetView != null) {
                 targetView.animate().cancel();
             }
@@ -115,6 +121,7 @@ public final class SwipeDismissTouchHandler {
             downY = e.getRawY();
             startTranslationY = view.getTranslationY();
             isDismissArmed = false;
+            dismissSettling = pendingDismiss;
             isScrollRejected = false;
             isDismissing = false;
             velocityTracker = VelocityTracker.obtain();
@@ -176,10 +183,14 @@ public final class SwipeDismissTouchHandler {
                 // For example, height 1000 px with slop 24 gives max(48, 120) = 120 px.
                 float threshold = Math.max(touchSlop * 2f, view.getHeight() * 0.12f);
                 float velocityY = velocityTracker.getYVelocity(activePointerId);
-                // CANCEL never dismisses. UP dismisses past the threshold or on an upward fling
-                // faster than the minimum fling velocity.
+                // CANCEL never dismisses a drag. UP dismisses past the threshold or on an upward
+                // fling faster than the minimum fling velocity.
                 boolean shouldSwipeAway = android.view.MotionEvent.ACTION_UP == action && (-view.getTranslationY() >= threshold || velocityY < -ViewConfiguration.get(view.getContext()).getScaledMinimumFlingVelocity());
                 settleView(shouldSwipeAway ? -view.getHeight() : 0f, enabled, durationMs, shouldSwipeAway);
+            } else if (dismissSettling) {
+                settleView(-view.getHeight(), enabled, durationMs, true);
+            } else if (view.getTranslationY() != 0f) {
+                settleView(0f, enabled, durationMs, false);
             } else {
                 resetTracking();
             }

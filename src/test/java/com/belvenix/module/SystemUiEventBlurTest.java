@@ -20,11 +20,14 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.SurfaceControl;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.window.TransitionInfo;
@@ -38,6 +41,7 @@ import com.android.wm.shell.ShellTaskOrganizer;
 import com.android.wm.shell.transition.Transitions;
 import com.belvenix.module.ModuleStart.ModuleProcess;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -110,6 +114,13 @@ public class SystemUiEventBlurTest {
         throw new AssertionError("No receiver for " + request.getAction());
     }
 
+    /** A touch on the view through the hooked dispatch, as the cover's input reaches it. */
+    private static void touch(ModuleProcess systemui, View view, int action, float y, long time) throws Throwable {
+        MotionEvent event = MotionEvent.obtain(0L, time, action, 200f, y, 0);
+        systemui.call(ViewGroup.class.getDeclaredMethod("dispatchTouchEvent", MotionEvent.class), view, event);
+        event.recycle();
+    }
+
     @Test
     public void eventBridgeTakesTheDecorWindowsFocusContentAndHidesTheWindowUntilTheSettingIsOff() throws Throwable {
         int cover = ShadowDisplayManager.addDisplay("w1208dp-h1392dp-mdpi");
@@ -155,6 +166,24 @@ public class SystemUiEventBlurTest {
         assertEquals(0f, params.alpha, 0f);
         assertTrue((params.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0);
         assertEquals(0f, root.getAlpha(), 0f);
+
+        // The flip home hides its buttons: the island expands. Swiped up, it collapses, even when a
+        // tap stops the dismiss on its way.
+        fromFlipHome(new Intent("com.belvenix.module.EVENT_REQUEST").putExtra("action", "buttons")
+                .putExtra("buttons_hidden", true).putExtra("generation", events.generation).putExtras(host));
+        idle();
+        assertTrue(events.expanded);
+        View island = events.layoutView;
+        island.layout(0, 0, 400, 400);
+        touch(systemui, island, MotionEvent.ACTION_DOWN, 300f, 0L);
+        touch(systemui, island, MotionEvent.ACTION_MOVE, 200f, 50L);
+        touch(systemui, island, MotionEvent.ACTION_UP, 100f, 100L);
+        assertTrue(events.expanded);
+        touch(systemui, island, MotionEvent.ACTION_DOWN, 100f, 150L);
+        touch(systemui, island, MotionEvent.ACTION_UP, 100f, 200L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(events.expanded);
+        assertEquals(0f, island.getTranslationY(), 0f);
 
         // The setting off: the decor window is SystemUI's own again and the island is unavailable.
         systemui.host.putRemotePreference(ModuleConfig.GROUP, "event_island", "false");
