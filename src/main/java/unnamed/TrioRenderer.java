@@ -21,6 +21,7 @@ public final class TrioRenderer {
     /** The three Wi-Fi arcs, smallest first. */
     public Path[] paths;
     public TrioState state;
+    private Typeface measuredFace;
     public Typeface defaultTypeface;
     public Typeface typeface;
     public Typeface batteryTypeface;
@@ -107,9 +108,10 @@ public final class TrioRenderer {
         paint.setTypeface(face);
         paint.setTextSize(size);
         TrioState cache = state;
-        if (cache.text == null || !cache.text.equals(text) || cache.textSize != size) {
+        if (cache.text == null || !cache.text.equals(text) || cache.textSize != size || measuredFace != face) {
             cache.text = text;
             cache.textSize = size;
+            measuredFace = face;
             cache.width = paint.measureText(text);
         }
         // The label paint aligns left, so the text is centred by its measured width.
