@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 
 import java.lang.invoke.VarHandle;
 
@@ -84,7 +85,9 @@ public abstract class UiRenderers {
                 final ColorDefaults empty = RememberSentinel.EMPTY;
                 if (invalid || remembered == empty) {
                     // getResourceId returns -1 when the attribute does not resolve to a resource.
-                    remembered = context.obtainStyledAttributes(new int[]{attrId}).getResourceId(0, -1);
+                    final TypedArray attrs = context.obtainStyledAttributes(new int[]{attrId});
+                    remembered = attrs.getResourceId(0, -1);
+                    attrs.recycle();
                     composer.updateRememberedValue(remembered);
                 }
                 final int resourceId = ((Number)remembered).intValue();
@@ -155,9 +158,9 @@ public abstract class UiRenderers {
         }
         // 0x92 is all three parameters unchanged.
         if (composer.shouldExecute(flags & 0x1, (flags & 0x93) != 0x92)) {
-            // The positioner depends only on the model. The dismiss lambda below depends only on
-            // the state.
-            final boolean modelChanged = (flags & 0x70) == 0x20 || ((flags & 0x40) != 0x0 && composer.changed(menuModel));
+            // The positioner depends on the model and the dismiss callback. The dismiss lambda
+            // below depends only on the state.
+            final boolean modelChanged = (flags & 0x70) == 0x20 || ((flags & 0x40) != 0x0 && composer.changedInstance(menuModel)) || (flags & 0x380) == 0x100;
             Object remembered = composer.rememberedValue();
             final ColorDefaults empty = RememberSentinel.EMPTY;
             if (modelChanged || remembered == empty) {
