@@ -98,8 +98,8 @@ public class fz1 {
         return OffsetValue.of(container.localPositionOf(coordinates, local));
     }
 
-    /** updateSelectionToolbar: the toolbar is up while it is wanted, a selection exists and the container has focus. */
+    /** updateSelectionToolbar: the toolbar is up while it is wanted, in touch mode, a selection exists and the container has focus. */
     public final void o() {
-        toolbarShown = showToolbar && f() != null && ((Boolean) i.getValue()).booleanValue();
+        toolbarShown = showToolbar && isInTouchMode && f() != null && ((Boolean) i.getValue()).booleanValue();
     }
 }
