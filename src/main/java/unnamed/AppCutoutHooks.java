@@ -70,6 +70,8 @@ public final class AppCutoutHooks {
     public ConcurrentHashMap.KeySetView densityLoggedPackages;
     public ConcurrentHashMap.KeySetView scaleCachePackages;
     public SharedPreferences remotePrefs;
+    // Preferences hold change listeners only weakly, so the hooks keep this one reachable.
+    private SettingsChangeListener preferenceListener;
     public NativeModule module;
 
     /**
@@ -381,7 +383,7 @@ public final class AppCutoutHooks {
             // is not lost. reloadSettings is synchronized, so the two cannot interleave.
             SharedPreferences preferences = ((XposedModule) hooks.module).getRemotePreferences("belvenix_controls");
             hooks.remotePrefs = preferences;
-            SettingsChangeListener settingsListener = new SettingsChangeListener(0);
+            SettingsChangeListener settingsListener = hooks.preferenceListener = new SettingsChangeListener(0);
             settingsListener.owner = hooks;
             preferences.registerOnSharedPreferenceChangeListener(settingsListener);
             hooks.reloadSettings();

@@ -22,6 +22,8 @@ public final class BottomGuardHook {
      */
     public volatile boolean enabled;
     public final SharedPreferences prefs;
+    // Preferences hold change listeners only weakly, so the hook keeps this one reachable.
+    private SettingsChangeListener preferenceListener;
 
     public BottomGuardHook(NativeModule module, ClassLoader loader) throws ReflectiveOperationException {
         // Every lookup for the main hook runs before it is installed, so a missing class or member
@@ -55,7 +57,7 @@ public final class BottomGuardHook {
             // two keys changes, or all are cleared.
             SharedPreferences remote = module.getRemotePreferences("belvenix_controls");
             this.prefs = remote;
-            SettingsChangeListener listener = new SettingsChangeListener(3);
+            SettingsChangeListener listener = preferenceListener = new SettingsChangeListener(3);
             listener.owner = this;
             remote.registerOnSharedPreferenceChangeListener(listener);
             // Reads the starting value once, since the listener fires only on later changes.

@@ -11,6 +11,8 @@ import java.lang.reflect.Method;
 
 public final class CoverEligibilityHooks {
     public final SharedPreferences prefs;
+    // Preferences hold change listeners only weakly, so the hook keeps this one reachable.
+    private SettingsChangeListener preferenceListener;
 
     /**
      * volatile so a value written on one thread is seen by hook callbacks running on other
@@ -35,7 +37,7 @@ public final class CoverEligibilityHooks {
         // "unrestrict_cover_apps" (default false) are both true.
         this.unrestrictCoverApps =
             this.prefs.getBoolean("enabled", true) && this.prefs.getBoolean("unrestrict_cover_apps", false);
-        final var listener = new SettingsChangeListener(2);
+        final var listener = preferenceListener = new SettingsChangeListener(2);
         listener.owner = this;
         this.prefs.registerOnSharedPreferenceChangeListener(listener);
         // PROTECTIVE mode keeps an exception thrown by the dispatcher from escaping into the

@@ -53,6 +53,8 @@ public final class RecentsSnapshotHook {
     public final Method asInterface;
     public final Method onTaskSnapshotReleased;
     public final SharedPreferences remotePrefs;
+    // Preferences hold change listeners only weakly, so the hook keeps this one reachable.
+    private SettingsChangeListener preferenceListener;
 
     /**
      * Read once into a local by callers so a concurrent change cannot split a null check from its
@@ -191,7 +193,7 @@ public final class RecentsSnapshotHook {
             // Defaults to enabled when the key has never been written.
             optionalPolicyEnabled = remotePrefs.getBoolean("inner_recents_compat", true);
             // The listener starts after the initial read, so later changes arrive only through it.
-            SettingsChangeListener settingsChangeListener = new SettingsChangeListener(6);
+            SettingsChangeListener settingsChangeListener = preferenceListener = new SettingsChangeListener(6);
             settingsChangeListener.owner = this;
             // Orders the target write before the listener is handed to another component that may
             // call it from another thread.
