@@ -89,15 +89,15 @@ public final class CursorAnchorUpdater {
         builder.setSelectionRange(selectionStart, selectionEnd);
         // A negative selection start skips the insertion marker.
         if (insertionMarker && selectionStart >= 0) {
-            transformedText.map(selectionStart);
-            StateDelegate bounds = editText.cursorRect(selectionStart);
+            int transformedStart = transformedText.map(selectionStart);
+            StateDelegate bounds = editText.cursorRect(transformedStart);
             float left = bounds.left;
             // The x position is clamped to 0 through the width taken from the high 32 bits of
             // size.
             float startX = RangesKt.coerceIn(left, 0.0f, (float) (int) (editText.size >> 32));
             boolean isLeftVisible = BackHandler.containsPoint(includeComposingRegion, startX, bounds.top);
             boolean isTopVisible = BackHandler.containsPoint(includeComposingRegion, startX, bounds.bottom);
-            dr1 compositionPreview = editText.directionAt(selectionStart);
+            dr1 compositionPreview = editText.directionAt(transformedStart);
             int compositionPreviewRtl = compositionPreview == dr1.Rtl ? 1 : 0;
             int flags = 0;
             // Flag bits are 1 for a visible region, 2 for an invisible region and 4 for RTL.
@@ -132,15 +132,15 @@ public final class CursorAnchorUpdater {
             // A missing composition (-1) or an empty range adds no composing text.
             if (compositionStart >= 0 && compositionStart < compositionEnd) {
                 builder.setComposingText(compositionStart, textLayoutResult.text.chars.subSequence(compositionStart, compositionEnd));
-                transformedText.map(compositionStart);
-                transformedText.map(compositionEnd);
+                int transformedStart = transformedText.map(compositionStart);
+                int transformedEnd = transformedText.map(compositionEnd);
                 // Four floats per character. Example: composition 3..5 gives 8 floats, and char 4
                 // starts at offset 4.
-                float[] charBounds = new float[(compositionEnd - compositionStart) * 4];
-                paragraphs.fillBounds(ChangedFlags.packRange(compositionStart, compositionEnd), charBounds);
+                float[] charBounds = new float[(transformedEnd - transformedStart) * 4];
+                paragraphs.fillBounds(ChangedFlags.packRange(transformedStart, transformedEnd), charBounds);
                 for (int index = compositionStart; index < compositionEnd; index++) {
-                    transformedText.map(index);
-                    int start = (index - compositionStart) * 4;
+                    int transformedIndex = transformedText.map(index);
+                    int start = (transformedIndex - transformedStart) * 4;
                     float charLeft = charBounds[start];
                     float charTop = charBounds[start + 1];
                     float charRight = charBounds[start + 2];
@@ -163,7 +163,7 @@ public final class CursorAnchorUpdater {
                     if (!BackHandler.containsPoint(includeComposingRegion, charLeft, charTop) || !BackHandler.containsPoint(includeComposingRegion, charRight, charBottom)) {
                         order |= 2;
                     }
-                    dr1 characterPreview = editText.directionAt(index);
+                    dr1 characterPreview = editText.directionAt(transformedIndex);
                     if (characterPreview == dr1.Rtl) {
                         order |= 4;
                     }
