@@ -61,10 +61,10 @@ public final class InputMethodChoiceLambda implements BodyLambdaWithArgs {
                 if (snapshotContentKt.shouldRender(about & 1, (about & 17) != 16)) {
                     // The first summary depends only on whether label is empty.
                     String followSystemSummary = (label.length() == 0) ? "\u5df2\u9009\u62e9 \u00b7 \u4f7f\u7528\u7cfb\u7edf\u539f\u751f\u5916\u5c4f\u8f93\u5165\u6cd5" : "\u6062\u590d\u7cfb\u7edf\u539f\u751f\u5916\u5c4f\u8f93\u5165\u6cd5";
-                    boolean ownerChanged = snapshotContentKt.changed(owner);
+                    boolean ownerChanged = snapshotContentKt.changed(owner) | snapshotContentKt.changed(mode);
                     Object followSystemAction = snapshotContentKt.rememberedValue();
-                    // The remembered action is rebuilt only when owner changes or nothing is
-                    // remembered yet. A change in mode alone keeps the earlier action.
+                    // The remembered action is rebuilt only when owner or mode changes or nothing
+                    // is remembered yet.
                     if (ownerChanged || followSystemAction == ComposeDefaults.SENTINEL) {
                         ActionSupplier supplier = new ActionSupplier(0);
                         followSystemAction = supplier;
@@ -84,7 +84,7 @@ public final class InputMethodChoiceLambda implements BodyLambdaWithArgs {
                             3574);
                     // The second summary gets a prefix only when selected is true.
                     String keepKeyboardSummary = (selected ? "\u5df2\u9009\u62e9 \u00b7 " : "") + "\u4e0b\u6b21\u5408\u76d6\u7ee7\u7eed\u4f7f\u7528\u5185\u5c4f\u5f53\u524d\u9009\u4e2d\u7684\u8f93\u5165\u6cd5";
-                    boolean ownerChanged2 = snapshotContentKt.changed(owner);
+                    boolean ownerChanged2 = snapshotContentKt.changed(owner) | snapshotContentKt.changed(mode);
                     Object keepKeyboardAction = snapshotContentKt.rememberedValue();
                     // The same reuse rule as above applies here, with ActionSupplier variant 1.
                     if (ownerChanged2 || keepKeyboardAction == ComposeDefaults.SENTINEL) {
