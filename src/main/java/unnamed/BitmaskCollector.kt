@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.sequences.SequenceScope as k02
+import kotlin.sequences.SequenceScope
 
 /**
  * [source]에 담긴 값을 순서대로 내보내는 시퀀스 본문입니다.
@@ -10,7 +10,7 @@ import kotlin.sequences.SequenceScope as k02
 class BitmaskCollector(
     val source: g42,
 ) {
-    suspend fun k02<Any?>.invoke() {
+    suspend fun SequenceScope<Any?>.invoke() {
         val lowerBits = source.d
         val baseIndexPart1 = source.f
         val upperBits = source.e

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineState as CoroutineSingletons
 import unnamed.InteractionSource as CoroutineDelegate
 import unnamed.KotlinSuspendLambda as SuspendLambda
@@ -16,7 +16,7 @@ class ClearValueContinuation(
     @JvmField val delegate: CoroutineDelegate?,
     @JvmField val valueState: LazyHolder2,
     @JvmField val clearWhenProvided: Boolean
-) : SuspendLambda(2, completion), Function2<ScopeProvider, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     @JvmField
     var pendingState: LazyHolder2? = null
@@ -24,7 +24,7 @@ class ClearValueContinuation(
     @JvmField
     var label = 0
 
-    override fun invoke(p1: ScopeProvider, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (o(p2, p1) as ClearValueContinuation).invokeSuspend(Unit)
     }
 

@@ -21,9 +21,9 @@ import java.util.Collections
 import java.util.EnumMap
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CoroutineScope as ox
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ListenerEntry as cm2
-import kotlinx.coroutines.flow.StateFlow as a62
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.MergePolicy as p42
 import unnamed.SnapshotMap as w42
 
@@ -784,7 +784,7 @@ fun offsetSliders(
                 rememberedScope = os0.y(composer)
                 composer.j0(rememberedScope)
             }
-            val coroutineScope = rememberedScope as ox;
+            val coroutineScope = rememberedScope as CoroutineScope;
             var rememberedBlock = composer.M();
             if (rememberedBlock === empty) {
                 rememberedBlock = vu1(10)
@@ -1926,7 +1926,7 @@ fun heapInsert(heap: p71, value: Int) {
 /**
  * Seeds the state from source.value. The producer is rebuilt when source or jc0.d differs.
  */
-fun rememberSavedState(source: a62<*>, composer: xk0): o81 {
+fun rememberSavedState(source: StateFlow<*>, composer: xk0): o81 {
     val value = source.value;
     val context = jc0.d;
     val changed = composer.h(context) or composer.h(source);

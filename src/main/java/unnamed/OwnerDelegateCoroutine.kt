@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineState as CoroutineSingletons
 import unnamed.KotlinSuspendLambda as SuspendLambda
 
@@ -13,12 +13,12 @@ class OwnerDelegateCoroutine(
     @JvmField val owner: OwnerNode,
     completion: Continuation<Unit>?,
     @JvmField val mode: Int
-) : SuspendLambda(2, completion), Function2<ScopeProvider, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     @JvmField
     var label = 0
 
-    override fun invoke(p1: ScopeProvider, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (o(p2, p1) as OwnerDelegateCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as ox
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -15,7 +15,7 @@ class PulseAnimator(
     val fast: Boolean,
     val speedFactor: Float,
 ) {
-    suspend fun invoke(scope: ox) {
+    suspend fun invoke(scope: CoroutineScope) {
         if (!enabled) return
 
         // Starts one step above the floored current value, so 2.4 gives 3.

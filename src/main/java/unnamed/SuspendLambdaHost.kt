@@ -5,10 +5,10 @@ import android.content.SharedPreferences
 import com.belvenix.module.BelveNixApplication
 import java.util.Collections
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope as ox
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job as ft0
-import kotlinx.coroutines.flow.FlowCollector as kf0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import unnamed.BelveNixSettingsLoader as ServiceSuspendLambda
 import unnamed.Controls as SettingsSnapshot
@@ -24,7 +24,7 @@ import unnamed.SystemPolicyStatus as NoticeState
  */
 class SuspendLambdaHost(
     val mode: Int,
-) : kf0<Any?> {
+) : FlowCollector<Any?> {
     var state: Any? = null
     var collector: Any? = null
 
@@ -63,7 +63,7 @@ class SuspendLambdaHost(
         }
 
         try {
-            val loaded = withContext(Dispatchers.IO, ServiceSuspendLambda(0, null, service) as suspend ox.() -> Any?) as zg2<*, *, *>
+            val loaded = withContext(Dispatchers.IO, ServiceSuspendLambda(0, null, service) as suspend CoroutineScope.() -> Any?) as zg2<*, *, *>
             val preferences = loaded.d as SharedPreferences
             val scopes = loaded.e as Set<String>
             val revision = loaded.f as String?
@@ -139,7 +139,7 @@ class SuspendLambdaHost(
                 // compared with equals, not identity.
                 if (last === hm2.r || last != value) {
                     previous.d = value
-                    (collector as kf0<Any?>).emit(value)
+                    (collector as FlowCollector<Any?>).emit(value)
                 }
             }
 
@@ -157,7 +157,7 @@ class SuspendLambdaHost(
 
             4 -> {
                 val intValue = (value as Number).toInt()
-                val current = (state as o81).value as ft0?
+                val current = (state as o81).value as Job?
                 if (current == null || !current.isActive) {
                     (collector as zi1).h(intValue)
                 }
@@ -172,7 +172,7 @@ class SuspendLambdaHost(
                     Float.fromBits(((animatable.d() as pd1).a and 0xffffffffL).toInt()) !=
                     Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
-                    p30.x(collector as ox, null, AnimatableSuspendLambda(animatable, target, null, 1), 3)
+                    p30.x(collector as CoroutineScope, null, AnimatableSuspendLambda(animatable, target, null, 1), 3)
                 } else {
                     animatable.e(pd1.a(target))
                 }

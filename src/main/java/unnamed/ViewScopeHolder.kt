@@ -2,15 +2,15 @@ package unnamed
 
 import android.view.View
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.CoroutineContext as ScopeContext
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ContinuationBase as ContinuationImpl
 import unnamed.CoroutineState as CoroutineSingletons
 
 /**
- * Holds a view, its layout target and a ScopeProvider whose scope getScope exposes.
+ * Holds a view, its layout target and a CoroutineScope whose scope getScope exposes.
  */
-class ViewScopeHolder : ScopeProvider {
+class ViewScopeHolder : CoroutineScope {
 
     @JvmField
     var view: View? = null
@@ -19,7 +19,7 @@ class ViewScopeHolder : ScopeProvider {
     var scope: LayoutTarget? = null
 
     @JvmField
-    var nextMeasurePolicy: ScopeProvider? = null
+    var nextMeasurePolicy: CoroutineScope? = null
 
     @JvmField
     var listener: AtomicReference<Any?>? = null
@@ -60,5 +60,5 @@ class ViewScopeHolder : ScopeProvider {
     /**
      * Throws a NullPointerException while nextMeasurePolicy is unset.
      */
-    override val coroutineContext: ScopeContext get() = (nextMeasurePolicy as ScopeProvider?)!!.coroutineContext
+    override val coroutineContext: CoroutineContext get() = (nextMeasurePolicy as CoroutineScope?)!!.coroutineContext
 }
