@@ -320,7 +320,7 @@ public final class CameraIndicatorView extends View {
             paint.setStyle(Paint.Style.FILL);
         }
         // The notification point lies on the line between the two ring centres at
-        // notificationFraction. Paired icons sit 140 px either side along the long axis, and
+        // notificationFraction. Paired icons sit 140 px either side across the strip, and
         // rotation 1 flips the direction.
         float singleX = metrics.notificationFraction() * (metrics.secondX - metrics.firstX) + metrics.firstX,
                 singleY = metrics.notificationFraction() * (metrics.secondY - metrics.firstY) + metrics.firstY,
