@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Compose foundation's SelectionManager under the long names some files use (fz1 is the same
- * manager under its short names; the state lives there).
+ * Compose foundation's SelectionManager under the long names some files use (SelectionManager is
+ * the same manager under its short names; the state lives there).
  */
-public class ContentState extends fz1 {
+public class ContentState extends SelectionManager {
     public final SessionController registrar;
     public final MutableState startHandlePosition = p;
     public final MutableState endHandlePosition = q;

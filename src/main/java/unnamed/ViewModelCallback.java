@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class ViewModelCallback implements ak0 {
   public final int caseId;
 
-  public fz1 viewModel;
+  public SelectionManager viewModel;
 
   public ViewModelCallback(int caseId) {
     this.caseId = caseId;
@@ -20,7 +20,7 @@ public final class ViewModelCallback implements ak0 {
   public final Object i(Object obj) {
     switch (caseId) {
       case 0: {
-        fz1 viewModel = this.viewModel;
+        SelectionManager viewModel = this.viewModel;
 
         c70 input = (c70) obj;
 
@@ -34,7 +34,7 @@ public final class ViewModelCallback implements ak0 {
       case 1: {
         Unit unit = ph2.a;
 
-        fz1 viewModel = this.viewModel;
+        SelectionManager viewModel = this.viewModel;
 
         long windowId = ((Long) obj).longValue();
 
@@ -47,7 +47,7 @@ public final class ViewModelCallback implements ak0 {
       case 2: {
         Unit unit = ph2.a;
 
-        fz1 viewModel = this.viewModel;
+        SelectionManager viewModel = this.viewModel;
 
         long windowId = ((Long) obj).longValue();
         by1 segment = viewModel.f();
@@ -66,7 +66,7 @@ public final class ViewModelCallback implements ak0 {
         return unit;
       }
       case 3: {
-        fz1 viewModel = this.viewModel;
+        SelectionManager viewModel = this.viewModel;
 
         zu0 target = (zu0) obj;
 
@@ -87,7 +87,7 @@ public final class ViewModelCallback implements ak0 {
       case 4: {
         Unit unit = ph2.a;
 
-        fz1 viewModel = this.viewModel;
+        SelectionManager viewModel = this.viewModel;
 
         zu0 coords = (zu0) obj;
 
@@ -112,7 +112,7 @@ public final class ViewModelCallback implements ak0 {
       case 5: {
         Unit unit = ph2.a;
 
-        fz1 viewModel = this.viewModel;
+        SelectionManager viewModel = this.viewModel;
 
         mh0 unnamedScope = (mh0) obj;
 
@@ -137,7 +137,7 @@ public final class ViewModelCallback implements ak0 {
       default: {
         Unit unit = ph2.a;
 
-        fz1 viewModel = this.viewModel;
+        SelectionManager viewModel = this.viewModel;
 
         long windowId = ((Long) obj).longValue();
         if (viewModel.a.a().b(windowId)) {

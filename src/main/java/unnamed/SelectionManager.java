@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose foundation's SelectionManager under its short name (ContentState extends
- * it with the long names): the selection over the selectables of a SelectionContainer, its
+ * Stand-in for Compose foundation's SelectionManager (ContentState extends it with the long
+ * names): the selection over the selectables of a SelectionContainer, its
  * registrar (a), focus and handle state. Text is not laid out here, so gestures do not move the
  * selection; the state, focus and release logic do their real work. Fields: p/q start/end handle
  * positions, i hasFocus, j the selection's bounds (a Rect in container coordinates), k the last
  * container position in the window, l the container coordinates, m the "positions changed"
  * trigger.
  */
-public class fz1 {
+public class SelectionManager {
     public final SessionController a;
     public final MutableState p = new ObservableState(null, ColorDefaults.CENTER);
     public final MutableState q = new ObservableState(null, ColorDefaults.CENTER);
@@ -34,7 +34,7 @@ public class fz1 {
     /** Whether the selection toolbar is up; nothing draws it here. */
     public boolean toolbarShown;
 
-    public fz1(SessionController registrar) {
+    public SelectionManager(SessionController registrar) {
         this.a = registrar;
     }
 
