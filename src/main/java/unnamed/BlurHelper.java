@@ -655,7 +655,6 @@ public final class BlurHelper {
 			try (android.view.SurfaceControl.Transaction transaction = new android.view.SurfaceControl.Transaction()) {
 				transaction.setCrop(internet, androidCw)
 						.setCrop(androidBelveNix, androidCw);
-				transaction.setVisibility(androidBelveNix, false);
 
 				transaction.setLayer((android.view.SurfaceControl) session.cache, 0)
 						.setCrop((android.view.SurfaceControl) session.cache, hidden);

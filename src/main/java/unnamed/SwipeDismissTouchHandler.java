@@ -110,7 +110,7 @@ public final class SwipeDismissTouchHandler {
         // A new DOWN stops a running settle where it is, and the drag continues from that
         // translation; without a drag, UP or CANCEL finishes the settle.
         if (action == android.view.MotionEvent.ACTION_DOWN) {
-            boolean pendingDismiss = dismissSettling && targetView == view;
+            dismissSettling &= targetView == view;
             if (targetView != null) {
                 targetView.animate().cancel();
             }
@@ -121,7 +121,6 @@ public final class SwipeDismissTouchHandler {
             downY = e.getRawY();
             startTranslationY = view.getTranslationY();
             isDismissArmed = false;
-            dismissSettling = pendingDismiss;
             isScrollRejected = false;
             isDismissing = false;
             velocityTracker = VelocityTracker.obtain();
