@@ -16,8 +16,8 @@ public final class SlotWriteOpcode extends SlotOp {
     }
 
     /**
-     * Mode 0 creates a node and inserts it. Mode 1 clears the applier and inserts the node at the
-     * anchor. Other modes write a value into a slot.
+     * Mode 0 creates a node, inserts it and moves down into it. Mode 1 moves back up to the parent
+     * and inserts the node at the anchor. Other modes write a value into a slot.
      */
     @Override
     public final void apply(SlotAccessor slots, NodeApplier applier, ComposerOps ops, ApplyContext context, Anchor2 trackedAnchor) {
@@ -36,7 +36,7 @@ public final class SlotWriteOpcode extends SlotOp {
             case 1: {
                 NodeRef slot2 = (NodeRef) slots.objectAt(0);
                 int intValue2 = slots.intAt(0);
-                applier.clear();
+                applier.popNode();
                 applier.insertNode(intValue2, ops.nodeAt(ops.anchorIndex(slot2)));
                 return;
             }
