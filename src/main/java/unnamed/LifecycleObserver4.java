@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 creates a value on resume and clears it on pause. Other kinds create on start and dispose
+ * Kind 0 creates a value on resume and runs its pause effect on pause. Other kinds create on start and dispose
  * on stop.
  */
 public final class LifecycleObserver4 implements StateChangeObserver {
@@ -26,6 +26,10 @@ public final class LifecycleObserver4 implements StateChangeObserver {
                     case ON_RESUME -> sink.value = factory.invoke(self);
                     case ON_PAUSE -> {
                         ResumeEffect value = (ResumeEffect) sink.value;
+                        // The null check covers a pause that arrives without a prior resume.
+                        if (value != null) {
+                            value.dispose();
+                        }
                         sink.value = null;
                     }
                     default -> {
