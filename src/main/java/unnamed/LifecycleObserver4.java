@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Kind 0 creates a value on resume and runs its pause effect on pause. Other kinds create on start and dispose
- * on stop.
+ * Kind 0 creates a value on resume and runs its pause effect on pause. Other kinds create on
+ * start and dispose on stop.
  */
 public final class LifecycleObserver4 implements StateChangeObserver {
     public final int kind;
